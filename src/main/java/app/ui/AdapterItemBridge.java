@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Forwards an item selection to the owner's selectListener, passing the item at that position.
+ */
+final class AdapterItemBridge implements ItemViewHolder.ItemSelectListener {
+
+    private BaseRecyclerAdapter owner;
+
+    AdapterItemBridge(BaseRecyclerAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        owner.selectListener.bind(owner.getItem(position), position);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback that receives a single TitledItem result.
+ */
+public interface ApiResultListener {
+    void onResult(TitledItem model);
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Subscription work runs on the io scheduler and results arrive on the Android main thread. The
+ * raw input must be an Observable.
+ */
+public final class AsyncSchedulerTransformer implements Observable.Transformer {
+
+  @Override
+  public final Object call(Object input) {
+    return ((Observable) input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+final class ClassDispatcher implements ItemBinder {
+    private ViewTypeAdapter registry;
+
+    ClassDispatcher(ViewTypeAdapter registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public final void bind(Object itemData, int position) {
+        // The lookup uses the item's exact runtime class, so subclasses need their own entries.
+        // Only the entry's binder may be null, and then the item is skipped.
+        ItemBinder itemBinder = ViewTypeAdapter.getBinders(this.registry).get(itemData.getClass()).binder;
+        if (itemBinder != null) {
+            itemBinder.bind(itemData, position);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.support.annotation.DrawableRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+/**
+ * Takes a NetworkCheckRunnable as the action; the rest, including type 2, comes from
+ * BaseMenuEntry.
+ */
+public final class DefaultMenuEntry extends BaseMenuEntry
+{
+    public DefaultMenuEntry(@DrawableRes int paramInt, @NonNull String paramString1, @NonNull String paramString2, @Nullable NetworkCheckRunnable paramNetworkCheckRunnable)
+    {
+        super(2130837981, paramString1, paramString2, paramNetworkCheckRunnable);
+    }
+}

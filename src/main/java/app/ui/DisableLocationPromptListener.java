@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+final class DisableLocationPromptListener implements DialogInterface.OnClickListener
+{
+    private LocationRefereeFragment fragment;
+
+    DisableLocationPromptListener(LocationRefereeFragment paramLocationRefereeFragment)
+    {
+        fragment = paramLocationRefereeFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        // Sets the app-wide flag on AppConfig's shared instance. The dialog and the clicked button
+        // are ignored.
+        AppConfig.getInstance().locationPromptEnabled = false;
+    }
+}

@@ -1,0 +1,162 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torlanix.data.model.ecoupon.ECouponDetail;
+import com.torlanix.data.model.ecoupon.ECouponMemberECouponStatusList;
+
+import java.util.Date;
+
+/**
+ * Single ECoupon item view
+ */
+
+public abstract class ECouponItemView extends ECouponBaseView
+        implements View.OnClickListener {
+    protected ECouponPickClickListener clickListener;
+    protected ECouponStatusView statusView;
+
+    public ECouponItemView(Context paramContext) {
+        super(paramContext);
+    }
+
+    public ECouponItemView(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+    }
+
+    public ECouponItemView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+    }
+
+    /**
+     * Subclasses fill the detail area. This is called on every bind, after the shared text fields
+     * are set.
+     */
+    protected abstract void bindDetailView(ECouponDetail paramECouponDetail);
+
+    /**
+     * This is called only when the member holds no normal coupon. Otherwise showNormalCouponState
+     * runs instead.
+     */
+    protected abstract void bindStatusView(ECouponDetail paramECouponDetail);
+
+    /**
+     * Looks up the item's views and sets up the claimed label
+     */
+
+    protected final void bindViews(View paramView) {
+        this.shopNameView = ((TextView) paramView.findViewById(R.id.ecoupon_item_shopname));
+        this.warningView = ((TextView) paramView.findViewById(R.id.ecoupon_item_warning));
+        this.countView = ((TextView) paramView.findViewById(R.id.ecoupon_item_count));
+        this.priceView = ((TextView) paramView.findViewById(R.id.ecoupon_item_price));
+        this.claimView = ((TextView) paramView.findViewById(R.id.ecoupon_item_claim));
+        this.couponImage = ((ImageView) paramView.findViewById(R.id.ecoupon_item_coupon_image));
+        this.statusView = ((ECouponStatusView) paramView.findViewById(R.id.ecoupon_item_top_dummy));
+        getContext();
+        // The claimed label's text and its #333333 colors are set once per bindViews, not on every
+        // bind.
+        this.claimView.setText("\u5df2\u9818\u53d6");
+        DrawableHelper.setColors(this.claimView, Color.parseColor("#333333"), Color.parseColor("#333333"));
+
+        // A tap anywhere on the item opens the coupon detail through onClick.
+        paramView.setOnClickListener(this);
+    }
+
+    protected final void bindCouponData(ECouponDetail paramECouponDetail, ECouponMemberECouponStatusList paramECouponMemberECouponStatusList) {
+        boolean bool = false;
+
+        // The status view is reset first, so each bind starts from the initial status.
+        this.statusView.setStatusInit();
+        TextView localTextView1 = this.shopNameView;
+        ECouponDetail localECouponDetail2;
+        String str = "";
+        // Text fields read this.couponDetail and show empty text when it is null. The expiry check
+        // and the subclass hooks use the parameter instead.
+        if (this.couponDetail != null)
+            str = this.couponDetail.ShopName;
+
+        localTextView1.setText(str);
+        TextView localTextView2 = this.warningView;
+        localECouponDetail2 = this.couponDetail;
+        str = "";
+
+        if (localECouponDetail2 != null)
+            str = this.couponDetail.TakeEndTimeWarningText;
+
+        localTextView2.setText(str);
+        TextView localTextView3 = this.countView;
+        if (this.couponDetail != null)
+            str = formatCount(this.couponDetail.CouponTotalCount);
+        else
+            str = "";
+        localTextView3.setText(str);
+        TextView localTextView4 = this.priceView;
+        if (this.couponDetail != null)
+            str = formatPrice(this.couponDetail.DiscountPrice);
+        else
+            str = "";
+        localTextView4.setText(str);
+        // A coupon past its EndDateTime hides the count. For example, an end time one second ago
+        // gives true. This method never makes the count visible again.
+        if (new Date().getTime() > paramECouponDetail.EndDateTime.getTimeLong())
+            bool = true;
+        if (bool)
+            this.countView.setVisibility(View.GONE);
+
+        bindDetailView(paramECouponDetail);
+
+        // A normal coupon held by the member skips bindStatusView.
+        if ((paramECouponMemberECouponStatusList != null) && (paramECouponMemberECouponStatusList.HasNormalCoupon)) {
+            showNormalCouponState();
+            return;
+        }
+        bindStatusView(paramECouponDetail);
+    }
+
+    protected final CharSequence buildClaimText() {
+        getContext();
+        PlainText localPlainText = new PlainText("");
+        TextSpan localTextSpan = new TextSpan("\u6211\u8981\u9818\u53d6  ", localPlainText);
+        Drawable localDrawable = getResources().getDrawable(R.drawable.icon_couponsgotcarsimple);
+        // Unit 2 is COMPLEX_UNIT_SP, so the 10 by 17 icon scales with the font size setting. For
+        // example, at a scaled density of 2.0 it is 20 by 34 pixels.
+        localDrawable.setBounds(0, 0, Math.round(TypedValue.applyDimension(2, 10.0F, AppContext.getAppResources().getDisplayMetrics())), Math.round(TypedValue.applyDimension(2, 17.0F, AppContext.getAppResources().getDisplayMetrics())));
+        ImageTextBuilder localImageTextBuilder = new ImageTextBuilder(localDrawable, localTextSpan);
+        return localImageTextBuilder.build();
+    }
+
+    protected abstract void showNormalCouponState();
+
+
+    protected final void highlightTextRed() {
+        TextView localTextView = this.priceView;
+        AppContext.getAppResources();
+        AppContext.getAppResources();
+        // -26317 is the ARGB color 0xFFFF9933
+        DrawableHelper.setColors(localTextView, -26317, -26317);
+    }
+
+    public void onClick(View paramView) {
+        // This requires couponDetail to be set by the time the item is clicked.
+        Bundle localBundle = BaseFragment3.newArguments(this.couponDetail.Id, RedirectSource.FROM_ECOUPON);
+        ActivityLauncher2 localActivityLauncher = new ActivityLauncher2();
+        localActivityLauncher.targetClass = BaseFragment3.class;
+        localActivityLauncher.action = "com.torlanix.CONTENT_REDIRECT";
+        localActivityLauncher.enterAnim = R.anim.right_to_left_enter;
+        localActivityLauncher.exitAnim = R.anim.right_to_left_exit;
+        localActivityLauncher.bundle = localBundle;
+        localActivityLauncher.start(getContext());
+    }
+
+    public void setECouponPickClickListener(ECouponPickClickListener paramECouponPickClickListener) {
+        this.clickListener = paramECouponPickClickListener;
+    }
+}

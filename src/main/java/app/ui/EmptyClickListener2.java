@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+final class EmptyClickListener2 implements View.OnClickListener {
+    private DetailFragment target;
+
+    EmptyClickListener2(DetailFragment target) {
+        this.target = target;
+    }
+
+    /**
+     * Setting this listener makes the view clickable, so clicks stop here.
+     */
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.Profile;
+import com.facebook.ProfileTracker;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A helper class around Facebook SDK login.
+ */
+public final class FacebookManager {
+    public CallbackManager callbackManager;
+    public ProfileTracker profileTracker;
+    public AccessTokenChangeTracker accessTokenTracker;
+    public LoginListener loginListener;
+
+    /**
+     * Registers a login callback with the shared LoginManager on construction. Login results only
+     * arrive if this callbackManager receives the activity's onActivityResult.
+     */
+    public FacebookManager() {
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance()
+                .registerCallback(callbackManager, new FacebookLoginCallback(this));
+
+        accessTokenTracker = new AccessTokenChangeTracker(this);
+    }
+
+    private static List<String> READ_PERMISSIONS = Arrays.asList("public_profile", "user_friends", "email");
+
+    /**
+     * Request code that the Facebook login result arrives with in onActivityResult.
+     */
+    public static int getLoginRequestCode() {
+        return CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+    }
+
+    public static void loginWithReadPermissions(HomeActivity activity) {
+        // Logging out first makes every call start a fresh login with these read permissions.
+        LoginManager.getInstance().logOut();
+        LoginManager.getInstance().logInWithReadPermissions(activity, READ_PERMISSIONS);
+    }
+
+    public static boolean isLoggedIn() {
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        return accessToken != null && !"".equals(accessToken);
+    }
+
+    public static String getAccessToken() {
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        // Returns an empty string, never null, when there is no current token.
+        return accessToken != null ? accessToken.getToken() : "";
+    }
+
+    public static Profile getProfile() {
+        return Profile.getCurrentProfile();
+    }
+
+    public interface LoginListener {
+        void onSuccess();
+        void onError();
+        void onCancel();
+        void onProfileChanged();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.torlanix.data.model.fanpage.FBData;
+
+final class FanPageLikeClickListener implements View.OnClickListener {
+
+    private FanPageViewHolder owner;
+    private FBData data;
+
+    FanPageLikeClickListener(FanPageViewHolder owner, FBData data) {
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Posts a like event carrying this post's data; the clicked view is not read.
+        Analytics.getInstance().post(new FanPageEvent(data, FanPageEvent.ACTION_LIKE));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import com.torlanix.data.model.fanpage.FBData;
+
+final class FanPageLikeClickListener2 implements View.OnClickListener
+{
+	private FBData fbData;
+
+	private FanPageViewHolder presenter;
+	
+	FanPageLikeClickListener2(FanPageViewHolder presenter, FBData fbData)
+	{
+		this.presenter = presenter;
+		this.fbData = fbData;
+	}
+
+	@Override
+	public final void onClick(View v)
+    {
+		// Posts a LIKE event for the bound post. The clicked view is not read.
+		EventBus.getInstance().post(new FanPageEvent(this.fbData, FanPageEvent.LIKE));
+    }
+
+}

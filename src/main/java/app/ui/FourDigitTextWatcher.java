@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class FourDigitTextWatcher implements TextWatcher {
+    private DialogOwner owner;
+
+    FourDigitTextWatcher(DialogOwner theOwner) {
+        this.owner = theOwner;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * Only length counts. Exactly four characters shows submit and hides the error; 0, 3 or 5 does
+     * the reverse.
+     */
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() != 4) {
+            this.owner.errorView.setVisibility(0);
+            this.owner.submitView.setVisibility(8);
+            return;
+        }
+        this.owner.errorView.setVisibility(8);
+        this.owner.submitView.setVisibility(0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * When run, calls access$3000 on the held fragment; keeps that fragment referenced until dropped.
+ */
+final class LocationCheckRunnable implements Runnable
+{
+    private LocationRefereeFragment fragment;
+
+    LocationCheckRunnable(LocationRefereeFragment paramLocationRefereeFragment)
+    {
+        fragment = paramLocationRefereeFragment;
+    }
+
+    @Override
+    public final void run()
+    {
+        LocationRefereeFragment.access$3000(fragment);
+    }
+}

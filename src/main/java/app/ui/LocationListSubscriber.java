@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.torlanix.data.model.newo2o.LocationListByCityRoot;
+
+/**
+ * Delivers a city location list to the fragment. Progress handling runs only when showProgress was
+ * set at construction.
+ */
+final class LocationListSubscriber extends BaseSubscriber {
+    private LocationListFragment fragment;
+    private boolean showProgress;
+
+    LocationListSubscriber(LocationListFragment locationListFragment, boolean showProgress) {
+        this.fragment = locationListFragment;
+        this.showProgress = showProgress;
+    }
+
+    @Override
+    public final void onNext(Object locationList) {
+        LocationListByCityRoot getLocationListByCityRoot = (LocationListByCityRoot) locationList;
+        if (this.showProgress) {
+            this.fragment.showProgress();
+        }
+        this.fragment.updateLocationList(getLocationListByCityRoot);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // The base error handling runs before progress is hidden.
+        super.onError(e);
+        if (this.showProgress) {
+            this.fragment.hideProgress();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public enum ProductStatus {
+    Normal,
+    NoStart,
+    SoldOut,
+    UnListing,
+    IsClosed
+}

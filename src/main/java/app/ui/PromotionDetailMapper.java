@@ -1,0 +1,121 @@
+package app.ui;
+
+import android.support.v7.app.AlertDialog;
+
+import com.torlanix.data.model.category.Category;
+import com.torlanix.data.model.promotion.v2.PromotionTargetMemberTierList;
+import com.torlanix.data.model.promotion.v2.PromotionV2Detail;
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Turns the promotion detail into header rows on the fragment, then switches to the first
+ * sale-page request. On failure, shows a closing dialog and emits nothing.
+ */
+final class PromotionDetailMapper
+  implements Func1
+{
+  final PromotionDetailFragment fragment;
+  
+  PromotionDetailMapper(PromotionDetailFragment paramPromotionDetailFragment)
+  {
+    this.fragment = paramPromotionDetailFragment;
+  }
+  
+  @Override
+  public final Object call(Object paramObject)
+  {
+    PromotionV2Detail localPromotionV2Detail = (PromotionV2Detail)paramObject;
+    if (ApiReturnCode.API0001.toString().equals(localPromotionV2Detail.getReturnCode()))
+    {
+      // Both lists are cleared so that a repeated detail response does not duplicate rows.
+      this.fragment.items.clear();
+      this.fragment.salePageItems.clear();
+      if (localPromotionV2Detail.getData().isHasPromotionImage())
+      {
+        this.fragment.items.add(new PromotionImageItem(localPromotionV2Detail.getData().getPromotionImageUrl()));
+        // This flag stops onResume from resetting the action bar to LevelOne.
+        this.fragment.hasPromotionImage = true;
+        this.fragment.callback.setActionBarLevel(ScreenAnimation.LevelZero);
+        PromotionHostCallback localPromotionHostCallback = this.fragment.callback;
+        TorlaNixApplication.getAppResources();
+        localPromotionHostCallback.setActionBarColor(0, -14635030);
+        this.fragment.callback.setNavigationIcon(2130837589);
+        this.fragment.recyclerView.addOnScrollListener(new ScrollOffsetListener(this));
+      }
+      else
+      {
+        // Without an image, the first row carries the current cart count.
+        this.fragment.items.add(new IntegerItem(Integer.valueOf(this.fragment.callback.getCartCount())));
+        PromotionHostCallback localPromotionHostCallback = this.fragment.callback;
+        TorlaNixApplication.getAppResources();
+        localPromotionHostCallback.setActionBarColor(-14635030);
+      }
+      String str = PromotionTypeDef2.CrmMemberTierTotalPrice.name();
+      if (str.equals(localPromotionV2Detail.getData().getTypeDef()))
+      {
+        // Only the first target tier's card name is used. The tier list must not be empty, or
+        // get(0) throws.
+        String cardName = ((PromotionTargetMemberTierList)localPromotionV2Detail.getData().getPromotionTargetMemberTierList().get(0)).getCrmShopMemberCardName();
+        this.fragment.basketView.setIsCrmMemberPromotion(true);
+        this.fragment.basketView.setCrmMemberLevel(cardName);
+        this.fragment.basketView.setupData(this.fragment.getActivity(), this.fragment.promotionId, 357, this.fragment.isShoppingCart);
+        this.fragment.items.add(new StringItem(cardName));
+      }
+      else
+      {
+        this.fragment.basketView.setupData(this.fragment.getActivity(), this.fragment.promotionId, 357, this.fragment.isShoppingCart);
+      }
+      this.fragment.items.add(new PromotionDetailItem(localPromotionV2Detail));
+      // The rule row appears only for non-regular promotions.
+      if (!localPromotionV2Detail.getData().isRegular()) {
+        this.fragment.items.add(new RuleItem(localPromotionV2Detail));
+      }
+      this.fragment.items.add(new DescriptionItem(localPromotionV2Detail));
+      // The target type is compared case-insensitively with the enum's string form.
+      if (PageType.PromotionSalePage.toString().equalsIgnoreCase(localPromotionV2Detail.getData().getTargetTypeDef()))
+      {
+        this.fragment.pageType = PageType.PromotionSalePage;
+        List<Category> localCategories = localPromotionV2Detail.getData().getCategory();
+        ArrayList localArrayList = new ArrayList();
+        Category localCategory = new Category();
+        for (Category category : localCategories) {
+          localArrayList.add(new CategoryItemWrapper(category));
+        }
+        // Leading "all" entry covering every category.
+        localCategory.setCount(localPromotionV2Detail.getData().getTotalSalePageCountForAllCategory());
+        // Id 0 is also the category id used for shop pages.
+        localCategory.setCategoryId(0);
+        localCategory.setName(this.fragment.getString(2131297600));
+        this.fragment.categoryModel = new CategoryItemWrapper(localCategory);
+        // Inserted at index 0, so this "all" entry leads the list and is the initial
+        // categoryModel.
+        localArrayList.add(0, this.fragment.categoryModel);
+        this.fragment.categoryAdapter = new CategoryAdapter(this.fragment.getContext(), localArrayList);
+        CategoryClickListener localCategoryClickListener = new CategoryClickListener(this.fragment);
+        this.fragment.categoryAdapter.holder.listener = localCategoryClickListener;
+        // The selector shares the holder's listener, so both dispatch to the same
+        // CategoryClickListener.
+        this.fragment.categoryAdapter.holder.selector.listener = this.fragment.categoryAdapter.holder.listener;
+        this.fragment.items.add(new CategoryItem(this.fragment.categoryModel));
+      }
+      else if (PageType.Shop.toString().equalsIgnoreCase(localPromotionV2Detail.getData().getTargetTypeDef()))
+      {
+        // If neither target type matches, pageType keeps its previous value.
+        this.fragment.pageType = PageType.Shop;
+        this.fragment.items.add(new SeparatorItem());
+      }
+      // The first sale-page request always uses category 0, the "all" entry.
+      return TorlaNixApiClient.getPromoteSalePageList(357, this.fragment.promotionId, 0, 0, 100);
+    }
+    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(localPromotionV2Detail.getMessage()).setCancelable(false).setMessage(this.fragment.getString(2131297621)).setPositiveButton(this.fragment.getString(2131297151), new FinishOnClickListener(this.fragment)).show();
+    // The empty observable completes without emitting, so PromotionSalePageSubscriber.onNext is
+    // never called.
+    return Observable.empty();
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+final class QtyIncrementListener implements View.OnClickListener {
+	private SalePageActivity3 host;
+
+	QtyIncrementListener(SalePageActivity3 host) {
+		this.host = host;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int maxQty = this.host.quantityView.maxQty;
+		String qtyString = this.host.quantityView.qtyEdit.getText().toString();
+		int currentQty = 0;
+		if (qtyString != null) {
+			// qtyEdit must hold a decimal integer; empty or non-numeric text makes parseInt throw.
+			currentQty = Integer.parseInt(qtyString);
+		}
+
+		if (currentQty < maxQty) {
+			QuantityView quantityView = this.host.quantityView;
+			String newQtyString = this.host.quantityView.qtyEdit.getText().toString();
+			int newQty = 0;
+			if (newQtyString != null) {
+				newQty = Integer.parseInt(newQtyString);
+			}
+
+			quantityView.setQty(newQty + 1);
+		} else {
+			Context context = this.host;
+			String message = this.host.getString(R.string.sales_page_qty_excess, new Object[]{maxQty});
+			// The application context is used so the toast does not keep a reference to the
+			// activity.
+			Toast toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
+			toast.show();
+		}
+
+	}
+}

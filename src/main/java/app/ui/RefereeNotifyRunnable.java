@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * When run, calls access$4600 on the held fragment; keeps that fragment referenced until dropped.
+ */
+final class RefereeNotifyRunnable implements Runnable
+{
+    private LocationRefereeFragment fragment;
+
+    RefereeNotifyRunnable(LocationRefereeFragment paramLocationRefereeFragment)
+    {
+        fragment = paramLocationRefereeFragment;
+    }
+
+    @Override
+    public final void run()
+    {
+        LocationRefereeFragment.access$4600(fragment);
+    }
+}

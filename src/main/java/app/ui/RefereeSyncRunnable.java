@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * When run, calls access$2900 on the held fragment; keeps that fragment referenced until dropped.
+ */
+final class RefereeSyncRunnable implements Runnable
+{
+    private LocationRefereeFragment fragment;
+
+    RefereeSyncRunnable(LocationRefereeFragment paramLocationRefereeFragment)
+    {
+        fragment = paramLocationRefereeFragment;
+    }
+
+    @Override
+    public final void run()
+    {
+        LocationRefereeFragment.access$2900(fragment);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * When run, calls access$2300 on the held fragment; keeps that fragment referenced until dropped.
+ */
+final class RefereeUpdateRunnable implements Runnable
+{
+    private LocationRefereeFragment fragment;
+
+    RefereeUpdateRunnable(LocationRefereeFragment paramLocationRefereeFragment)
+    {
+        fragment = paramLocationRefereeFragment;
+    }
+
+    @Override
+    public final void run()
+    {
+        LocationRefereeFragment.access$2300(fragment);
+    }
+}

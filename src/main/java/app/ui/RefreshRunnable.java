@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Runnable that refreshes the given fragment when it runs.
+ */
+final class RefreshRunnable implements Runnable {
+    private LocationRefereeFragment fragment;
+
+    RefreshRunnable(LocationRefereeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        LocationRefereeFragment.refresh(this.fragment);
+    }
+}

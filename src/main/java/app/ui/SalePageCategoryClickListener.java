@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.torlanix.category.newcategory.SalePageCategoryAdapter;
+import com.torlanix.data.model.salepage.SalePageShort;
+
+final class SalePageCategoryClickListener implements SalePageCategoryAdapter.OnItemBindListener {
+    private ProductPageFragment fragment;
+
+    SalePageCategoryClickListener(ProductPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void bindSalePage(SalePageShort salePageShort, int position) {
+        // Positions 0 to 3 are tracked with one action and label pair; positions 4 and above use
+        // another.
+        if (position < 4) {
+            AnalyticsTracker.trackEvent(this.fragment.getString(2131296678), this.fragment.getString(2131296646), this.fragment.getString(2131296773));
+        } else {
+            AnalyticsTracker.trackEvent(this.fragment.getString(2131296678), this.fragment.getString(2131296647), this.fragment.getString(2131296727));
+        }
+
+        FragmentActivity activity = this.fragment.getActivity();
+        // A fixed value of -1 is passed as the index argument for every item opened from here.
+        int HOTSALE_INDEX = -1;
+        Bundle newBundle = DetailFragment.newArguments(salePageShort.SalePageId, HOTSALE_INDEX, CategoryType.Shop, fragment.holder.shop.shopId);
+        ActivityLauncher launcher = new ActivityLauncher();
+        // Opens the detail screen for the tapped sale page with the given enter and exit
+        // animations.
+        launcher.enterAnim = 2131034148;
+        launcher.exitAnim = 2131034143;
+        launcher.targetClass = DetailFragment.class;
+        launcher.arguments = newBundle;
+        launcher.start(activity);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * ShoppingCartBaseFragment declares these hooks but leaves them to its subclasses.
+ */
+public interface ShoppingCartLifecycle
+{
+	void onLifecycleStart();
+
+	void onLifecycleStop();
+}

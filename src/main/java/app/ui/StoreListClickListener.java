@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Opens ItemListFragment through the content-redirect action.
+ */
+final class StoreListClickListener implements View.OnClickListener
+{
+
+    private ShippingTypeView stv;
+
+
+    StoreListClickListener(ShippingTypeView stv)
+    {
+        this.stv = stv;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The row's context is used for the launch, and a new launcher is built on each click.
+        Context context = stv.getContext();
+
+        ActivityLauncher launcher = new ActivityLauncher();
+        launcher.targetClass = ItemListFragment.class;
+        launcher.action = "com.torlanix.CONTENT_REDIRECT";
+        launcher.enterAnimResId = 2131034148;
+        launcher.exitAnimResId = 2131034143;
+        launcher.launch(context);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+public final class SwitchMapHolder {
+    /**
+     * The array is sized from values(), so every ordinal is a valid index. ARTICLE, ALBUM and
+     * VIDEO map to 1, 2 and 3; any other constant stays 0.
+     */
+    public static final int[] $SwitchMap$o$InfoModuleType = new int[InfoModuleType.values().length];
+
+    // Constants missing at runtime are skipped.
+    static {
+        try {
+            $SwitchMap$o$InfoModuleType[InfoModuleType.ARTICLE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$o$InfoModuleType[InfoModuleType.ALBUM.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$o$InfoModuleType[InfoModuleType.VIDEO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+    }
+}

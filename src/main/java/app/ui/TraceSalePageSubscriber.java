@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.torlanix.data.model.trace.TraceSalePage;
+import com.torlanix.data.model.trace.TraceSalePageList;
+
+import java.util.ArrayList;
+
+final class TraceSalePageSubscriber extends BaseSubscriber<TraceSalePageList> {
+    private MemberRegistrationHandler owner;
+
+    TraceSalePageSubscriber(MemberRegistrationHandler memberRegistrationHandler) {
+        this.owner = memberRegistrationHandler;
+    }
+
+    @Override
+    public final void onNext(TraceSalePageList traceSalePageList) {
+        TraceSalePageList traceSalePageList2 = traceSalePageList;
+        // A null list skips storing pages but still marks the trace list as available below.
+        if (traceSalePageList2 != null) {
+            AppSession session = AppSession.getInstance();
+            ArrayList<TraceSalePage> arrayList = traceSalePageList2.data;
+            if (session.member != null) {
+                session.member.setTracePages(arrayList);
+            }
+        }
+        // The member refresh runs only when isReady passes. RefreshFunc sets the user-info flag
+        // and makes the same check.
+        this.owner.traceListAvailable = true;
+        if (MemberRegistrationHandler.isReady(this.owner)) {
+            AppSession session = AppSession.getInstance();
+            if (session.member != null) {
+                session.member.refresh();
+            }
+        }
+    }
+}

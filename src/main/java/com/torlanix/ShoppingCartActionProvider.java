@@ -1,0 +1,79 @@
+package com.torlanix;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.support.v4.view.ActionProvider;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.facebook.R;
+
+import app.ui.BadgeView;
+import app.ui.DrawableHelper;
+import app.ui.LoginNavigator;
+import app.ui.TorlaNixApplication;
+import app.ui.ShoppingCartCountStore;
+
+/**
+ * Cart action button with a badge showing the stored cart count. Every tap goes to
+ * LoginNavigator.open, whatever the count.
+ */
+public class ShoppingCartActionProvider
+extends ActionProvider
+implements View.OnClickListener {
+    private final Context context;
+    public BadgeView cartBadge;
+    public ShoppingCartCountStore.CartCountPreferences cartCountStore;
+
+    public ShoppingCartActionProvider(Context context) {
+        super(context);
+        this.context = context;
+        this.cartCountStore = new ShoppingCartCountStore.CartCountPreferences(context);
+    }
+
+    @Override
+    public View onCreateActionView() {
+        View view = LayoutInflater.from(this.context).inflate(2130968602, null);
+        ImageButton imageButton = (ImageButton)view.findViewById(R.id.button);
+        TorlaNixApplication.getAppResources();
+        TorlaNixApplication.getAppResources();
+        DrawableHelper.tint(imageButton, -1, -1);
+        this.cartBadge = (BadgeView)view.findViewById(2131755150);
+        BadgeView badge = this.cartBadge;
+        TorlaNixApplication.getAppResources();
+        badge.setTextColor(-1);
+        // The root view, the button and the badge all share this listener, so a tap anywhere on
+        // the action view opens the same screen.
+        view.setOnClickListener(this);
+        imageButton.setOnClickListener(this);
+        this.cartBadge.setOnClickListener(this);
+        LayerDrawable layerDrawable = (LayerDrawable)this.getContext().getResources().getDrawable(2130837703);
+        ((GradientDrawable)layerDrawable.findDrawableByLayerId(2131756392)).setColor(-1);
+        GradientDrawable gradientDrawable = (GradientDrawable)layerDrawable.findDrawableByLayerId(2131756393);
+        TorlaNixApplication.getAppResources();
+        gradientDrawable.setColor(-55472);
+        this.cartBadge.setBackgroundDrawable(layerDrawable);
+        ShoppingCartCountStore.CartCountPreferences cartCountPreferences = this.cartCountStore;
+        // A missing key counts as 0. The count is read only when the action view is created, so
+        // the badge shows the value stored at that moment.
+        int n = cartCountPreferences.preferences.contains(ShoppingCartCountStore.CartCountPreferences.cartCountKey) ? cartCountPreferences.preferences.getInt(ShoppingCartCountStore.CartCountPreferences.cartCountKey, 0) : 0;
+        if (this.cartBadge != null) {
+            // Zero or a negative count hides the badge with GONE. A positive count shows it with
+            // the number as text, e.g. 3 shows "3".
+            if (n > 0) {
+                this.cartBadge.setVisibility(0);
+                this.cartBadge.setText("" + n);
+            } else {
+                this.cartBadge.setVisibility(8);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LoginNavigator.open(this.context);
+    }
+}
