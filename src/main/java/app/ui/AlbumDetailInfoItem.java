@@ -15,6 +15,10 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import common.DataConfig;
+import okhttp3.Interceptor;
+import okhttp3.internal.platform.Platform;
+
 /**
  * Wraps album data for display. Every getter reads albumData, so an item made with the no-argument
  * constructor needs albumData set before any getter runs.
@@ -55,11 +59,11 @@ public class AlbumDetailInfoItem implements CountProvider {
      * Interceptors are added in call order, so the caller's interceptor runs before the logging
      * interceptor.
      */
-    public static HttpClient createHttpClient(HttpConfig config,
+    public static HttpClient createHttpClient(DataConfig config,
                                               Interceptor aInterceptor,
                                               List<Interceptor> networkInterceptors) {
 
-        HttpClient.Builder builder = new HttpClient.Builder();
+        HttpClient.Builder2 builder = new HttpClient.Builder2();
         if (config.allowAllHostnames) {
             builder.hostnameVerifier = new AllowAllHostnameVerifier();
         }
@@ -81,7 +85,7 @@ public class AlbumDetailInfoItem implements CountProvider {
                 if (sslSocketFactory == null) {
                     throw new NullPointerException("sslSocketFactory == null");
                 }
-                X509TrustManager trustManager = Platform.get().trustManager(sslSocketFactory);
+                X509TrustManager trustManager = trustManagers[0] instanceof X509TrustManager ? (X509TrustManager) trustManagers[0] : null;
                 if (trustManager == null) {
                     throw new IllegalStateException("Unable to extract the trust manager on " + Platform.get()
                             + ", sslSocketFactory is " + sslSocketFactory.getClass());

@@ -6,7 +6,10 @@ import com.torlanix.data.model.gson.TorlanixDate;
 import com.torlanix.data.model.infomodule.albumlist.AlbumModuleDataList;
 import com.torlanix.retrofit.apiservice.CdnService;
 
+import common.DataConfig;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Wraps album data. Every getter except getDescription delegates to albumData, so an instance made
@@ -63,14 +66,14 @@ public class AlbumModuleItem implements AlbumItemModel {
         // serializeNulls writes null fields instead of dropping them. Both date adapters are
         // registered for TorlanixDate, and where two cover the same direction, Gson uses the later
         // one.
-        return new GsonBuilder().registerTypeAdapter(TorlanixDate.class, new DateTypeAdapter()).registerTypeAdapter(TorlanixDate.class, new DateDeserializer()).serializeNulls().create();
+        return new GsonBuilder().registerTypeAdapter(TorlanixDate.class, new DateTypeAdapter()).registerTypeAdapter(TorlanixDate.class, new TorlanixDateDeserializer2()).serializeNulls().create();
     }
 
-    public static CdnService createCdnService(ServerConfig config, HttpClient httpClient) {
+    public static CdnService createCdnService(DataConfig config, HttpClient httpClient) {
         // The config supplies only the host, and the scheme is always https. Retrofit tries
         // converters in order, so String results get the raw body and everything else goes to
         // JSON.
-        return new Retrofit.Builder().baseUrl("https://" + config.host).client(httpClient).addConverterFactory(new StringConverterFactory()).addConverterFactory(JsonConverterFactory.create(createGson())).addCallAdapterFactory(CallAdapterFactory.create()).build().create(CdnService.class);
+        return new Retrofit.Builder().baseUrl("https://" + config.host).client(httpClient).addConverterFactory(new StringConverterFactory()).addConverterFactory(GsonConverterFactory.create(createGson())).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(CdnService.class);
     }
 
 }

@@ -8,10 +8,10 @@ import rx.schedulers.Schedulers;
  * Subscription work runs on the io scheduler and results arrive on the Android main thread. The
  * raw input must be an Observable.
  */
-public final class AsyncSchedulerTransformer implements Observable.Transformer {
+public final class AsyncSchedulerTransformer<T> implements Observable.Transformer<T, T> {
 
   @Override
-  public final Object call(Object input) {
+  public final Observable<T> call(Observable<T> input) {
     return ((Observable) input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 }

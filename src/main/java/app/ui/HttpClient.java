@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
@@ -17,7 +18,26 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-public class HttpClient implements Cloneable, HttpCall.CallFactory {
+import okhttp3.Authenticator;
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.CookieJar;
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.InternalCache;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.OkHostnameVerifier;
+
+public class HttpClient extends OkHttpClient {
     public final CookieJar cookieJar;
     final Dispatcher dispatcher;
     public final Proxy proxy;
@@ -43,11 +63,12 @@ public class HttpClient implements Cloneable, HttpCall.CallFactory {
     public final int connectTimeout;
     public final int readTimeout;
     public final int writeTimeout;
+    private final OkHttpClient delegate;
     /**
      * Protocols are listed in preference order: HTTP/2, then SPDY/3, then HTTP/1.1.
      */
-    private static final List<Protocol> DEFAULT_PROTOCOLS = HttpUtil.listOf(new Protocol[]{Protocol.HTTP_2, Protocol.SPDY_3, Protocol.HTTP_1_1});
-    private static final List<ConnectionSpec> CONNECTION_SPECS = HttpUtil.listOf(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT});
+    private static final List<Protocol> DEFAULT_PROTOCOLS = Util.immutableList(new Protocol[]{Protocol.HTTP_2, Protocol.SPDY_3, Protocol.HTTP_1_1});
+    private static final List<ConnectionSpec> CONNECTION_SPECS = Util.immutableList(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT});
 
     /**
      * The byte argument is never read; it only selects this public overload over the private one.
@@ -65,8 +86,8 @@ public class HttpClient implements Cloneable, HttpCall.CallFactory {
         this.proxy = null;
         this.protocols = builder.protocols;
         this.connectionSpecs = builder.connectionSpecs;
-        this.interceptors = HttpUtil.copyOf(builder.interceptors);
-        this.networkInterceptors = HttpUtil.copyOf(builder.networkInterceptors);
+        this.interceptors = Util.immutableList(builder.interceptors);
+        this.networkInterceptors = Util.immutableList(builder.networkInterceptors);
         this.proxySelector = builder.proxySelector;
         this.cookieJar = builder.cookieJar;
         this.cache = builder.cache;
@@ -78,7 +99,7 @@ public class HttpClient implements Cloneable, HttpCall.CallFactory {
         ConnectionSpec spec;
         // isTLS becomes true once any spec reports isTls. With the default specs, MODERN_TLS
         // already makes it true.
-        for(iterator = this.connectionSpecs.iterator(); iterator.hasNext(); isTLS = isTLS || spec.isTls) {
+        for(iterator = this.connectionSpecs.iterator(); iterator.hasNext(); isTLS = isTLS || spec.isTls()) {
             spec = (ConnectionSpec)iterator.next();
         }
 
@@ -97,11 +118,7 @@ public class HttpClient implements Cloneable, HttpCall.CallFactory {
         }
 
         this.hostnameVerifier = builder.hostnameVerifier;
-        CertificatePinner certPinner = builder.certificatePinner;
-        // Pins are kept, but the pinner is rebuilt whenever its chain cleaner is a different
-        // object from this client's. This keeps pin checks on the same cleaner the socket factory
-        // was paired with.
-        this.certificatePinner = certPinner.chainCleaner != this.certificateChainCleaner?new CertificatePinner(certPinner.pins, this.certificateChainCleaner):certPinner;
+        this.certificatePinner = builder.certificatePinner;
         this.authenticator = builder.authenticator;
         this.proxyAuthenticator = builder.proxyAuthenticator;
         this.connectionPool = builder.connectionPool;
@@ -112,6 +129,32 @@ public class HttpClient implements Cloneable, HttpCall.CallFactory {
         this.connectTimeout = builder.connectTimeout;
         this.readTimeout = builder.readTimeout;
         this.writeTimeout = builder.writeTimeout;
+        this.delegate = buildDelegate();
+    }
+
+    /**
+     * The OkHttp client that runs this client's calls with its settings. It builds its TLS socket
+     * factory from the same default trust store, and puts the shop server redirect, when one is
+     * set, before the other interceptors.
+     */
+    private OkHttpClient buildDelegate() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().dispatcher(dispatcher)
+                .protocols(protocols).connectionSpecs(connectionSpecs).proxySelector(proxySelector)
+                .cookieJar(cookieJar).cache(cache).socketFactory(socketFactory)
+                .hostnameVerifier(hostnameVerifier).certificatePinner(certificatePinner)
+                .authenticator(authenticator).proxyAuthenticator(proxyAuthenticator)
+                .connectionPool(connectionPool).dns(dns).followSslRedirects(followSslRedirects)
+                .followRedirects(followRedirects).retryOnConnectionFailure(retryOnConnectionFailure)
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
+        ShopServerRedirect redirect = ShopServerRedirect.fromSettings();
+        if (redirect != null) {
+            builder.addInterceptor(redirect);
+        }
+        builder.interceptors().addAll(interceptors);
+        builder.networkInterceptors().addAll(networkInterceptors);
+        return builder.build();
     }
 
     /**
@@ -147,15 +190,9 @@ public class HttpClient implements Cloneable, HttpCall.CallFactory {
         }
     }
 
-    static {
-        // Runs once when the class loads, so InternalAccess.instance is set before any client
-        // exists.
-        InternalAccess.instance = new InternalAccessImpl();
-    }
-
     @Override
     public final Call newCall(Request request) {
-        return new Call(this, request);
+        return delegate.newCall(request);
     }
 
     public static final class Builder2 {
@@ -197,7 +234,7 @@ public class HttpClient implements Cloneable, HttpCall.CallFactory {
             this.proxySelector = ProxySelector.getDefault();
             this.cookieJar = CookieJar.NO_COOKIES;
             this.socketFactory = SocketFactory.getDefault();
-            this.hostnameVerifier = DefaultHostnameVerifier.INSTANCE;
+            this.hostnameVerifier = OkHostnameVerifier.INSTANCE;
             this.certificatePinner = CertificatePinner.DEFAULT;
             this.authenticator = Authenticator.NONE;
             this.proxyAuthenticator = Authenticator.NONE;

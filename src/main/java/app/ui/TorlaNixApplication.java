@@ -26,7 +26,11 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.AesCipher;
+import common.DataConfig;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application that sets up multidex, crash reporting, HTTP clients and API services. instance is
@@ -38,7 +42,7 @@ public class TorlaNixApplication extends MultiDexApplication implements Componen
     private static TorlaNixApplication instance;
     private static int cipherState;
     public String deviceToken = "";
-    ApiConfig serverConfig;
+    DataConfig serverConfig;
     HttpClient httpClient;
     private ArrayList interceptors = new ArrayList();
     private HomeCache homeCache;
@@ -117,7 +121,7 @@ public class TorlaNixApplication extends MultiDexApplication implements Componen
                 .ecouponServer(decodeString((byte) (keyBytes[0] + 1), (byte) (keyBytes[19] - 1), (byte) (keyBytes[19] - 1 + 51)))
                 .websiteDomain(StringTable.getPrimaryString())
                 .aesCipher(new AesCipher(FeatureFlags.aesKey, FeatureFlags.aesIv, FeatureFlags.aesSalt))
-                .logger$69ed82a3(new LogFactory.AndroidLogger(3))
+                .logger(new LogFactory.AndroidLogger(3))
                 .appVer(decodeString((byte) (keyBytes[11] + 1), (byte) (-keyBytes[1]), (byte) (keyBytes[19] - 1)))
                 .enableDataDroidLog(FeatureFlags.dataDroidLogEnabled);
         boolean sslEnabled;
@@ -131,7 +135,7 @@ public class TorlaNixApplication extends MultiDexApplication implements Componen
             sslEnabled = true;
         }
         serverConfig = builder.enableSSL(sslEnabled).isOverrideHostNameVerify(FeatureFlags.overrideHostNameVerify)
-                .locationMemberModule(FeatureFlags.enabledModules.containsKey(decodeString((byte) (-keyBytes[12]), (byte) (-keyBytes[16]), (byte) (keyBytes[71] - 1)))).build$1ce34885();
+                .locationMemberModule(FeatureFlags.enabledModules.containsKey(decodeString((byte) (-keyBytes[12]), (byte) (-keyBytes[16]), (byte) (keyBytes[71] - 1)))).build();
         GsonHolder.init(serverConfig);
         this.appHelper = new UserAgentInterceptor(this);
         AnalyticsTracker.init(this);
@@ -139,18 +143,18 @@ public class TorlaNixApplication extends MultiDexApplication implements Componen
         this.httpClient = AlbumDetailInfoItem.createHttpClient(serverConfig, this.appHelper, this.interceptors);
         ImageLoader.init(this, R.drawable.ic_product_no_image);
         WebApiService webApiService = new Retrofit.Builder().baseUrl("https://" + serverConfig.webApiHost).client(this.httpClient)
-                .addConverterFactory(new ResponseConverterFactory()).addConverterFactory(GsonConverters.create(AlbumModuleItem.createGson()))
-                .addCallAdapterFactory(RxCallAdapters.create()).build().create(WebApiService.class);
+                .addConverterFactory(new StringConverterFactory()).addConverterFactory(GsonConverterFactory.create(AlbumModuleItem.createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(WebApiService.class);
         Api2Service api2Service = new Retrofit.Builder().baseUrl("https://" + serverConfig.api2Host).client(this.httpClient)
-                .addConverterFactory(new ResponseConverterFactory()).addConverterFactory(GsonConverters.create(AlbumModuleItem.createGson()))
-                .addCallAdapterFactory(RxCallAdapters.create()).build().create(Api2Service.class);
+                .addConverterFactory(new StringConverterFactory()).addConverterFactory(GsonConverterFactory.create(AlbumModuleItem.createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(Api2Service.class);
         ECouponService eCouponService = new Retrofit.Builder().baseUrl("https://" + serverConfig.ecouponHost).client(this.httpClient)
-                .addConverterFactory(new ResponseConverterFactory()).addConverterFactory(GsonConverters.create(AlbumModuleItem.createGson()))
-                .addCallAdapterFactory(RxCallAdapters.create()).build().create(ECouponService.class);
+                .addConverterFactory(new StringConverterFactory()).addConverterFactory(GsonConverterFactory.create(AlbumModuleItem.createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ECouponService.class);
         CdnService cdnService = AlbumModuleItem.createCdnService(serverConfig, this.httpClient);
         FacebookApiService facebookApiService = new Retrofit.Builder().baseUrl("https://graph.facebook.com/v2.6/").client(this.httpClient)
-                .addConverterFactory(new ResponseConverterFactory()).addConverterFactory(GsonConverters.create(AlbumModuleItem.createGson()))
-                .addCallAdapterFactory(RxCallAdapters.create()).build().create(FacebookApiService.class);
+                .addConverterFactory(new StringConverterFactory()).addConverterFactory(GsonConverterFactory.create(AlbumModuleItem.createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FacebookApiService.class);
         // The interceptors are copied before LoginInterceptor is added, so the shared list stays
         // unchanged and only LoginApiService requests go through LoginInterceptor.
         List loginInterceptors = new ArrayList();
@@ -159,8 +163,8 @@ public class TorlaNixApplication extends MultiDexApplication implements Componen
         this.interceptedHttpClient = AlbumDetailInfoItem.createHttpClient(serverConfig, this.appHelper, loginInterceptors);
         TorlaNixApiClient.init(webApiService, api2Service, eCouponService, cdnService, facebookApiService,
                 new Retrofit.Builder().baseUrl("https://" + serverConfig.webApiHost).client(this.interceptedHttpClient)
-                .addConverterFactory(new ResponseConverterFactory()).addConverterFactory(GsonConverters.create(AlbumModuleItem.createGson()))
-                .addCallAdapterFactory(RxCallAdapters.create()).build().create(LoginApiService.class));
+                .addConverterFactory(new StringConverterFactory()).addConverterFactory(GsonConverterFactory.create(AlbumModuleItem.createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(LoginApiService.class));
         this.homeCache = new HomeCache();
         this.deviceToken = CookieHelper.buildCookieHeader((Context) this);
         // If readRawResource returns null, Gson's fromJson returns null and the cached template is
@@ -204,7 +208,7 @@ public class TorlaNixApplication extends MultiDexApplication implements Componen
         return getInstance().getResources();
     }
 
-    public static ApiConfig getServerConfig() {
+    public static DataConfig getServerConfig() {
         return getInstance().serverConfig;
     }
 

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The application's RouteHandler.
+ */
+public class ComponentFactory implements RouteHandler {
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The shop's build-time switches and keys, read by TorlaNixApplication when it builds the server
+ * config.
+ */
+public final class FeatureFlags {
+    public static final String aesKey = "TorlaNixShop357K";
+    public static final String aesIv = "TorlaNixShop357V";
+    public static final String aesSalt = "TorlaNixShop357S";
+    public static boolean dataDroidLogEnabled = false;
+    public static boolean sslDisabled = false;
+    public static boolean overrideHostNameVerify = false;
+    /** The optional modules the shop has, by module name. */
+    public static final Map<String, Boolean> enabledModules = new HashMap<String, Boolean>();
+
+    private FeatureFlags() {
+    }
+}

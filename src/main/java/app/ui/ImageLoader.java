@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.Context;
+
+/**
+ * Loads product images into views, showing the placeholder until an image arrives.
+ */
+public class ImageLoader {
+    private static ImageLoader instance;
+    final Context context;
+    final int placeholderResId;
+
+    private ImageLoader(Context context, int placeholderResId) {
+        this.context = context;
+        this.placeholderResId = placeholderResId;
+    }
+
+    public static void init(Context context, int placeholderResId) {
+        instance = new ImageLoader(context.getApplicationContext(), placeholderResId);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The logged-in member's profile (keys com.login.member.*).
+ */
+public class LoginInfoStore {
+    public final SharedPreferences preferences;
+
+    public LoginInfoStore(Context context) {
+        this.preferences = context.getSharedPreferences("com.login.member", Context.MODE_PRIVATE);
+    }
+}

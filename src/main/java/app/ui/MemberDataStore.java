@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+/**
+ * The member's data kept in the app's shared preferences.
+ */
+public class MemberDataStore {
+    private final SharedPreferences preferences = PrefsHelper.get(TorlaNixApplication.getInstance()).prefs;
+
+    /** The member card id, or -1 when the member has none. */
+    public Long getMemberCardId() {
+        return preferences.getLong("com.torlanix.member.cardid", -1L);
+    }
+
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+}

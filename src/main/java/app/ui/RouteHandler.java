@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Finds the screen that a link or a push message leads to.
+ */
+public interface RouteHandler {
+}

@@ -1,0 +1,29 @@
+package com.torlanix.data.model.infomodule.albumdetailv2;
+
+import java.util.List;
+
+/**
+ * An album's page: its title, date and pictures.
+ */
+public class InfoModuleAlbumDetailData {
+    private String Title;
+    private String Subtitle;
+    private String PublishedDate;
+    private List<String> GalleryList;
+
+    public String getTitle() {
+        return Title;
+    }
+
+    public String getSubtitle() {
+        return Subtitle;
+    }
+
+    public String getPublishedDate() {
+        return PublishedDate;
+    }
+
+    public List<String> getGalleryList() {
+        return GalleryList;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torlanix.data.model.infomodule.articledetailv2;
+
+public class InfoModuleArticleDetail {
+}

@@ -1,0 +1,4 @@
+package com.torlanix.data.model.infomodule.articlelist;
+
+public class ArticleModule {
+}

@@ -1,0 +1,4 @@
+package com.torlanix.data.model.newo2o;
+
+public class LocationListByCityRoot {
+}

@@ -1,0 +1,7 @@
+package com.torlanix.data.model.notify;
+
+/**
+ * One app push profile entry.
+ */
+public class NotifyProfile {
+}

@@ -1,0 +1,8 @@
+package com.torlanix.data.model.notify;
+
+/**
+ * The answer of getAllAppPhshProfileDataV2.
+ */
+public class NotifyProfileReturnCode {
+    public NotifyProfileData Data;
+}

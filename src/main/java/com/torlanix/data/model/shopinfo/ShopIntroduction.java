@@ -1,0 +1,4 @@
+package com.torlanix.data.model.shopinfo;
+
+public class ShopIntroduction {
+}

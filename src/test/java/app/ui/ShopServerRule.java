@@ -1,0 +1,45 @@
+package app.ui;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+
+import rx.Observable;
+import shopserver.ShopServer;
+
+/**
+ * Runs the stub shop server for a test and points the app at it before the Application starts.
+ */
+public class ShopServerRule extends ExternalResource {
+    public ShopServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new ShopServer(Paths.get("stubs/shop.json"));
+        System.setProperty("torlanix.shopServer", server.start(0));
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("torlanix.shopServer");
+    }
+
+    /** Subscribes and runs the main looper until the first item arrives, as the app's screens do. */
+    public static <T> T await(Observable<T> observable) throws Exception {
+        final AtomicReference<T> item = new AtomicReference<T>();
+        final AtomicReference<Throwable> error = new AtomicReference<Throwable>();
+        observable.subscribe(item::set, error::set);
+        long end = System.currentTimeMillis() + 10000;
+        while (item.get() == null && error.get() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        return item.get();
+    }
+}
