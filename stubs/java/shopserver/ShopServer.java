@@ -60,7 +60,7 @@ public class ShopServer {
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<Route>();
     /** The shop: its data file's content, changed by the requests that change it. */
-    final JsonObject shop;
+    public final JsonObject shop;
     private HttpServer server;
 
     public ShopServer(Path dataFile) throws IOException {
@@ -97,6 +97,7 @@ public class ShopServer {
             Map<String, String> params = route.match(exchange.getRequestMethod(), path, original);
             if (params != null) {
                 addFields(params, exchange.getRequestURI().getRawQuery());
+                addCookies(params, exchange.getRequestHeaders().getFirst("Cookie"));
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 String content = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -126,6 +127,30 @@ public class ShopServer {
             int eq = pair.indexOf('=');
             params.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
+    }
+
+    /** The request's cookies, as cookie.NAME. */
+    private static void addCookies(Map<String, String> params, String header) {
+        if (header != null) {
+            for (String pair : header.split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put("cookie." + pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                }
+            }
+        }
+    }
+
+    /** The member whose login the request's AUTH cookie carries, or null. */
+    static JsonObject member(JsonObject shop, Map<String, String> params) {
+        String auth = params.get("cookie.AUTH");
+        for (JsonElement member : shop.getAsJsonArray("members")) {
+            JsonElement session = member.getAsJsonObject().get("Auth");
+            if (auth != null && session != null && auth.equals(session.getAsString())) {
+                return member.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static String decode(String text) {

@@ -17,6 +17,27 @@ public class Analytics {
         return instance;
     }
 
+    /** Registers the subscriber's onEvent methods; a sticky one also gets the last sticky events. */
+    public void register(Object subscriber, boolean sticky, int priority) {
+        if (sticky) {
+            bus.registerSticky(subscriber, priority);
+        } else {
+            bus.register(subscriber, priority);
+        }
+    }
+
+    public void unregister(Object subscriber) {
+        bus.unregister(subscriber);
+    }
+
+    public void postSticky(Object event) {
+        bus.postSticky(event);
+    }
+
+    public boolean removeStickyEvent(Object event) {
+        return bus.removeStickyEvent(event);
+    }
+
     static void install(Analytics analytics) {
         instance = analytics;
     }

@@ -1,17 +1,45 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
 
 /**
- * Sends screen views and events to the shop's analytics.
+ * Sends screen views and events to the shop's analytics; here they go to the log.
  */
 public final class AnalyticsTracker {
+    private static final String TAG = "AnalyticsTracker";
     private static Context context;
+    private static String campaign;
 
     private AnalyticsTracker() {
     }
 
     public static void init(Context appContext) {
         context = appContext.getApplicationContext();
+    }
+
+    /** Starts a new launch's tracking: no campaign yet. */
+    public static void resetTracking() {
+        campaign = null;
+    }
+
+    /** The member's trackers, once the member's data is known. */
+    public static void initTrackers(Context appContext) {
+        init(appContext);
+    }
+
+    public static void trackWelcome(Activity activity) {
+        trackEvent("App", "Welcome", activity.getClass().getSimpleName());
+    }
+
+    /** The campaign that the link which opened the app names, sent with the next events. */
+    public static void trackCampaign(Uri uri) {
+        campaign = uri.getQueryParameter("utm_campaign");
+    }
+
+    public static void trackEvent(String category, String action, String label) {
+        Log.i(TAG, category + " / " + action + " / " + label + (campaign != null ? " (" + campaign + ")" : ""));
     }
 }

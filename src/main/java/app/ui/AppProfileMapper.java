@@ -3,6 +3,7 @@ package app.ui;
 import com.torlanix.WelcomePageActivity;
 import com.torlanix.data.model.openapp.AppProfile;
 import com.torlanix.retrofit.TorlaNixApiClient;
+import com.torlanix.retrofit.apiservice.CdnService;
 
 import rx.functions.Func1;
 
@@ -34,13 +35,13 @@ public final class AppProfileMapper implements Func1
             }
             else
             {
-                ShopApplication app = ShopApplication.getInstance();
+                TorlaNixApplication app = TorlaNixApplication.getInstance();
                 // The domain is set first so the server config passed below already holds it.
-                ShopApplication.getServerConfig().setCdnDomain(cdnDomain);
+                TorlaNixApplication.getServerConfig().setCdnDomain(cdnDomain);
 
                 // Create CDN service
-                CDNService cdnService =
-                        AlbumModuleItem.createCdnService(ShopApplication.getServerConfig(), app.httpClient);
+                CdnService cdnService =
+                        AlbumModuleItem.createCdnService(TorlaNixApplication.getServerConfig(), app.httpClient);
 
                 // Set CDN service
                 TorlaNixApiClient.setCdnService(cdnService);

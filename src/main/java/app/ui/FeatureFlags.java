@@ -11,6 +11,8 @@ public final class FeatureFlags {
     public static final String aesKey = "TorlaNixShop357K";
     public static final String aesIv = "TorlaNixShop357V";
     public static final String aesSalt = "TorlaNixShop357S";
+    /** Whether the home header's switch is in use. */
+    public static boolean enabled = false;
     public static boolean dataDroidLogEnabled = false;
     public static boolean sslDisabled = false;
     public static boolean overrideHostNameVerify = false;

@@ -13,6 +13,11 @@ public class MemberDataStore {
         return preferences.getLong("com.torlanix.member.cardid", -1L);
     }
 
+    /** The member's code, empty until the member's VIP data has been loaded. */
+    public String getCookie() {
+        return preferences.getString("com.login.member.member.code", "");
+    }
+
     public String getString(String key) {
         return preferences.getString(key, null);
     }

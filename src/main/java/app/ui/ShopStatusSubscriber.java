@@ -9,9 +9,9 @@ import com.torlanix.data.model.shopapp.ShopStatus;
  * happens for an enabled shop.
  */
 final class ShopStatusSubscriber extends BaseSubscriber {
-    private BaseActivity3 host;
+    private BaseActivity2 host;
 
-    ShopStatusSubscriber(BaseActivity3 activity) {
+    ShopStatusSubscriber(BaseActivity2 activity) {
         this.host = activity;
     }
 

@@ -22,7 +22,7 @@ final class VipMemberSubscriber extends BaseSubscriber {
         VipMemberDataRoot localVipMemberDataRoot = (VipMemberDataRoot) o;
         // Only API0001 and API0003 store the member code and start the trackers. A null result or
         // any other code leaves both untouched. The datum must then be non-null.
-        if ((localVipMemberDataRoot != null) && ((ApiResultCode.API0001.toString().equals(localVipMemberDataRoot.getReturnCode())) || (ApiResultCode.API0003.toString().equals(localVipMemberDataRoot.getReturnCode()))))
+        if ((localVipMemberDataRoot != null) && ((ApiReturnCode.API0001.toString().equals(localVipMemberDataRoot.getReturnCode())) || (ApiReturnCode.API0003.toString().equals(localVipMemberDataRoot.getReturnCode()))))
         {
             new PreferenceStore().put("com.login.member.member.code", localVipMemberDataRoot.getDatum().getMemberCode());
             AnalyticsTracker.initTrackers(holder.activity.getApplication());

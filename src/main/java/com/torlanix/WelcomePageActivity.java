@@ -139,7 +139,7 @@ public class WelcomePageActivity extends BaseActivity2 {
     }
 
     private void loadUserData() {
-        this.subscriptions.add(TorlaNixApiClient.getStartupData()
+        this.subscriptions.add(TorlaNixApiClient.getAppNotification()
                 .flatMap(new StartupMapper(this))
                 .flatMap(new AppProfileMapper(this))
                 .subscribe(new StartupSubscriber(this)));
@@ -174,7 +174,7 @@ public class WelcomePageActivity extends BaseActivity2 {
         // guid and is skipped when the guid is empty or regid is null.
         if (type == 0) {
             String authCookie = this.userSession.getAuthCookie();
-            this.subscriptions.add(TorlaNixApiClient.registerPushToken(
+            this.subscriptions.add(TorlaNixApiClient.registerNotify(
                     authCookie,
                     357,
                     regid).subscribe(new PushRegistrationSubscriber(this)));
@@ -182,8 +182,8 @@ public class WelcomePageActivity extends BaseActivity2 {
         } else if (type == 1) {
             String guid = new MemberDataStore().getString("com.torlanix.app.guid");
             if (!guid.isEmpty() && regid != null) {
-                this.subscriptions.add(TorlaNixApiClient.registerGuidPushToken(
-                        guid, regid).subscribe(new GuidRegistrationSubscriber(this, regid)));
+                this.subscriptions.add(TorlaNixApiClient.registerNotify(
+                        guid, 357, regid).subscribe(new GuidRegistrationSubscriber(this, regid)));
             }
         }
     }
@@ -229,7 +229,7 @@ public class WelcomePageActivity extends BaseActivity2 {
     }
 
     public static Class getTargetClass(WelcomePageActivity context) {
-        return RedirectIntent.getTargetClass(
+        return RedirectIntent.getRedirectActivity(
                 context.getIntent());
     }
 

@@ -10,7 +10,8 @@ import rx.Observable;
 import shopserver.ShopServer;
 
 /**
- * Runs the stub shop server for a test and points the app at it before the Application starts.
+ * Runs the stub shop server for a test class and points the app at it; as a ClassRule it runs
+ * before Robolectric creates the Application.
  */
 public class ShopServerRule extends ExternalResource {
     public ShopServer server;

@@ -35,6 +35,11 @@ public class Crashlytics {
         instance.userName = name;
     }
 
+    /** Records a handled exception; here it goes to the log. */
+    public static void logException(Throwable throwable) {
+        android.util.Log.w("Crashlytics", throwable);
+    }
+
     /** The custom keys of the reports. */
     public static class Core {
         public final Map<String, Object> keys = new HashMap<String, Object>();

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+/**
+ * Opens the pages and apps that a screen links to.
+ */
+public class ShareLinkBuilder {
+    public final Context context;
+
+    public ShareLinkBuilder(Context context) {
+        this.context = context;
+    }
+
+    public static boolean isPackageInstalled(String packageName) {
+        try {
+            TorlaNixApplication.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens the installed app of that package. */
+    void openApp(String packageName) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /** Opens the app store's page of that package. */
+    void openStorePage(String packageName) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+    }
+
+    /** Closes the screen, when the context is one. */
+    void finish() {
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+}
