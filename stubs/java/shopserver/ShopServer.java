@@ -21,6 +21,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -62,6 +63,8 @@ public class ShopServer {
     /** The shop: its data file's content, changed by the requests that change it. */
     public final JsonObject shop;
     private HttpServer server;
+    /** Cookies that the request being served sets, by name (see setCookie). */
+    private final Map<String, String> setCookies = new LinkedHashMap<String, String>();
 
     public ShopServer(Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
@@ -113,6 +116,10 @@ public class ShopServer {
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        for (String cookie : setCookies.values()) {
+            exchange.getResponseHeaders().add("Set-Cookie", cookie);
+        }
+        setCookies.clear();
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -139,6 +146,11 @@ public class ShopServer {
                 }
             }
         }
+    }
+
+    /** Answers the request being served with the cookie NAME=value. */
+    void setCookie(String name, String value) {
+        setCookies.put(name, name + "=" + value + "; Path=/");
     }
 
     /** The member whose login the request's AUTH cookie carries, or null. */

@@ -41,4 +41,8 @@ public class Analytics {
     static void install(Analytics analytics) {
         instance = analytics;
     }
+
+    public void post(Object event) {
+        bus.post(event);
+    }
 }

@@ -42,4 +42,17 @@ public final class AnalyticsTracker {
     public static void trackEvent(String category, String action, String label) {
         Log.i(TAG, category + " / " + action + " / " + label + (campaign != null ? " (" + campaign + ")" : ""));
     }
+
+    /** The logged-in member, whom the next events are about. */
+    public static void updateUser(Context appContext) {
+        trackEvent("Member", "Login", String.valueOf(new MemberDataStore().getMemberCardId()));
+    }
+
+    public static void trackRegistration(Activity activity) {
+        trackEvent("Member", "Register", "Phone");
+    }
+
+    public static void trackFacebookRegistration(Activity activity) {
+        trackEvent("Member", "Register", "Facebook");
+    }
 }

@@ -18,15 +18,15 @@ final class AuthCodeSubscriber extends BaseSubscriber<LoginReturnCode> {
         // API3021 reports success only to views implementing FragmentCallback. API3022 and API3023
         // both offer a retry dialog that uses the presenter as the retry target.
         if ("API3021".equals(loginReturnCode1.ReturnCode)) {
-            if (verifyPresenter.view instanceof FragmentCallback) {
-                ((FragmentCallback) verifyPresenter.view).onVerified();
+            if (verifyPresenter.view instanceof RegistrationViewHost) {
+                ((RegistrationViewHost) verifyPresenter.view).onVerified();
             }
         } else if ("API3022".equals(loginReturnCode1.ReturnCode)) {
-            verifyPresenter.view.showRetryDialog(loginReturnCode1.Message, verifyPresenter);
+            verifyPresenter.view.showConfirmDialog(loginReturnCode1.Message, verifyPresenter);
         } else if ("API3023".equals(loginReturnCode1.ReturnCode)) {
-            verifyPresenter.view.showRetryDialog(loginReturnCode1.Message, verifyPresenter);
+            verifyPresenter.view.showConfirmDialog(loginReturnCode1.Message, verifyPresenter);
         } else if ("API3029".equals(loginReturnCode1.ReturnCode)) {
-            verifyPresenter.view.showError(loginReturnCode1.Message);
+            verifyPresenter.view.showErrorDialog(loginReturnCode1.Message);
         }
     }
 }

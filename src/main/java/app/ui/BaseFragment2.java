@@ -38,8 +38,8 @@ public class BaseFragment2 extends SubscriptionActivity {
    * These accessors return process-wide singletons. Go by the return types, which differ from the
    * method names.
    */
-  protected static LoadingHolder getUserManager() {
-    return LoadingHolder.getInstance();
+  protected static ShareManager getUserManager() {
+    return ShareManager.getInstance();
   }
 
   protected static ToastHolder getSessionStore() {
@@ -50,8 +50,8 @@ public class BaseFragment2 extends SubscriptionActivity {
     return EventDispatcher.getInstance();
   }
 
-  protected static AppSession getAppConfig() {
-    return AppSession.getInstance();
+  protected static LoginSession getAppConfig() {
+    return LoginSession.getInstance();
   }
 
   protected static NavigationHelper getRouter() {
@@ -60,9 +60,9 @@ public class BaseFragment2 extends SubscriptionActivity {
 
   public final void registerFragment(Fragment fragment) {
     EventDispatcher eventDispatcher = EventDispatcher.getInstance();
-    if (eventDispatcher.delegate != null) {
+    if (eventDispatcher.config != null) {
       // Registers with a null second argument. Does nothing when the dispatcher has no delegate.
-      eventDispatcher.delegate.register(fragment, null);
+      eventDispatcher.config.register(fragment, null);
     }
   }
 }

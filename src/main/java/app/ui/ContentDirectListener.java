@@ -21,6 +21,6 @@ final class ContentDirectListener implements ApiCallbacks.ApiSuccessCallback
     public void onSuccess()
     {
         // Notify content direct action
-        BusProvider.getInstance().post(new ContentDirectToEvent());
+        Analytics.getInstance().post(new ContentDirectToEvent());
     }
 }

@@ -23,7 +23,7 @@ public final class ContentListSubscriber extends BaseSubscriber
         this.presenter.layoutTemplates = (ArrayList<LayoutTemplateData>) ContentList;
         if (this.presenter.layoutListener != null)
         {
-        	this.presenter.layoutListener.onLayoutLoaded(this.presenter.layoutTemplates);
+        	this.presenter.layoutListener.onLayoutTemplatesLoaded(this.presenter.layoutTemplates);
         }
     }
     

@@ -21,7 +21,7 @@ final class DelayedDialogListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         if (this.fragment.getActivity() != null) {
             DialogHelper3.show(this.fragment.activity, "", this.message, "確認",
-                    new ConfirmClickListener(this), "取消", null, null);
+                    new ClickDismissListener(this), "取消", null, null);
         }
     }
 }

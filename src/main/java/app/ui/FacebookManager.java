@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Intent;
+
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.Profile;
@@ -59,6 +61,42 @@ public final class FacebookManager {
 
     public static Profile getProfile() {
         return Profile.getCurrentProfile();
+    }
+
+    /** The member's Facebook token, empty when there is none. */
+    public String getToken() {
+        return getAccessToken();
+    }
+
+    /** A login page hears the login events while it is started. */
+    public void register(Object page) {
+        Analytics.getInstance().register(page, false, 0);
+    }
+
+    public void unregister(Object page) {
+        Analytics.getInstance().unregister(page);
+    }
+
+    public void handleLoginEvent(Object event) {
+        Analytics.getInstance().removeStickyEvent(event);
+    }
+
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Starts the Facebook login through the member zone. */
+    public void requestLogin(String token) {
+        if (LoginSession.getInstance().shopInfo != null) {
+            LoginSession.getInstance().shopInfo.refreshMemberZone();
+        }
+    }
+
+    public void destroy() {
+        accessTokenTracker.stopTracking();
+        if (profileTracker != null) {
+            profileTracker.stopTracking();
+        }
     }
 
     public interface LoginListener {

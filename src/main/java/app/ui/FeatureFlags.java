@@ -19,6 +19,9 @@ public final class FeatureFlags {
     /** The optional modules the shop has, by module name. */
     public static final Map<String, Boolean> enabledModules = new HashMap<String, Boolean>();
 
+    /** The shop's build-time config values, by key (see CustomHostConfig). */
+    public static final Map<String, Object> configMap = new HashMap<String, Object>();
+
     private FeatureFlags() {
     }
 }

@@ -34,7 +34,7 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
      * otherwise nothing happens.
      */
     static void showLoginToast(HomeActivity activity) {
-        if (!new PreferenceReader().getString("com.torlanix.app.guid").isEmpty() && FacebookManager.getAccessToken() != null && !FacebookManager.getAccessToken().isEmpty()) {
+        if (!new PreferenceStore().getString("com.torlanix.app.guid").isEmpty() && FacebookManager.getAccessToken() != null && !FacebookManager.getAccessToken().isEmpty()) {
             String message = activity.getString(2131297632);
             Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         }
@@ -53,11 +53,11 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
     }
 
     /**
-     * Always returns a new shop fragment; ConfigKeys.isDisabled() is called, but its result is not
+     * Always returns a new shop fragment; CustomHostConfig.isDisabled() is called, but its result is not
      * used.
      */
     static Fragment newShopFragment(HomeActivity activity) {
-        ConfigKeys.isDisabled();
+        CustomHostConfig.isDisabled();
         return ShopDataSource.newInstance();
     }
 
@@ -72,13 +72,14 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
         this.eventBus = new FacebookManager();
         this.eventBus.loginListener = new LoginCallback(this);
         TorlaNixApplication application = TorlaNixApplication.getApplicationInstance();
-        application.deviceToken = CookieProvider.buildCookieHeader((Context) application);
+        application.deviceToken = CookieHelper.buildCookieHeader((Context) application);
         ShareManager.getInstance().listener = new ShareManagerListener(this);
         LoginStatusManager.getInstance().listener = new LoginEventListener(this);
         UserSession.getInstance().listener = new CartEventListener2(this);
         EventDispatcher.getInstance().config = new FragmentNavigator2(this);
         MemberState.getInstance().cart = new LoginTypeController(this);
         LoginSession.getInstance().shopInfo = new MemberLoginCallback(this);
+        LoginSession.getInstance().user = this.eventBus;
         super.onCreate(savedInstanceState);
         this.setContentView(2130968734);
 
@@ -101,7 +102,7 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
         if (savedInstanceState == null) {
             FragmentDialogBuilder fragmentDialogBuilder = FragmentDialogBuilder.create();
             fragmentDialogBuilder.containerId = 2131755537;
-            ConfigKeys.isDisabled();
+            CustomHostConfig.isDisabled();
             fragmentDialogBuilder.fragment = ShopDataSource.newInstance();
             fragmentDialogBuilder.show(this);
         }
@@ -110,13 +111,13 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
     @Override
     public void onBackPressed() {
         Fragment fragment = this.getSupportFragmentManager().findFragmentById(2131755537);
-        ConfigKeys.isDisabled();
+        CustomHostConfig.isDisabled();
         // Classes are compared by name. Back closes the activity only when the container shows the
         // shop fragment; any other screen asks for confirmation first.
         if (ShopDataSource.class.getName().equals(fragment.getClass().getName())) {
             this.finish();
         } else {
-            ConfirmDialogHelper.show(this, "", this.getString(2131296999), "確認", new ConfirmListener(this), "取消", new CancelListener(this), null);
+            DialogHelper3.show(this, "", this.getString(2131296999), "確認", new ConfirmListener(this), "取消", new CancelListener(this), null);
         }
 
     }
@@ -178,7 +179,7 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
     }
 
     @Override
-    public final String resolveInput(String input) {
+    public final String resolve(String input) {
         return input.replace("/t/", "/o/");
     }
 

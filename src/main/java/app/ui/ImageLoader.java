@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 /**
  * Loads product images into views, showing the placeholder until an image arrives.
@@ -17,5 +18,17 @@ public class ImageLoader {
 
     public static void init(Context context, int placeholderResId) {
         instance = new ImageLoader(context.getApplicationContext(), placeholderResId);
+    }
+
+    public static ImageLoader getInstance(Context context) {
+        if (instance == null) {
+            init(context, 0);
+        }
+        return instance;
+    }
+
+    /** Shows the placeholder in the view until the image arrives. */
+    public void display(String url, ImageView view) {
+        view.setImageResource(placeholderResId);
     }
 }

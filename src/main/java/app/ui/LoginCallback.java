@@ -26,12 +26,12 @@ public final class LoginCallback implements FacebookManager.LoginListener {
         if (shareManager.listener != null) {
             shareManager.listener.hide();
         }
-        HomeActivity.showMessage(owner, owner.getString(R.string.login_error));
+        HomeActivity.showMessageDialog(owner, owner.getString(R.string.login_error));
     }
 
     @Override
     public final void onProfileChanged() {
-        HomeActivity.onLoginComplete(owner);
+        HomeActivity.showLoginToast(owner);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LoginCallback implements FacebookManager.LoginListener {
         if (shareManager.listener != null) {
             shareManager.listener.hide();
         }
-        HomeActivity.showMessage(owner, owner.getString(R.string.login_error));
+        HomeActivity.showMessageDialog(owner, owner.getString(R.string.login_error));
     }
 }

@@ -70,7 +70,7 @@ public final class LoginPresenter
         else
             accessToken = null;
 
-        TorlaNixApiClient.loginTorlaNixMember(err, paramString2, shopId, "AndroidApp", "Mobile", accessToken).subscribe(new LoginSubscriber(this));
+        TorlaNixApiClient.loginTorlaNixMember(err, paramString2, shopId, "AndroidApp", "Mobile", accessToken).subscribe(new LoginResultSubscriber(this));
     }
 
     @Override

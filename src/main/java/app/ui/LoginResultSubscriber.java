@@ -15,15 +15,15 @@ final class LoginResultSubscriber extends BaseSubscriber {
         LoginReturnCode loginStatusResult = (LoginReturnCode) response;
         LoginPresenter presenter = owner;
         // Loading is hidden for every response, including null and unrecognised return codes.
-        presenter.view.hideLoading();
+        presenter.loginView.hideLoading();
         if (loginStatusResult != null) {
             if ("API3041".equals(loginStatusResult.ReturnCode)) {
-                presenter.view.onLoginSuccess(loginStatusResult.Data);
+                presenter.loginView.onLoginSuccess(loginStatusResult.Data);
             } else if ("API3042".equals(loginStatusResult.ReturnCode)) {
-                presenter.view.onLoginFailed();
+                presenter.loginView.onLoginFailed();
             } else if ("API3049".equals(loginStatusResult.ReturnCode)) {
-                presenter.view.onLoginFailed();
-                presenter.view.showError(loginStatusResult.Message);
+                presenter.loginView.onLoginFailed();
+                presenter.loginView.showError(loginStatusResult.Message);
             }
         }
     }

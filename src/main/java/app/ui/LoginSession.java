@@ -5,6 +5,12 @@ public class LoginSession {
 
     public MemberZoneView shopInfo;
 
+    /** The member's login session (Facebook token, login events); HomeActivity sets it. */
+    public FacebookManager user;
+
+    /** The token that the third-party login page handed back. */
+    public String accessToken = "";
+
     public volatile static LoginSession instance;
 
     /**

@@ -22,17 +22,17 @@ final class LoginStateSubscriber extends BaseSubscriber<LoginReturnCode> {
             verifyPresenter.view.hideProgress();
             if ("API3031".equals(loginReturnCode1.ReturnCode)) {
                 // The two Register routes differ only in the boolean flag passed to goToPage.
-                verifyPresenter.view.goToPage("Register", false);
+                verifyPresenter.view.sendVerifyCode("Register", false);
             } else if ("API3032".equals(loginReturnCode1.ReturnCode)) {
-                verifyPresenter.view.showMessage(loginReturnCode1.Message);
+                verifyPresenter.view.showAlert(loginReturnCode1.Message);
             } else if ("API3033".equals(loginReturnCode1.ReturnCode)) {
                 if (verifyPresenter.view instanceof FragmentCallback) {
-                    ((FragmentCallback) verifyPresenter.view).onReturnCode(loginReturnCode1.ReturnCode);
+                    ((FragmentCallback) verifyPresenter.view).submitPhoneInput();
                 }
             } else if ("API3034".equals(loginReturnCode1.ReturnCode)) {
-                verifyPresenter.view.goToPage("Register", true);
+                verifyPresenter.view.sendVerifyCode("Register", true);
             } else if ("API3039".equals(loginReturnCode1.ReturnCode)) {
-                verifyPresenter.view.showError(loginReturnCode1.Message);
+                verifyPresenter.view.showErrorDialog(loginReturnCode1.Message);
             }
         } else {
             VerifyPresenter verifyPresenter = this.presenter;
@@ -41,23 +41,23 @@ final class LoginStateSubscriber extends BaseSubscriber<LoginReturnCode> {
                 // When the request is a VerifyRequest, its targetPage replaces the default
                 // Register page.
                 if (verifyPresenter.request instanceof VerifyRequest) {
-                    verifyPresenter.view.goToPage(((VerifyRequest) verifyPresenter.request).targetPage, false);
+                    verifyPresenter.view.sendVerifyCode(((VerifyRequest) verifyPresenter.request).targetPage, false);
                 } else {
-                    verifyPresenter.view.goToPage("Register", false);
+                    verifyPresenter.view.sendVerifyCode("Register", false);
                 }
             } else if ("API3112".equals(loginReturnCode1.ReturnCode)) {
-                verifyPresenter.view.showMessage(loginReturnCode1.Message);
+                verifyPresenter.view.showAlert(loginReturnCode1.Message);
             } else if ("API3113".equals(loginReturnCode1.ReturnCode)) {
                 // Codes not listed leave progress hidden and show nothing else.
-                verifyPresenter.view.showDefaultError();
+                verifyPresenter.view.showErrorDialog(loginReturnCode1.Message);
             } else if ("API3114".equals(loginReturnCode1.ReturnCode)) {
                 if (verifyPresenter.request instanceof VerifyRequest) {
-                    verifyPresenter.view.goToPage(((VerifyRequest) verifyPresenter.request).targetPage, true);
+                    verifyPresenter.view.sendVerifyCode(((VerifyRequest) verifyPresenter.request).targetPage, true);
                 } else {
-                    verifyPresenter.view.goToPage("Register", true);
+                    verifyPresenter.view.sendVerifyCode("Register", true);
                 }
             } else if ("API3119".equals(loginReturnCode1.ReturnCode)) {
-                verifyPresenter.view.showError(loginReturnCode1.Message);
+                verifyPresenter.view.showErrorDialog(loginReturnCode1.Message);
             }
         }
     }

@@ -16,17 +16,17 @@ public final class LoginThirdPartyCallback extends BaseSubscriber {
     public final void onNext(Object value) {
         // The last code is stored even when no listener is attached.
         this.callback.lastReturnCode = (LoginThirdPartyReturnCode) value;
-        if (this.callback.listener != null) {
+        if (this.callback.callback != null) {
             // SUCCESS and REGISTER need non-null data; without it, and for any unknown code, no
             // listener method is called.
             if (LoginReturnCodes.SUCCESS.equals(this.callback.lastReturnCode.getReturnCode()) && this.callback.lastReturnCode.getData() != null) {
-                this.callback.listener.onSuccess(this.callback.lastReturnCode);
+                this.callback.callback.onLoginSuccess(this.callback.lastReturnCode);
             } else if (LoginReturnCodes.REGISTER.equals(this.callback.lastReturnCode.getReturnCode()) && this.callback.lastReturnCode.getData() != null) {
-                this.callback.listener.onRegister(this.callback.lastReturnCode);
+                this.callback.callback.onLoginRedirect(this.callback.lastReturnCode);
             } else if (LoginReturnCodes.VERIFY.equals(this.callback.lastReturnCode.getReturnCode())) {
-                this.callback.listener.onVerify(this.callback.lastReturnCode);
+                this.callback.callback.onLoginFailure(this.callback.lastReturnCode);
             } else if (LoginReturnCodes.ERROR.equals(this.callback.lastReturnCode.getReturnCode())) {
-                this.callback.listener.onError(this.callback.lastReturnCode);
+                this.callback.callback.onLoginError(this.callback.lastReturnCode);
             }
         }
 

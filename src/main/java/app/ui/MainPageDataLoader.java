@@ -29,7 +29,7 @@ public final class MainPageDataLoader {
     public VipBenefitsCallback benefitsListener;
     MainPageLoader loader;
 
-    public MainPageDataLoader(FragmentActivity context, AppState appState) {
+    public MainPageDataLoader(FragmentActivity context, ShopDataSource appState) {
         this.context = context;
         // AppState is stored as the MainPageLoader, so it must be one.
         this.loader = appState;

@@ -25,4 +25,8 @@ public class MemberDataStore {
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    public void setCardId(long cardId) {
+        preferences.edit().putLong("com.torlanix.member.cardid", cardId).apply();
+    }
 }

@@ -48,7 +48,7 @@ public final class MemberLoginCallback implements MemberZoneView {
 
     @Override
     public final void setTraceSales(ArrayList<TraceSalePage> traceSalePageTrackEvent) {
-        activity.presenter.setTraceSalePages(traceSalePageTrackEvent);
+        activity.presenter.saveFavorites(traceSalePageTrackEvent);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class MemberLoginCallback implements MemberZoneView {
         Toast.makeText(con.getApplicationContext(), "登入成功", Toast.LENGTH_LONG).show();
         LoginNotifier.notifyLogin(con);
         Analytics.getInstance().post("onUserLoggedIn");
-        UserInfoStore userInfoStore = preferenceStore.userInfo;
-        Profile profile = FacebookManager.getCurrentProfile();
+        LoginInfoStore userInfoStore = preferenceStore.userInfo;
+        Profile profile = FacebookManager.getProfile();
         if (profile != null) {
-            FacebookUserStore facebookUserStore = new FacebookUserStore(MainApplication.getAppContext());
+            LoginInfoStore facebookUserStore = new LoginInfoStore(TorlaNixApplication.getInstance());
             String id = profile.getId();
             // commit() writes synchronously and each key is committed on its own, so id and name
             // are stored as separate writes.
@@ -106,14 +106,14 @@ public final class MemberLoginCallback implements MemberZoneView {
      */
     @Override
     public final void setVipData(VipMemberDataRoot svip) {
-        VipMemberManager vipMemberManager = activity.dataPresenter;
+        LoginInfoStore vipMemberManager = activity.dataPresenter;
         vipMemberManager.setVipData(svip);
-        MemberPreferences memberPreferences = new MemberPreferences();
+        MemberDataStore memberPreferences = new MemberDataStore();
         // Precondition: getDatum() and getVipShopMemberCard() are non-null. Otherwise this throws
         // before anything is saved.
         memberPreferences.setCardId(svip.getDatum().getVipShopMemberCard().getId());
-        memberPreferences.put("com.login.member.member.code", svip.getDatum().getMemberCode());
-        AnalyticsTracker.updateUser(MainApplication.getInstance());
+        memberPreferences.putString("com.login.member.member.code", svip.getDatum().getMemberCode());
+        AnalyticsTracker.updateUser(TorlaNixApplication.getInstance());
         // Gender is saved only when a VIP member with a status type exists. getVipMemberInfo()
         // must then be non-null.
         if (svip.getDatum().getVipMember() != null && svip.getDatum().getVipMember().getStatusTypeDef() != null) {
@@ -133,7 +133,7 @@ public final class MemberLoginCallback implements MemberZoneView {
     public final void showLoginPage() {
         FacebookManager facebookManager = activity.eventBus;
         // tokenTracker is assumed non-null. profileTracker may be null and is then skipped.
-        facebookManager.tokenTracker.stopTracking();
+        facebookManager.accessTokenTracker.stopTracking();
         if (facebookManager.profileTracker != null) {
             facebookManager.profileTracker.stopTracking();
         }
@@ -142,41 +142,41 @@ public final class MemberLoginCallback implements MemberZoneView {
     @Override
     public final void showFragment(Fragment fragmentContent) {
         // Show and replace differ only in the boolean passed to switchFragment.
-        Analytics.getInstance().switchFragment(fragmentContent, false, 0);
+        EventDispatcher.getInstance().config.register(fragmentContent, null);
     }
 
     @Override
     public final void replaceFragment(Fragment fragmentContent) {
-        Analytics.getInstance().switchFragment(fragmentContent, true, 0);
+        EventDispatcher.getInstance().config.register(fragmentContent, null);
     }
 
     @Override
     public final void addFragment(Fragment fragment) {
-        Analytics.getInstance().addFragment(fragment);
+        EventDispatcher.getInstance().config.register(fragment, null);
     }
 
     @Override
     public final void onDataLoaded(Object data) {
-        Analytics.getInstance().dispatch(data);
+        Analytics.getInstance().post(data);
     }
 
     @Override
     public final void finishView() {
-        EventPresenter eventPresenter = activity.eventPresenter;
+        ShoppingCartCountStore eventPresenter = activity.eventPresenter;
         ContentDirectListener listener = new ContentDirectListener(this);
-        TorlaNixApiClient.fetchMemberData(MainApplication.getAppConfig().shopId).subscribe(new MemberDataSubscriber(eventPresenter, listener));
+        TorlaNixApiClient.getShoppingCartItemCount(357).subscribe(new MemberDataSubscriber(eventPresenter, listener));
     }
 
     @Override
     public final void refreshMemberZone() {
         FacebookManager facebookManager = activity.eventBus;
-        FacebookManager.login(activity);
+        FacebookManager.loginWithReadPermissions(activity);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         FacebookManager facebookManager = activity.eventBus;
-        if (FacebookManager.getRequestCode() == requestCode) {
+        if (FacebookManager.getLoginRequestCode() == requestCode) {
             // -1 is Activity.RESULT_OK. Any other result, including a cancel, counts as failure.
             // Both branches run only for the Facebook request code.
             if (-1 == resultCode) {

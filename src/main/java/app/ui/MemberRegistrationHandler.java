@@ -21,12 +21,12 @@ public final class MemberRegistrationHandler {
    * string and stack trace do not change the result.
    */
   static boolean isAllDataReady(MemberRegistrationHandler handler) {
-    if (AppSession.getInstance().memberZone != null) {}
+    if (LoginSession.getInstance().shopInfo != null) {}
     String state = "mIsSaveMemberData : " + handler.saveMemberData + "\nmIsTraceListAvailable: "
         + handler.traceListAvailable + "\nmIsMerge: " + handler.mergeEnabled + "\nmIsSaveMemberData: "
         + handler.saveMemberData;
     new Throwable().getStackTrace();
-    if (AppSession.getInstance().memberZone != null) {}
+    if (LoginSession.getInstance().shopInfo != null) {}
     return handler.traceListAvailable && handler.mergeEnabled && handler.saveMemberData;
   }
 
@@ -40,22 +40,22 @@ public final class MemberRegistrationHandler {
    * when memberZone is null.
    */
   public final void handleRegistration(RegistrationType type) {
-    AppSession session = AppSession.getInstance();
-    if (session.memberZone != null) {
-      session.memberZone.setContext(context);
+    LoginSession session = LoginSession.getInstance();
+    if (session.shopInfo != null) {
+      session.shopInfo.setContext(context);
     }
 
     // Compares by enum name(), so only the two named types take a branch; any other type goes
     // straight to the requests.
     if (type.name().equals(RegistrationType.FacebookRegist.name())) {
-      AppSession facebookSession = AppSession.getInstance();
-      if (facebookSession.memberZone != null) {
-        facebookSession.memberZone.onFacebookRegistered();
+      LoginSession facebookSession = LoginSession.getInstance();
+      if (facebookSession.shopInfo != null) {
+        facebookSession.shopInfo.onFacebookRegistered();
       }
     } else if (type.name().equals(RegistrationType.TorlaNixRegist.name())) {
-      AppSession torlaNixSession = AppSession.getInstance();
-      if (torlaNixSession.memberZone != null) {
-        torlaNixSession.memberZone.clearMemberData();
+      LoginSession torlaNixSession = LoginSession.getInstance();
+      if (torlaNixSession.shopInfo != null) {
+        torlaNixSession.shopInfo.clearMemberData();
       }
     }
 

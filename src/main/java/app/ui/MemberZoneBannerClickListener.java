@@ -9,9 +9,9 @@ import java.util.ArrayList;
 final class MemberZoneBannerClickListener implements View.OnClickListener
 {
 
-	private AppState presenter;
+	private ShopDataSource presenter;
 
-	MemberZoneBannerClickListener(AppState presenter)
+	MemberZoneBannerClickListener(ShopDataSource presenter)
 	{
 		this.presenter = presenter;
 	}
@@ -23,9 +23,9 @@ final class MemberZoneBannerClickListener implements View.OnClickListener
         // no listener is set.
         ArrayList<LayoutTemplateData> ds = this.presenter.adPresenter.layoutTemplates;
         if ((ds != null) && (ds.size() > 0) &&
-                (this.presenter.listener != null))
+                (this.presenter.templateListener != null))
         {
-        	this.presenter.listener.onAdClicked(ds.get(0));
+        	this.presenter.templateListener.onTemplateSelected(ds.get(0));
         }
     }
 }

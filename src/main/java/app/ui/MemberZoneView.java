@@ -36,7 +36,7 @@ public interface MemberZoneView {
    */
   void onActivityResult(int requestCode, int resultCode, Intent data);
 
-  String getAccountId();
+  String getDecodedString();
 
   void replaceFragment(Fragment fragment);
 

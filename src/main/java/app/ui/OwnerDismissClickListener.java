@@ -12,7 +12,7 @@ final class OwnerDismissClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Cancels the owner's pending work before closing the dialog that triggered it.
-        this.owner.cancel();
+        this.owner.nameTextPresenter.subscriptions.clear();
         dialogInterface.dismiss();
     }
 }

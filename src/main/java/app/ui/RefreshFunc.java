@@ -15,11 +15,11 @@ final class RefreshFunc implements Func1 {
     public final Object call(Object obj) {
         // Marks user info as available. The member refresh runs only when isReady passes, the same
         // check TraceSalePageSubscriber makes.
-        this.presenter.userInfoAvailable = true;
-        if (MemberRegistrationHandler.isReady(this.presenter)) {
-            AppSession session = AppSession.getInstance();
-            if (session.member != null) {
-                session.member.refresh();
+        this.presenter.mergeEnabled = true;
+        if (MemberRegistrationHandler.isAllDataReady(this.presenter)) {
+            LoginSession session = LoginSession.getInstance();
+            if (session.shopInfo != null) {
+                session.shopInfo.finishView();
             }
         }
         return TorlaNixApiClient.getDataList(357);

@@ -26,7 +26,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
     ImageView adImageView;
     MainPageDataLoader adPresenter;
-    LoginModeButton loginModeButton;
+    LoginAppButton loginModeButton;
     VerifyPresenter nameTextPresenter;
     String pendingPhone;
     String pendingToken;
@@ -68,7 +68,7 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
      * step is skipped when its delegate is null.
      */
     void loginWithPhone() {
-        this.phoneInputView.resetState();
+        this.phoneInputView.updateMask();
         ToastHolder startHolder = ToastHolder.getInstance();
         if (startHolder.toast != null) {
             long startTime = startHolder.toast.getStartTimestamp() / 1000L;
@@ -85,8 +85,8 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
             toastHolder.toast.show(category, action, label);
         }
         MemberState memberState = MemberState.getInstance();
-        if (memberState.state != null) {
-            memberState.state.update();
+        if (memberState.cart != null) {
+            memberState.cart.setTorlaNixLogin();
         }
         // Read as typed, with no trimming or format check here.
         String phone = this.phoneInputView.editText.getText().toString();
@@ -127,10 +127,10 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.nameTextPresenter = new VerifyPresenter(this.activity, this, new VerificationApiImpl());
-        AppSession session = AppSession.getInstance();
+        LoginSession session = LoginSession.getInstance();
         // Null when no login session exists, and the token presenter is then built with that null
         // token.
-        String str = session.loginSession != null ? session.loginSession.getToken() : null;
+        String str = session.user != null ? session.user.getToken() : null;
         this.tokenPresenter = new VerifyPresenter(this.activity, this, new TokenSource(str));
         this.adPresenter = new MainPageDataLoader(this.activity, this);
         this.thirdPartyPresenter = new ThirdPartyLoginPresenter(this.activity, this);
@@ -148,7 +148,7 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
 
         MainPageDataLoader presenter = this.adPresenter;
         // Set before the request so the benefits response has a receiver.
-        presenter.benefitsListener = new VipBenefitsCallback(this);
+        presenter.benefitsListener = new VipBenefitsHandler(this);
         TorlaNixApiClient.getVipMemberBenefits(357)
                 .subscribe(new VipMemberSubscriber2(presenter));
         // Third-party auth and the login ad load only when dialogHelper is not available.
@@ -207,9 +207,10 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
 
         // Non-null here because onCreateView always returns the inflated view.
         View view = this.getView();
-        LoginModeButton lineButton = (LoginModeButton) view.findViewById(R.id.login_line_button);
-        LoginModeButton facebookButton = (LoginModeButton) view.findViewById(R.id.login_facebook_button);
-        this.loginModeButton = (LoginModeButton) view.findViewById(R.id.login_phone_button);
+        LoginAppButton lineButton = (LoginAppButton) view.findViewById(R.id.login_line_button);
+        LoginAppButton facebookButton = (LoginAppButton) view.findViewById(R.id.login_facebook_button);
+        this.loginModeButton = (LoginAppButton) view.findViewById(R.id.login_phone_button);
+        this.loginModeButton.setOnClickListener(new PhoneEditListener(this));
 
         MemberFooterView memberFooterView = (MemberFooterView) view.findViewById(R.id.login_member_footer);
         memberFooterView.setMemberRightListener(new MemberRightClickListener(this));
@@ -234,9 +235,9 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
             ThirdPartyLoginPresenter presenter = this.thirdPartyPresenter;
             ThirdPartyLoginPresenter.Callback callback = new ThirdPartyLoginCallback(this);
             presenter.callback = callback;
-            if (!AppSession.getInstance().token.isEmpty()) {
+            if (!LoginSession.getInstance().accessToken.isEmpty()) {
                 presenter.callback = callback;
-                TorlaNixApiClient.getFacebookMemberRegisterStatus(357, AppSession.getInstance().token)
+                TorlaNixApiClient.getThirdpartyMemberRegisterStatusWithToken(357, LoginSession.getInstance().accessToken)
                         .subscribe(new LoginThirdPartyCallback(presenter));
             } else if (presenter.callback != null) {
                 presenter.callback.onLoginRequested();
@@ -252,9 +253,9 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
         this.savedSoftInputMode = window.getAttributes().softInputMode;
         window.setSoftInputMode(3);
         // Registered here and unregistered in onStop, so the two stay paired.
-        AppSession session = AppSession.getInstance();
-        if (session.loginSession != null) {
-            session.loginSession.register(this);
+        LoginSession session = LoginSession.getInstance();
+        if (session.user != null) {
+            session.user.register(this);
         }
     }
 
@@ -282,9 +283,9 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
     @Override
     public void onStop() {
         super.onStop();
-        AppSession session = AppSession.getInstance();
-        if (session.loginSession != null) {
-            session.loginSession.unregister(this);
+        LoginSession session = LoginSession.getInstance();
+        if (session.user != null) {
+            session.user.unregister(this);
         }
     }
 
@@ -294,25 +295,30 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppSession session = AppSession.getInstance();
-        if (session.loginSession != null) {
-            session.loginSession.destroy();
+        LoginSession session = LoginSession.getInstance();
+        if (session.user != null) {
+            session.user.destroy();
         }
     }
 
     @Override
-    public final void onMemberCardRefresh() {
-        LoadingHolder loadingHolder = LoadingHolder.getInstance();
-        if (loadingHolder.delegate != null) {
-            loadingHolder.delegate.show();
+    public final void showProgress() {
+        ShareManager loadingHolder = ShareManager.getInstance();
+        if (loadingHolder.listener != null) {
+            loadingHolder.listener.show();
         }
+    }
+
+    @Override
+    public final void onLoadError() {
+        hideProgress();
     }
 
     @Override
     public final void hideProgress() {
-        LoadingHolder loadingHolder = LoadingHolder.getInstance();
-        if (loadingHolder.delegate != null) {
-            loadingHolder.delegate.hide();
+        ShareManager loadingHolder = ShareManager.getInstance();
+        if (loadingHolder.listener != null) {
+            loadingHolder.listener.hide();
         }
     }
 
@@ -320,8 +326,8 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
      * The dialog waits for the phone field's error animation to finish.
      */
     @Override
-    public final void showDelayedMessage(String message) {
-        this.phoneInputView.animateError(new DelayedDialogListener(this, message));
+    public final void showErrorDialog(String message) {
+        this.phoneInputView.shakeWithListener(new DelayedDialogListener(this, message));
     }
 
     /**
@@ -344,13 +350,13 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
      * The number is taken from the field at the moment of submission.
      */
     @Override
-    public final void submitText(String message, boolean allowRetry) {
+    public final void sendVerifyCode(String message, boolean allowRetry) {
         DialogOwner dialog = DialogOwner.create(this.phoneInputView.editText.getText().toString(), message, false, allowRetry, "");
         registerFragment(dialog);
     }
 
     @Override
-    public final void showMessageWithCallback(String message, VerifyPresenter presenter) {
+    public final void showConfirmDialog(String message, VerifyPresenter presenter) {
         if (getActivity() != null) {
             DialogHelper3.show(this.activity, "", message,
                     this.activity.getString(R.string.shop_error_dialog_confirm),
@@ -373,9 +379,9 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppSession session = AppSession.getInstance();
-        if (session.loginSession != null) {
-            session.loginSession.handleActivityResult(requestCode, resultCode, data);
+        LoginSession session = LoginSession.getInstance();
+        if (session.user != null) {
+            session.user.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -389,7 +395,7 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
      * Same setup as newInstance, but the new fragment is registered at once.
      */
     @Override
-    public final void navigateToNewInstance() {
+    public final void onSendCodeClick() {
         ShopDataSource fragment = new ShopDataSource();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
@@ -403,13 +409,13 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
         throwable.getStackTrace();
         // The session handles the event first, so the token read below is the updated one. It is
         // null when no session exists.
-        AppSession session = AppSession.getInstance();
-        if (session.loginSession != null) {
-            session.loginSession.handleLoginEvent(event);
+        LoginSession session = LoginSession.getInstance();
+        if (session.user != null) {
+            session.user.handleLoginEvent(event);
         }
         VerifyPresenter presenter = this.tokenPresenter;
-        String token = AppSession.getInstance().loginSession != null
-                ? AppSession.getInstance().loginSession.getToken() : null;
+        String token = LoginSession.getInstance().user != null
+                ? LoginSession.getInstance().user.getToken() : null;
         presenter.showToken(token);
     }
 
@@ -421,8 +427,8 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
         // The toast timestamp divided by 1000, so 1500 becomes 1. It is 0 when no toast is set.
         long timestamp = ToastHolder.getInstance().toast != null
                 ? ToastHolder.getInstance().toast.getTimestamp() / 1000L : 0L;
-        boolean isAppMember = MemberState.getInstance().state != null
-                ? MemberState.getInstance().state.isMember() : false;
+        boolean isAppMember = MemberState.getInstance().cart != null
+                ? MemberState.getInstance().cart.isTorlaNixLogin() : false;
         // The member check wins over the new-member check, and when neither holds no toast is
         // shown.
         if (isAppMember) {
@@ -435,8 +441,8 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
                         timestamp);
             }
         } else {
-            boolean isAppNewMember = MemberState.getInstance().state != null
-                    ? MemberState.getInstance().state.isNewMember() : false;
+            boolean isAppNewMember = MemberState.getInstance().cart != null
+                    ? MemberState.getInstance().cart.isFacebookLogin() : false;
             if (isAppNewMember) {
                 ToastHolder toastHolder = ToastHolder.getInstance();
                 if (toastHolder.toast != null) {
@@ -450,8 +456,8 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
         }
         // Registration happens after whichever branch ran.
         EventDispatcher dispatcher = EventDispatcher.getInstance();
-        if (dispatcher.delegate != null) {
-            dispatcher.delegate.register(this);
+        if (dispatcher.config != null) {
+            dispatcher.config.register(this);
         }
     }
 
@@ -463,9 +469,9 @@ public class ShopDataSource extends BaseFragment2 implements FragmentCallback {
         sb.append(" ---> ").append("onEventMainThread ThirdPartyLogin: ").append(getClass().getName());
         Throwable throwable = new Throwable();
         throwable.getStackTrace();
-        AppSession session = AppSession.getInstance();
-        if (session.loginSession != null) {
-            session.loginSession.handleLoginEvent(event);
+        LoginSession session = LoginSession.getInstance();
+        if (session.user != null) {
+            session.user.handleLoginEvent(event);
         }
         refreshAccounts();
     }

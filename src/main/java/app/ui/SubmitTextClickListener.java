@@ -15,6 +15,6 @@ final class SubmitTextClickListener implements DialogInterface.OnClickListener {
         // DialogPresenter.normalize before reaching the owner.
         dialogInterface.dismiss();
         ShopDataSource shopDataSource = this.owner;
-        shopDataSource.submit(DialogPresenter.normalize(shopDataSource.dialogViews.editText.getText().toString()));
+        shopDataSource.nameTextPresenter.submit(DialogPresenter.normalize(shopDataSource.phoneInputView.editText.getText().toString()));
     }
 }

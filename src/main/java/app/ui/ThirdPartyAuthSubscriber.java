@@ -24,7 +24,7 @@ public final class ThirdPartyAuthSubscriber extends BaseSubscriber
                 (this.presenter.thirdPartyAuthInfo.getData() != null) &&
                 this.presenter.thirdPartyAuthInfo.getData().isThirdPartyAuthNumber())
         {
-        	this.presenter.authListener.onThirdPartyAuthLoaded(this.presenter.thirdPartyAuthInfo);
+        	this.presenter.authListener.onAuthInfoLoaded(this.presenter.thirdPartyAuthInfo);
         }
     }
     

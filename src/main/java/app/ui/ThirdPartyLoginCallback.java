@@ -33,7 +33,7 @@ public final class ThirdPartyLoginCallback implements ThirdPartyLoginPresenter.C
     public final void onLoginError(LoginThirdPartyReturnCode response) {
         DialogHelper3.show(this.fragment.activity, "", response.getMessage(), "確認",
                 new ClickDismissListener(this), "", null, null);
-        AppSession.getInstance().token = "";
+        LoginSession.getInstance().accessToken = "";
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class ThirdPartyLoginCallback implements ThirdPartyLoginPresenter.C
      */
     @Override
     public final void onLoginRequested() {
-        AppSession session = AppSession.getInstance();
+        LoginSession session = LoginSession.getInstance();
         String token = this.fragment.pendingToken;
-        if (session.loginSession != null) {
-            session.loginSession.requestLogin(token);
+        if (session.user != null) {
+            session.user.requestLogin(token);
         }
     }
 }

@@ -17,19 +17,19 @@ final class TraceSalePageSubscriber extends BaseSubscriber<TraceSalePageList> {
         TraceSalePageList traceSalePageList2 = traceSalePageList;
         // A null list skips storing pages but still marks the trace list as available below.
         if (traceSalePageList2 != null) {
-            AppSession session = AppSession.getInstance();
+            LoginSession session = LoginSession.getInstance();
             ArrayList<TraceSalePage> arrayList = traceSalePageList2.data;
-            if (session.member != null) {
-                session.member.setTracePages(arrayList);
+            if (session.shopInfo != null) {
+                session.shopInfo.setTraceSales(arrayList);
             }
         }
         // The member refresh runs only when isReady passes. RefreshFunc sets the user-info flag
         // and makes the same check.
         this.owner.traceListAvailable = true;
-        if (MemberRegistrationHandler.isReady(this.owner)) {
-            AppSession session = AppSession.getInstance();
-            if (session.member != null) {
-                session.member.refresh();
+        if (MemberRegistrationHandler.isAllDataReady(this.owner)) {
+            LoginSession session = LoginSession.getInstance();
+            if (session.shopInfo != null) {
+                session.shopInfo.finishView();
             }
         }
     }

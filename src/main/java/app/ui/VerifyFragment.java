@@ -19,9 +19,9 @@ import com.torlanix.login.models.NewLoginEvent;
  */
 public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
 
-    SearchInputLayout numberInput;
+    NumberInputView numberInput;
 
-    ActionPresenter presenter;
+    VerifyPresenter presenter;
 
     private String verifyType;
 
@@ -69,8 +69,8 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
         LoginSession session = LoginSession.getInstance();
         // Must come after verifyType is settled, since the request captures it. A null manager
         // yields a null token.
-        this.presenter = new ActionPresenter(this.activity, this,
-                new VerifyRequest(session.manager != null ? session.manager.getToken() : null, this.verifyType));
+        this.presenter = new VerifyPresenter(this.activity, this,
+                new VerifyRequest(session.user != null ? session.user.getToken() : null, this.verifyType));
     }
 
     @Nullable
@@ -111,25 +111,25 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
         View view = this.getView();
 
         // Set input layout
-        this.numberInput = (SearchInputLayout) view.findViewById(R.id.view_number_input);
+        this.numberInput = (NumberInputView) view.findViewById(R.id.view_number_input);
         this.numberInput.setNumberNoMask();
 
         // Set the app button
         LoginAppButton nextButton = (LoginAppButton) view.findViewById(R.id.view_login_app_button);
-        nextButton.setLoginAppMode(new NextStepButton(this.activity));
+        nextButton.setLoginAppMode(new NextStepItem(this.activity));
         nextButton.setOnClickListener(new LoginButtonClickListener(this));
     }
 
     @Override
     public final void sendVerifyCode(String verifyType, boolean called) {
         // Sends whatever number is in the input field at click time.
-        showFragment(DialogOwner.buildVerifyCode(this.numberInput.editText.getText().toString(), verifyType, false, called, ""));
+        registerFragment(DialogOwner.create(this.numberInput.editText.getText().toString(), verifyType, false, called, ""));
     }
 
     @Override
-    public final void showConfirmDialog(String msg, ActionPresenter presenter) {
+    public final void showConfirmDialog(String msg, VerifyPresenter presenter) {
         Context context = this.activity;
-        DialogHelper2.show(context,
+        DialogHelper3.show(context,
                 "",
                 msg,
                 context.getString(R.string.confirm), new ShowConfirmListener(this, presenter),
@@ -139,7 +139,7 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
 
     @Override
     public final void showErrorDialog(String message) {
-        DialogHelper2.show(this.activity,
+        DialogHelper3.show(this.activity,
                 "",
                 message,
                 "確認",
@@ -152,7 +152,7 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
 
     @Override
     public final void showAlert(String message) {
-        DialogHelper2.show(this.activity,
+        DialogHelper3.show(this.activity,
                 "",
                 message,
                 "確認",
@@ -179,7 +179,7 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
 
     @Override
     public final void onSendCodeClick() {
-        showFragment(AppState.newInstance());
+        registerFragment(ShopDataSource.newInstance());
     }
 
     @Override
@@ -187,24 +187,24 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
         super.onStart();
         // Paired with unregister in onStop, so events arrive only while the fragment is started.
         LoginSession session = LoginSession.getInstance();
-        if (session.manager != null) {
-            session.manager.register(this);
+        if (session.user != null) {
+            session.user.register(this);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        SearchInputLayout input = this.numberInput;
+        NumberInputView input = this.numberInput;
         // Keyboard opens 100 ms after resume rather than immediately.
-        input.handler.postDelayed(input.showKeyboardRunnable, 100L);
+        input.handler.postDelayed(input.showKeyboardTask, 100L);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pending presenter items are dropped whenever the screen leaves the foreground.
-        this.presenter.items.clear();
+        this.presenter.subscriptions.clear();
         this.numberInput.hideKeyboard();
     }
 
@@ -212,17 +212,17 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
     public void onStop() {
         super.onStop();
         LoginSession session = LoginSession.getInstance();
-        if (session.manager != null) {
-            session.manager.unregister(this);
+        if (session.user != null) {
+            session.user.unregister(this);
         }
     }
 
     public void onEventMainThread(NewLoginEvent event) {
         String message = " ---> onEventMainThread: " + getClass().getName();
         new Throwable().getStackTrace();
-        ActionPresenter currentPresenter = this.presenter;
+        VerifyPresenter currentPresenter = this.presenter;
         LoginSession session = LoginSession.getInstance();
         // A new login means a new token, so the presenter's request is refreshed with it.
-        currentPresenter.refreshToken(session.manager != null ? session.manager.getToken() : null);
+        currentPresenter.showToken(session.user != null ? session.user.getToken() : null);
     }
 }

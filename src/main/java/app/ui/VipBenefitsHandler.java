@@ -4,9 +4,9 @@ import com.torlanix.data.model.login.VipMemberBenefitsModel;
 
 public final class VipBenefitsHandler implements MainPageDataLoader.VipBenefitsCallback {
 
-	private AppState appState;
+	private ShopDataSource appState;
 
-	VipBenefitsHandler(AppState appState)
+	VipBenefitsHandler(ShopDataSource appState)
 	{
 		this.appState = appState;
 	}

@@ -23,5 +23,48 @@ public class VipMemberDataRoot {
         public String getMemberCode() {
             return MemberCode;
         }
+
+        public VipShopMemberCard VipShopMemberCard;
+        public VipMember VipMember;
+        public VipMemberInfo VipMemberInfo;
+
+        public VipShopMemberCard getVipShopMemberCard() {
+            return VipShopMemberCard;
+        }
+
+        public VipMember getVipMember() {
+            return VipMember;
+        }
+
+        public VipMemberInfo getVipMemberInfo() {
+            return VipMemberInfo;
+        }
+    }
+
+    /** The member's card. */
+    public static class VipShopMemberCard {
+        public long Id;
+
+        public long getId() {
+            return Id;
+        }
+    }
+
+    /** The member's VIP state. */
+    public static class VipMember {
+        public String StatusTypeDef;
+
+        public String getStatusTypeDef() {
+            return StatusTypeDef;
+        }
+    }
+
+    /** The member's profile. */
+    public static class VipMemberInfo {
+        public long Gender;
+
+        public long getGender() {
+            return Gender;
+        }
     }
 }

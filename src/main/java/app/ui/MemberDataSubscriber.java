@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.google.gson.JsonParser;
+
+/**
+ * The logged-in member's cart count: kept, then the login goes on to the content.
+ */
+final class MemberDataSubscriber extends BaseSubscriber<String> {
+    private final ShoppingCartCountStore store;
+    private final ContentDirectListener listener;
+
+    MemberDataSubscriber(ShoppingCartCountStore store, ContentDirectListener listener) {
+        this.store = store;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onNext(String result) {
+        store.cartCountPreferences.saveCount(JsonParser.parseString(result).getAsJsonObject().get("Data").getAsInt());
+        listener.onSuccess();
+    }
+}

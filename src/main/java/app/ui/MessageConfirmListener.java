@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * OK of HomeActivity's message dialog: closes it.
+ */
+final class MessageConfirmListener implements DialogInterface.OnClickListener {
+    private final HomeActivity activity;
+
+    MessageConfirmListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

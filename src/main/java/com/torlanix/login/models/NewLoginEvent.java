@@ -1,0 +1,7 @@
+package com.torlanix.login.models;
+
+/**
+ * A member has just logged in.
+ */
+public class NewLoginEvent {
+}

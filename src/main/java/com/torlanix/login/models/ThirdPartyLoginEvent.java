@@ -1,0 +1,7 @@
+package com.torlanix.login.models;
+
+/**
+ * The third-party login page handed back its token.
+ */
+public class ThirdPartyLoginEvent {
+}

@@ -1,0 +1,161 @@
+// Part of the stand-in shop server (see ShopServer): the member login endpoints. Members are the
+// shop's "members"; the verify codes that a real shop sends by SMS are kept in "verifyRequests",
+// by phone, where a test reads them.
+package shopserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+final class ShopApiLogin {
+    private ShopApiLogin() {
+    }
+
+    static void register(final ShopServer server) {
+        final JsonObject shop = server.shop;
+        if (!shop.has("verifyRequests")) {
+            shop.add("verifyRequests", new JsonObject());
+        }
+        server.route("GET", "/webapi/Login/GetTorlaNixMemberRegisterStatus", params -> {
+            String phone = params.get("device");
+            if (phone == null || phone.trim().isEmpty()) {
+                return ShopServer.reply("API3039", "請輸入手機號碼", null);
+            }
+            return ShopServer.reply(findMember(shop, phone) != null ? "API3033" : "API3031", "", null);
+        });
+        server.route("POST", "/webapi/Login/CreateTorlaNixMemberRegisterRequest", params -> {
+            String phone = params.get("device");
+            if (findMember(shop, phone) != null) {
+                return ShopServer.reply("API3032", "此手機號碼已是會員", null);
+            }
+            issueCode(shop, phone, "Register");
+            return ShopServer.reply("API3034", "", null);
+        });
+        server.route("POST", "/webapi/Login/ResendVerifyCode", params -> {
+            JsonObject request = request(shop, params.get("authSessionToken"));
+            if (request == null) {
+                return ShopServer.reply("API3119", "請重新申請驗證碼", null);
+            }
+            issueCode(shop, params.get("authSessionToken"), request.get("Type").getAsString());
+            return ShopServer.reply("API3114", "", null);
+        });
+        server.route("POST", "/webapi/Login/ConfirmTorlaNixMemberVerifyCode", params -> {
+            JsonObject request = request(shop, params.get("authSessionToken"));
+            if (request == null) {
+                return ShopServer.reply("API3029", "請重新申請驗證碼", null);
+            }
+            if (!request.get("Code").getAsString().equals(params.get("verificationCode"))) {
+                return ShopServer.reply("API3022", "驗證碼錯誤", null);
+            }
+            request.addProperty("Verified", true);
+            return ShopServer.reply("API3021", "", null);
+        });
+        server.route("POST", "/webapi/Login/FinishTorlaNixMemberRegister", params -> {
+            String phone = params.get("authSessionToken");
+            String password = params.get("source");
+            if (!verified(shop, phone, "Register")) {
+                return ShopServer.reply("API3089", "請先完成手機驗證", null);
+            }
+            if (findMember(shop, phone) != null) {
+                return ShopServer.reply("API3084", "此手機號碼已是會員", null);
+            }
+            if (!validPassword(password)) {
+                return ShopServer.reply("API3082", "密碼需設定為6-20碼英數字", null);
+            }
+            JsonObject member = new JsonObject();
+            member.addProperty("CountryCode", "886");
+            member.addProperty("Phone", phone);
+            member.addProperty("Password", password);
+            member.addProperty("FullName", "");
+            member.addProperty("MemberCardId", 77001 + shop.getAsJsonArray("members").size());
+            shop.getAsJsonArray("members").add(member);
+            shop.getAsJsonObject("verifyRequests").remove(phone);
+            logIn(server, member);
+            return ShopServer.reply("API3081", "", null);
+        });
+        server.route("POST", "/webapi/Login/LoginTorlaNixMember", params -> {
+            String password = params.get("password");
+            JsonObject member = findMember(shop, params.get("cellPhone"));
+            if (member == null) {
+                return ShopServer.reply("API3049", "此手機號碼尚未註冊", null);
+            }
+            if (!member.get("Password").getAsString().equals(password)) {
+                int failures = member.has("FailedLogins") ? member.get("FailedLogins").getAsInt() + 1 : 1;
+                member.addProperty("FailedLogins", failures);
+                return ShopServer.reply("API3042", "密碼錯誤", new JsonPrimitive(failures));
+            }
+            member.addProperty("FailedLogins", 0);
+            logIn(server, member);
+            return ShopServer.reply("API3041", "", null);
+        });
+        server.route("POST", "/webapi/Login/CreateTorlaNixMemberResetPasswordRequest", params -> {
+            String phone = params.get("cellPhone");
+            if (findMember(shop, phone) == null) {
+                return ShopServer.reply("API3159", "此手機號碼尚未註冊", null);
+            }
+            boolean again = request(shop, phone) != null;
+            issueCode(shop, phone, "ResetPassword");
+            return ShopServer.reply(again ? "API3154" : "API3151", "", null);
+        });
+        server.route("POST", "/webapi/Login/FinishTorlaNixMemberResetPassword", params -> {
+            String phone = params.get("authSessionToken");
+            String password = params.get("source");
+            JsonObject member = findMember(shop, phone);
+            if (member == null) {
+                return ShopServer.reply("API3163", "此手機號碼尚未註冊", null);
+            }
+            if (!verified(shop, phone, "ResetPassword")) {
+                return ShopServer.reply("API3169", "請先完成手機驗證", null);
+            }
+            if (!validPassword(password)) {
+                return ShopServer.reply("API3162", "密碼需設定為6-20碼英數字", null);
+            }
+            member.addProperty("Password", password);
+            member.addProperty("FailedLogins", 0);
+            shop.getAsJsonObject("verifyRequests").remove(phone);
+            return ShopServer.reply("API3161", "", null);
+        });
+    }
+
+    static JsonObject findMember(JsonObject shop, String phone) {
+        for (com.google.gson.JsonElement member : shop.getAsJsonArray("members")) {
+            if (member.getAsJsonObject().get("Phone").getAsString().equals(phone)) {
+                return member.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Starts the member's session: the AUTH cookie names it to the other endpoints. */
+    private static void logIn(ShopServer server, JsonObject member) {
+        String auth = UUID.randomUUID().toString();
+        member.addProperty("Auth", auth);
+        server.setCookie("AUTH", auth);
+        server.setCookie("uAUTH", member.get("MemberCardId").getAsString());
+    }
+
+    private static void issueCode(JsonObject shop, String phone, String type) {
+        JsonObject request = new JsonObject();
+        request.addProperty("Type", type);
+        request.addProperty("Code", String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
+        request.addProperty("Verified", false);
+        shop.getAsJsonObject("verifyRequests").add(phone, request);
+    }
+
+    private static JsonObject request(JsonObject shop, String phone) {
+        return phone == null ? null : shop.getAsJsonObject("verifyRequests").getAsJsonObject(phone);
+    }
+
+    private static boolean verified(JsonObject shop, String phone, String type) {
+        JsonObject request = request(shop, phone);
+        return request != null && request.get("Type").getAsString().equals(type)
+                && request.get("Verified").getAsBoolean();
+    }
+
+    private static boolean validPassword(String password) {
+        return password != null && password.matches("[0-9A-Za-z]{6,20}");
+    }
+}
