@@ -40,6 +40,9 @@ final class ShopApi {
             }
             JsonObject vip = new JsonObject();
             vip.addProperty("MemberCode", String.valueOf(member.get("MemberCardId").getAsLong()));
+            JsonObject card = new JsonObject();
+            card.add("Id", member.get("MemberCardId"));
+            vip.add("VipShopMemberCard", card);
             return ShopServer.reply("API0001", "", vip);
         });
         ShopApiLogin.register(server);

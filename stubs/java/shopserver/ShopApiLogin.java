@@ -5,8 +5,9 @@ package shopserver;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -19,6 +20,7 @@ final class ShopApiLogin {
         if (!shop.has("verifyRequests")) {
             shop.add("verifyRequests", new JsonObject());
         }
+        registerMemberData(server, shop);
         server.route("GET", "/webapi/Login/GetTorlaNixMemberRegisterStatus", params -> {
             String phone = params.get("device");
             if (phone == null || phone.trim().isEmpty()) {
@@ -83,11 +85,8 @@ final class ShopApiLogin {
                 return ShopServer.reply("API3049", "此手機號碼尚未註冊", null);
             }
             if (!member.get("Password").getAsString().equals(password)) {
-                int failures = member.has("FailedLogins") ? member.get("FailedLogins").getAsInt() + 1 : 1;
-                member.addProperty("FailedLogins", failures);
-                return ShopServer.reply("API3042", "密碼錯誤", new JsonPrimitive(failures));
+                return ShopServer.reply("API3042", "密碼錯誤", null);
             }
-            member.addProperty("FailedLogins", 0);
             logIn(server, member);
             return ShopServer.reply("API3041", "", null);
         });
@@ -114,14 +113,57 @@ final class ShopApiLogin {
                 return ShopServer.reply("API3162", "密碼需設定為6-20碼英數字", null);
             }
             member.addProperty("Password", password);
-            member.addProperty("FailedLogins", 0);
             shop.getAsJsonObject("verifyRequests").remove(phone);
+            logIn(server, member);
             return ShopServer.reply("API3161", "", null);
         });
     }
 
+    /** What the login screen shows and what a fresh login loads for the member. */
+    private static void registerMemberData(ShopServer server, JsonObject shop) {
+        server.route("GET", "/webapi/Login/GetPhoneDialVerifyStatus", params -> {
+            for (String phone : shop.getAsJsonObject("verifyRequests").keySet()) {
+                if (shop.getAsJsonObject("verifyRequests").getAsJsonObject(phone).get("Type").getAsString()
+                        .equals(params.get("authSessionToken"))) {
+                    return ShopServer.reply("API0001", "", null);
+                }
+            }
+            return ShopServer.reply("API0002", "no verification of that type", null);
+        });
+        server.route("GET", "/webapi/VipMember/GetVipMemberBenefits/{shopId}",
+                params -> ShopServer.reply("API0001", "", shop.get("vipBenefits")));
+        server.route("GET", "/webapi/Login/GetShopThirdpartyAuthInfo",
+                params -> ShopServer.reply("API3261", "", shop.get("thirdpartyAuth")));
+        server.route("GET", "/webapi/LayoutTemplateData/GetLayoutTemplateData/{shopId}/{adCode}", params -> {
+            JsonElement templates = shop.getAsJsonObject("layoutTemplates").get(params.get("adCode"));
+            return templates != null ? templates : new JsonArray();
+        });
+        server.route("POST", "/webapi/TraceSalePage/MergeMemberFavorites", params ->
+                ShopServer.member(shop, params) == null
+                        ? ShopServer.reply("API0002", "not logged in", null) : ShopServer.reply("API0001", "", null));
+        server.route("GET", "/webapi/TraceSalePage/GetDataList/{shopId}", params -> {
+            JsonObject member = ShopServer.member(shop, params);
+            JsonObject list = new JsonObject();
+            JsonArray pages = new JsonArray();
+            if (member != null && member.has("Favorites")) {
+                for (JsonElement id : member.getAsJsonArray("Favorites")) {
+                    JsonObject page = new JsonObject();
+                    page.add("SalePageId", id);
+                    pages.add(page);
+                }
+            }
+            list.add("data", pages);
+            return list;
+        });
+        server.route("GET", "/webapi/ShoppingCart/GetShoppingCartItemCount/{shopId}", params -> {
+            JsonObject member = ShopServer.member(shop, params);
+            int count = member != null && member.has("Cart") ? member.getAsJsonArray("Cart").size() : 0;
+            return ShopServer.reply("API0001", "", new JsonPrimitive(count));
+        });
+    }
+
     static JsonObject findMember(JsonObject shop, String phone) {
-        for (com.google.gson.JsonElement member : shop.getAsJsonArray("members")) {
+        for (JsonElement member : shop.getAsJsonArray("members")) {
             if (member.getAsJsonObject().get("Phone").getAsString().equals(phone)) {
                 return member.getAsJsonObject();
             }
