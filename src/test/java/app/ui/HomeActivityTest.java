@@ -79,4 +79,66 @@ public class HomeActivityTest {
         assertTrue(PrefsHelper.get(activity).prefs.getString("com.torlanix.cookie.auth", null) != null);
         assertEquals(77001L, (long) new MemberDataStore().getMemberCardId());
     }
+
+    @Test
+    public void fiveWrongPasswordsAskForAReset() throws Exception {
+        HomeActivity activity = openLogin();
+        DialogPresenter page = enterPhone(activity, "0912345678", DialogPresenter.class);
+        for (int i = 1; i < 5; i++) {
+            assertEquals("Wrong password.", logIn(activity, page, "wrong" + i));
+        }
+        assertEquals("Too many wrong passwords. Please reset your password.", logIn(activity, page, "wrong5"));
+    }
+
+    private static String code(String phone) {
+        return shop.server.shop.getAsJsonObject("verifyRequests").getAsJsonObject(phone).get("Code").getAsString();
+    }
+
+    /** Types the code sent to the phone, then the new password. */
+    private static void verifyAndSetPassword(HomeActivity activity, DialogOwner page, String phone, String password)
+            throws InterruptedException {
+        await(() -> shop.server.shop.getAsJsonObject("verifyRequests").has(phone));
+        page.codeInput.setText(code(phone));
+        page.submitView.performClick();
+        await(() -> page.passwordGroup.getVisibility() == android.view.View.VISIBLE);
+        page.passwordInput.setText("short");
+        page.getView().findViewById(R.id.verify_password_button).performClick();
+        assertEquals("密碼需設定為6-20碼英數字", page.passwordInput.getError().toString());
+        page.passwordInput.setText(password);
+        page.getView().findViewById(R.id.verify_password_button).performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void newPhoneRegistersWithTheVerifyCode() throws Exception {
+        HomeActivity activity = openLogin();
+        DialogOwner page = enterPhone(activity, "0987654321", DialogOwner.class);
+        TextView sent = (TextView) page.getView().findViewById(R.id.verify_code_message);
+        await(() -> sent.getText().length() > 0);
+        sent.setText("");
+        page.getView().findViewById(R.id.verify_code_resend).performClick();
+        await(() -> sent.getText().length() > 0);
+
+        verifyAndSetPassword(activity, page, "0987654321", "newpass1");
+
+        HomeActivity again = openLogin();
+        assertEquals("", logIn(again, enterPhone(again, "0987654321", DialogPresenter.class), "newpass1"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheVerifyCode() throws Exception {
+        HomeActivity activity = openLogin();
+        DialogPresenter login = enterPhone(activity, "0912345678", DialogPresenter.class);
+        login.getView().findViewById(R.id.login_password_forgot).performClick();
+        await(() -> page(activity) instanceof DialogOwner);
+
+        verifyAndSetPassword(activity, (DialogOwner) page(activity), "0912345678", "renewed7");
+
+        HomeActivity again = openLogin();
+        DialogPresenter page = enterPhone(again, "0912345678", DialogPresenter.class);
+        assertEquals("Wrong password.", logIn(again, page, "secret1"));
+        assertEquals("", logIn(again, page, "renewed7"));
+        shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Password", "secret1");
+    }
 }
