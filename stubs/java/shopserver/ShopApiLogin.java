@@ -21,6 +21,7 @@ final class ShopApiLogin {
             shop.add("verifyRequests", new JsonObject());
         }
         registerMemberData(server, shop);
+        registerThirdparty(server, shop);
         server.route("GET", "/webapi/Login/GetTorlaNixMemberRegisterStatus", params -> {
             String phone = params.get("device");
             if (phone == null || phone.trim().isEmpty()) {
@@ -160,6 +161,42 @@ final class ShopApiLogin {
             int count = member != null && member.has("Cart") ? member.getAsJsonArray("Cart").size() : 0;
             return ShopServer.reply("API0001", "", new JsonPrimitive(count));
         });
+    }
+
+    /**
+     * The third-party login: a stand-in for the provider's OAuth page hands back a token for one of
+     * its accounts ("thirdpartyAccounts" links an account to a member's phone).
+     */
+    private static void registerThirdparty(ShopServer server, JsonObject shop) {
+        final JsonObject tokens = new JsonObject();
+        server.route("GET", "/v2/Login/ThirdpartyOAuth", params -> {
+            String token = UUID.randomUUID().toString();
+            tokens.addProperty(token, params.get("account"));
+            return "/v2/Login/ThirdpartyOAuthSuccess#access_token=" + token + "&expires_in=3600";
+        });
+        server.route("GET", "/webapi/Login/GetThirdpartyMemberRegisterStatusWithToken", params -> {
+            String token = params.get("token");
+            if (!tokens.has(token)) {
+                return ShopServer.reply("API3199", "第三方登入失敗", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("Token", token);
+            return ShopServer.reply(thirdpartyMember(shop, tokens, token) != null ? "API3191" : "API3192", "", data);
+        });
+        server.route("POST", "/webapi/Login/LoginThirdpartyMember", params -> {
+            JsonObject member = thirdpartyMember(shop, tokens, params.get("cellPhone"));
+            if (member == null) {
+                return ShopServer.reply("API3049", "第三方登入失敗", null);
+            }
+            logIn(server, member);
+            return ShopServer.reply("API3041", "", null);
+        });
+    }
+
+    private static JsonObject thirdpartyMember(JsonObject shop, JsonObject tokens, String token) {
+        JsonElement phone = token == null || !tokens.has(token) ? null
+                : shop.getAsJsonObject("thirdpartyAccounts").get(tokens.get(token).getAsString());
+        return phone == null ? null : findMember(shop, phone.getAsString());
     }
 
     static JsonObject findMember(JsonObject shop, String phone) {

@@ -68,9 +68,9 @@ public final class FacebookManager {
         return getAccessToken();
     }
 
-    /** A login page hears the login events while it is started. */
+    /** A login page hears the login events while it is started, also those posted while it was not. */
     public void register(Object page) {
-        Analytics.getInstance().register(page, false, 0);
+        Analytics.getInstance().register(page, true, 0);
     }
 
     public void unregister(Object page) {

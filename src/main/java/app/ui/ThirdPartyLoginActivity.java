@@ -65,7 +65,7 @@ public class ThirdPartyLoginActivity extends WebPageFragment implements Dismissa
 						if (!accessToken.isEmpty()) {
 							LoginSession.getInstance().accessToken = accessToken;
 							this.activity.getActivity().finish();
-							Analytics.getInstance().post(new ThirdPartyLoginEvent());
+							Analytics.getInstance().postSticky(new ThirdPartyLoginEvent());
 						}
 					}
 				}

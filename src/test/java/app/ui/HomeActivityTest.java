@@ -141,4 +141,24 @@ public class HomeActivityTest {
         assertEquals("", logIn(again, page, "renewed7"));
         shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Password", "secret1");
     }
+
+    @Test
+    public void lineAccountLogsTheMemberIn() throws Exception {
+        HomeActivity activity = openLogin();
+        await(() -> activity.findViewById(R.id.login_line_button).getVisibility() == android.view.View.VISIBLE);
+        activity.findViewById(R.id.login_line_button).performClick();
+        ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ThirdPartyLoginActivity page = (ThirdPartyLoginActivity) host.getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame);
+
+        String base = System.getProperty("torlanix.shopServer");
+        String success = new String(new java.net.URL(base + "/v2/Login/ThirdpartyOAuth?account=line-lin-mei")
+                .openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        page.createClient().shouldOverrideUrlLoading(page.webView, base + success);
+
+        assertTrue(host.isFinishing());
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
 }
