@@ -16,6 +16,6 @@ final class ConfirmDialogListener4 implements DialogInterface.OnClickListener
     {
         // Dismisses first, then confirms with a new ShopDataSource on every click.
         dialog.dismiss();
-        presenter.confirm(ShopDataSource.newInstance());
+        presenter.registerFragment(ShopDataSource.newInstance());
     }
 }

@@ -11,9 +11,9 @@ final class DialogConfirmListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Any button dismisses first, then passes a fresh AppState to the owner.
+        // Any button dismisses first, then the owner opens a fresh login screen.
         dialog.dismiss();
-        AppState state = AppState.newInstance();
-        this.callback.onConfirm(state);
+        ShopDataSource state = ShopDataSource.newInstance();
+        this.callback.registerFragment(state);
     }
 }

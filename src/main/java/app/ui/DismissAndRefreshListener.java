@@ -14,6 +14,6 @@ final class DismissAndRefreshListener implements DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialog, int which) {
     // Dismisses first, then opens a new ShopDataSource; every click builds a fresh instance.
     dialog.dismiss();
-    owner.open(ShopDataSource.newInstance());
+    owner.registerFragment(ShopDataSource.newInstance());
   }
 }
