@@ -176,4 +176,13 @@ public class HomeActivityTest {
                 .findViewById(android.R.id.message)).getText().toString());
         assertTrue(page(activity) instanceof ShopDataSource);
     }
+
+    @Test
+    public void cancelledFacebookLoginShowsTheLoginError() throws Exception {
+        HomeActivity activity = openLogin();
+        activity.findViewById(R.id.login_facebook_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.login_error), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString());
+    }
 }
