@@ -61,7 +61,7 @@ public class BaseFragment2 extends SubscriptionActivity {
   public final void registerFragment(Fragment fragment) {
     EventDispatcher eventDispatcher = EventDispatcher.getInstance();
     if (eventDispatcher.config != null) {
-      // Registers with a null second argument. Does nothing when the dispatcher has no delegate.
+      // Registers with a null second argument. Does nothing when the dispatcher has no config.
       eventDispatcher.config.register(fragment, null);
     }
   }

@@ -31,7 +31,7 @@ public final class MainPageDataLoader {
 
     public MainPageDataLoader(FragmentActivity context, ShopDataSource appState) {
         this.context = context;
-        // AppState is stored as the MainPageLoader, so it must be one.
+        // The login screen is stored as the MainPageLoader, so it must be one.
         this.loader = appState;
     }
 
