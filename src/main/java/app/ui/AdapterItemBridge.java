@@ -5,14 +5,14 @@ package app.ui;
  */
 final class AdapterItemBridge implements ItemViewHolder.ItemSelectListener {
 
-    private BaseRecyclerAdapter owner;
+    private MultiTypeAdapter owner;
 
-    AdapterItemBridge(BaseRecyclerAdapter owner) {
+    AdapterItemBridge(MultiTypeAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public void onItemSelected(int position) {
-        owner.selectListener.bind(owner.getItem(position), position);
+        owner.holderListener.bind(owner.getItem(position), position);
     }
 }

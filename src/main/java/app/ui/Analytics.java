@@ -30,6 +30,10 @@ public class Analytics {
         bus.unregister(subscriber);
     }
 
+    public void post(Object event) {
+        bus.post(event);
+    }
+
     public void postSticky(Object event) {
         bus.postSticky(event);
     }

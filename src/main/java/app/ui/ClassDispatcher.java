@@ -1,9 +1,9 @@
 package app.ui;
 
 final class ClassDispatcher implements ItemBinder {
-    private ViewTypeAdapter registry;
+    private MultiTypeAdapter registry;
 
-    ClassDispatcher(ViewTypeAdapter registry) {
+    ClassDispatcher(MultiTypeAdapter registry) {
         this.registry = registry;
     }
 
@@ -11,7 +11,7 @@ final class ClassDispatcher implements ItemBinder {
     public final void bind(Object itemData, int position) {
         // The lookup uses the item's exact runtime class, so subclasses need their own entries.
         // Only the entry's binder may be null, and then the item is skipped.
-        ItemBinder itemBinder = ViewTypeAdapter.getBinders(this.registry).get(itemData.getClass()).binder;
+        ItemBinder itemBinder = MultiTypeAdapter.getItemTypes(this.registry).get(itemData.getClass()).binder;
         if (itemBinder != null) {
             itemBinder.bind(itemData, position);
         }

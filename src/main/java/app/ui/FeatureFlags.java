@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -18,6 +19,14 @@ public final class FeatureFlags {
     public static boolean overrideHostNameVerify = false;
     /** The optional modules the shop has, by module name. */
     public static final Map<String, Boolean> enabledModules = new HashMap<String, Boolean>();
+    /** The shop home's tabs in order: tab key to title. */
+    public static final Map<String, String> homeTabs = new LinkedHashMap<String, String>();
+    public static boolean hasHomeHeader = false;
+    public static boolean navigationLinkEnabled = false;
+
+    static {
+        homeTabs.put("HotSaleRanking", "\u71b1\u92b7\u6392\u884c");
+    }
 
     private FeatureFlags() {
     }

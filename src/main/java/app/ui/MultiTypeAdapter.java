@@ -38,7 +38,7 @@ public class MultiTypeAdapter<Base> extends RecyclerView.Adapter
         return adapter.holderListener;
     }
 
-    static Map getItemTypes(MultiTypeAdapter adapter) {
+    static Map<Class, ViewTypeInfo> getItemTypes(MultiTypeAdapter adapter) {
         return adapter.itemTypes;
     }
 
@@ -122,7 +122,7 @@ public class MultiTypeAdapter<Base> extends RecyclerView.Adapter
         items = list;
     }
 
-    public final void setItemsAndRefresh (ArrayList list) {
+    public final void setItemsAndRefresh (List list) {
         items = list;
         this.notifyDataSetChanged();
     }

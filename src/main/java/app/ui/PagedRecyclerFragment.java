@@ -11,7 +11,7 @@ public abstract class PagedRecyclerFragment extends SwipeRefreshTabFragment
     private RecyclerView recyclerView;
 
     protected SpacingDecorationHolder spacingDecoration;
-    protected ListAdapters.Adapter adapter;
+    protected RecyclerView.Adapter adapter;
 
     private ScrollDelegate scrollDelegate;
     /**

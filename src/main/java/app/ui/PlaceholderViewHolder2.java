@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class PlaceholderViewHolder2 extends ItemViewHolder {
 
-    private BaseRecyclerAdapter owner;
+    private MultiTypeAdapter owner;
 
-    PlaceholderViewHolder2(BaseRecyclerAdapter owner, View itemView) {
+    PlaceholderViewHolder2(MultiTypeAdapter owner, View itemView) {
         super(itemView);
         this.owner = owner;
     }

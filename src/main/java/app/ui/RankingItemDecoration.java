@@ -18,10 +18,10 @@ public final class RankingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int sideMargin = MainApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_side_padding);
-        int sideMargin2 = MainApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_side_padding_2);
-        int separatorSize = MainApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_floats);
-        int wideSpacing = MainApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_floats);
+        int sideMargin = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_side_padding);
+        int sideMargin2 = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_side_padding_2);
+        int separatorSize = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_floats);
+        int wideSpacing = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_floats);
 
         int position = parent.getChildPosition(view);
         int spacing = topSpacing;

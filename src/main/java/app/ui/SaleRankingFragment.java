@@ -43,20 +43,20 @@ public class SaleRankingFragment extends PagedRecyclerFragment {
         adapter2.registerType(SaleRankingItem.class, RankingViewHolder.class, R.layout.vh_item_product_grid, new RankingItemClickListener(this));
 
         this.attachScrollListener(recyclerView2);
-        this.startPage = 2;
+        this.page = 2;
         // Standalone, the screen sets its own action-bar title and uses 11dp top spacing. Nested,
         // it takes the spacing from a dimension resource.
         if (getParentFragment() == null) {
             String title = this.getString(R.string.menu_sale_ranking);
             if (this.isAdded()) {
-                ActionBarHelper.show(title, this.toastView);
+                ActionBarHelper.setTitle(title, this.activity);
             }
             // The 11dp value is converted to pixels and rounded. For example, at density 2.0 it
             // gives 22px.
             int padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, getResources().getDisplayMetrics()));
             recyclerView2.addItemDecoration(new RankingItemDecoration(padding));
         } else {
-            int padding = MainApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_padding);
+            int padding = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen.latest_sale_ranking_padding);
             recyclerView2.addItemDecoration(new RankingItemDecoration(padding));
         }
         return view;

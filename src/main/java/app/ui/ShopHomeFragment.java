@@ -33,7 +33,7 @@ public class ShopHomeFragment extends SubscriptionActivity {
     public ShopHomeFragment() {
         super();
 
-        App.getInstance();
+        TorlaNixApplication.getInstance();
         this.title = "\u6700\u65b0\u52d5\u614b";
     }
 
@@ -115,7 +115,7 @@ public class ShopHomeFragment extends SubscriptionActivity {
         if (FeatureFlags.hasHomeHeader) {
             HomeHeaderController headerController = this.controller;
 
-            App.getAppResources();
+            TorlaNixApplication.getAppResources();
             final View toast = headerController.createToastView(R.layout.widget_toast_message_with_bold_title, R.id.toast_content);
 
             // Show the toast only while attached, since the activity may already be gone.
@@ -167,7 +167,7 @@ public class ShopHomeFragment extends SubscriptionActivity {
         // load the shop introduction only while no tab is filled yet
         if (this.tabHelper.pagerAdapter.getCount() <= 0) {
             // ShopIntroductionSubscriber handles the result and fills the pager.
-            this.addSubscription(TorlaNixApiClient.ᐝ(357)
+            this.addSubscription(TorlaNixApiClient.getShopIntroduction(357)
                     .subscribe(new ShopIntroductionSubscriber(this)));
         }
     }

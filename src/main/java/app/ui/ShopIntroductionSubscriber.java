@@ -38,23 +38,23 @@ final class ShopIntroductionSubscriber extends BaseSubscriber {
                 // length.
                 for (String tab : FeatureFlags.homeTabs.keySet()) {
                     if (tab.equals(HomeTabHelper.Tab.Home.name())) {
-                        Fragment page = HomeFrontFragment.newInstance(si);
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.ShopHomeFragment2");
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.SalePageList.name())) {
-                        Fragment page = SalePageListFragment.newInstance(si.ShopIntroduceEntity_2.CategoryId, SalePageListSource.Shop);
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.SalePageListFragment");
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.HotSaleRanking.name())) {
-                        Fragment page = new HotSaleRankingFragment();
+                        Fragment page = new SaleRankingFragment();
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.InfoModule.name())) {
-                        Fragment page = new InfoModuleFragment();
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.InfoModuleFragment");
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.Layout.name())) {
-                        Fragment page = LayoutFragment.newInstance(false);
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.LayoutFragment");
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.Location.name())) {
@@ -62,11 +62,11 @@ final class ShopIntroductionSubscriber extends BaseSubscriber {
                         args.putParcelable(ShopIntroduction.class.getName(), si);
                         // Location receives the whole introduction in its arguments, keyed by the
                         // ShopIntroduction class name.
-                        Fragment page = Fragment.instantiate(App.getInstance(), LocationFragment.class.getName(), args);
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.LocationFragment", args);
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.PromotionList.name())) {
-                        Fragment page = new PromotionListFragment();
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.PromotionListFragment");
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     }

@@ -119,10 +119,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
         tabStrip = new TabIndicatorView(context);
 
         // The integer indices read below are positions within the NySlidingTab attribute array.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.NySlidingTab);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.NySlidingTab);
 
         final int selectedIndicatorDefaultHeight =
-                AppContext.getAppResources().getDimensionPixelSize(2131361993);
+                TorlaNixApplication.getAppResources().getDimensionPixelSize(2131361993);
         final float tabTextDefaultSize =
                 getResources().getDimension(2131361994);
 
@@ -597,7 +597,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     static {
         // Defaults used by every instance: the indicator colour and the fallback text colours in
         // getTabColor.
-        AppContext.getAppResources();
+        TorlaNixApplication.getAppResources();
         defaultIndicatorColor = -14635030;
         defaultTabColors = new TabTextColors(2131624185, -5066062);
     }

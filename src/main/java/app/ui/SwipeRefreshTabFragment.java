@@ -18,7 +18,7 @@ public abstract class SwipeRefreshTabFragment extends SubscriptionActivity imple
     public void setupSwipeRefresh() {
         SwipeRefreshLayout layout = this.swipeRefresh;
         int[] colors = new int[1];
-        MainApplication.getAppResources();
+        TorlaNixApplication.getAppResources();
         colors[0] = -14635030;
         layout.setColorSchemeColors(colors);
         this.swipeRefresh.setOnRefreshListener(this);

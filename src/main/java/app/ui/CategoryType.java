@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Whose categories a list shows.
+ */
+public enum CategoryType {
+    Shop
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Shows a view as a toast over an activity.
+ */
+public class ToastHelper {
+    public static void show(View view, Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Toast toast = new Toast(activity);
+        toast.setView(view);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.show();
+    }
+}
