@@ -1,0 +1,64 @@
+package com.torlanix;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.ui.SaleRankingFragment;
+import app.ui.ShopServerRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    /** Runs the main looper until the condition holds. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
+
+    static SaleRankingFragment ranking(MainActivity main) {
+        return (SaleRankingFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container)
+                .getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void shopHomeShowsTheRankingAndRefreshReloadsIt() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_banner_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        ShadowLooper.idleMainLooper();
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Dried mango", ((TextView) first.findViewById(R.id.textview_productinfo_title)).getText().toString());
+        assertEquals("$180", ((TextView) first.findViewById(R.id.textview_productinfo_price)).getText().toString());
+
+        JsonArray weekly = shop.server.shop.getAsJsonObject("ranking").getAsJsonArray("weekly");
+        JsonArray before = weekly.deepCopy();
+        while (weekly.size() > 0) {
+            weekly.remove(0);
+        }
+        ranking(main).onRefresh();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        for (int i = 0; i < before.size(); i++) {
+            weekly.add(before.get(i));
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.empty_view).getVisibility());
+    }
+}
