@@ -1,10 +1,15 @@
 // Part of the stand-in shop server (see ShopServer): the main screen's endpoints (shop
-// introduction, hot-sale ranking).
+// introduction, hot-sale ranking, home layout templates, blog modules, recommended sale pages).
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
 
 final class ShopApiHome {
     private ShopApiHome() {
@@ -35,6 +40,64 @@ final class ShopApiHome {
             ranking.add("data", data);
             return ranking;
         });
+        server.route("GET", "/webapi/LayoutTemplateData/GetShopHomeAllLoayoutTemplateData/{shopId}",
+                params -> shop.get("homeLayouts"));
+        server.route("GET", "/webapi/Official/GetInfoModuleForApp/{shopId}", params -> infoModules(shop, params));
+        server.route("GET", "/webapi/SalePage/GetOfficialRecommendSalePageList/{shopId}",
+                params -> recommendations(shop, params));
+    }
+
+    /** The info modules asked for as infos[i].InfoModuleId, in the order asked. */
+    private static JsonArray infoModules(JsonObject shop, Map<String, String> params) {
+        JsonArray modules = new JsonArray();
+        for (int i = 0; params.containsKey("infos[" + i + "].InfoModuleId"); i++) {
+            String id = params.get("infos[" + i + "].InfoModuleId");
+            for (JsonElement module : shop.getAsJsonArray("infoModules")) {
+                if (module.getAsJsonObject().get("ModuleId").getAsString().equals(id)) {
+                    modules.add(module);
+                }
+            }
+        }
+        return modules;
+    }
+
+    /**
+     * The shop's sale pages in the categories cidList[i] (all without any), newest first, from
+     * startIndex on, at most maxCount.
+     */
+    private static JsonObject recommendations(JsonObject shop, Map<String, String> params) {
+        List<String> categories = new ArrayList<>();
+        for (int i = 0; params.containsKey("cidList[" + i + "]"); i++) {
+            categories.add(params.get("cidList[" + i + "]"));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : shop.getAsJsonArray("products")) {
+            JsonObject product = element.getAsJsonObject();
+            if (categories.isEmpty() || categories.contains(product.get("CategoryId").getAsString())) {
+                found.add(product);
+            }
+        }
+        found.sort(Comparator.comparingLong((JsonObject product) -> product.get("Id").getAsLong()).reversed());
+        int start = Integer.parseInt(params.get("startIndex"));
+        int end = Math.min(found.size(), start + Integer.parseInt(params.get("maxCount")));
+        JsonArray data = new JsonArray();
+        for (JsonObject product : found.subList(Math.min(start, end), end)) {
+            JsonObject salePage = new JsonObject();
+            salePage.add("SalePageId", product.get("Id"));
+            salePage.add("Title", product.get("Title"));
+            salePage.add("PicUrl", product.get("PicUrl"));
+            salePage.add("Price", product.get("Price"));
+            salePage.add("SuggestPrice", product.get("SuggestPrice"));
+            boolean soldOut = true;
+            for (JsonElement sku : product.getAsJsonArray("Skus")) {
+                soldOut &= sku.getAsJsonObject().get("Stock").getAsInt() == 0;
+            }
+            salePage.addProperty("IsSoldOut", soldOut);
+            data.add(salePage);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Data", data);
+        return result;
     }
 
     private static JsonObject product(JsonObject shop, long id) {

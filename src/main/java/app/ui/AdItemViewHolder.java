@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Binds image template items only. bindData casts, so other item types throw.
  */
-public final class AdItemViewHolder extends HomeViewHolders.BaseViewHolder implements View.OnClickListener {
+public final class AdItemViewHolder extends BaseViewHolderAdapter.ViewHolder implements View.OnClickListener {
 
     private TextView titleView;
 
@@ -20,11 +20,11 @@ public final class AdItemViewHolder extends HomeViewHolders.BaseViewHolder imple
     }
 
     @Override
-    public final void bindData(HomeItem item) {
+    public final void bind(HomeItem item) {
 
         ImageTemplateItem templateItem = (ImageTemplateItem) item;
 
-        super.bindData(templateItem);
+        super.bind(templateItem);
 
         LayoutTemplateItem layoutTemplateItem = templateItem.data;
 
@@ -54,7 +54,7 @@ public final class AdItemViewHolder extends HomeViewHolders.BaseViewHolder imple
             "ad_click",
             TrackingLabelFormatter.format(item.getName()));
 
-        performItemClick();
+        handleItemClick();
     }
 
 

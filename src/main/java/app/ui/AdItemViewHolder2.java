@@ -49,7 +49,7 @@ public final class AdItemViewHolder2 extends BaseViewHolderAdapter.ViewHolder im
     public final void onClick(View v) {
         TorlaNixApplication.getAppResources();
         TorlaNixApplication.getAppResources();
-        AnalyticsTracker.trackEvent("\u9996\u9801\u7248\u4f4d", "ad_click", ItemLabelFormatter.format(this.item.getName()));
+        AnalyticsTracker.trackEvent("\u9996\u9801\u7248\u4f4d", "ad_click", TrackingLabelFormatter.format(this.item.getName()));
         this.handleItemClick();
     }
 }

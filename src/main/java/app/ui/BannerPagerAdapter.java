@@ -31,7 +31,7 @@ public abstract class BannerPagerAdapter extends PagerAdapter
 	{
 		// Wraps the virtual index, so 302 with 3 images loads image 2.
 		position = position % this.imageUrls.size();
-		ImageLoader imageLoader = ImageLoader.getInstance(this.context);
+		ImageLoader imageLoader = ImageLoader.with(this.context);
 		ImageView imageView = this.createImageView();
 		imageLoader.load(this.imageUrls.get(position), imageView);
 		imageView.setOnClickListener(new ItemClickListener(this, position));

@@ -25,6 +25,7 @@ public final class FeatureFlags {
     public static boolean navigationLinkEnabled = false;
 
     static {
+        homeTabs.put("Home", "\u9996\u9801");
         homeTabs.put("HotSaleRanking", "\u71b1\u92b7\u6392\u884c");
     }
 

@@ -99,7 +99,7 @@ public final class HomeLayoutAdapter extends BaseViewHolderAdapter implements Ho
 
         } else if (viewType == 1002) {
 
-            return new HomePagerViewHolder(this.activity, this.viewPager, new PagerIndicator(parent.getContext()));
+            return new HomePagerViewHolder(this.activity, this.viewPager, new PageIndicator(parent.getContext()));
 
         } else if (viewType == 1003) {
 
@@ -163,7 +163,7 @@ public final class HomeLayoutAdapter extends BaseViewHolderAdapter implements Ho
             case 1007:
             case 1008:
 
-                LayoutTemplateData templateData = (LayoutTemplateData) item.getData().getValue();
+                LayoutTemplateData templateData = (LayoutTemplateData) item.getData().getData();
 
                 LoginNavigator.navigate(this.activity, 357, templateData);
 
@@ -171,13 +171,13 @@ public final class HomeLayoutAdapter extends BaseViewHolderAdapter implements Ho
 
             case 1009:
 
-                InfoModuleItemOfficial moduleData = (InfoModuleItemOfficial) item.getData().getValue();
+                InfoModuleItemOfficial moduleData = (InfoModuleItemOfficial) item.getData().getData();
 
                 String type = moduleData.InfoModuleTypeDesc;
 
                 int id = moduleData.ModuleId;
 
-                MainApplication.getAppResources();
+                TorlaNixApplication.getAppResources();
                 LoginNavigator.buildModuleLink(type, id, "\u4e3b\u984c\u63a8\u85a6")
                         .launch(this.activity);
 
@@ -186,36 +186,20 @@ public final class HomeLayoutAdapter extends BaseViewHolderAdapter implements Ho
             case 1010:
 
                 // The ranking sale page id is narrowed to int before building the arguments.
-                SaleRankingData rankingItem = (SaleRankingData) item.getData().getValue();
+                SaleRankingData rankingItem = (SaleRankingData) item.getData().getData();
 
                 FragmentActivity activity = this.activity;
-                Bundle rankingArguments = SalePageActivity.createArguments(
-                        (int) rankingItem.HotSaleRanking_SalePageId,
-                        -1, CategoryType.Shop, null);
-                FragmentLauncher rankingLauncher = new FragmentLauncher();
-                rankingLauncher.enterAnim = 2131034148;
-                rankingLauncher.exitAnim = 2131034143;
-                rankingLauncher.fragmentClass = SalePageActivity.class;
-                rankingLauncher.arguments = rankingArguments;
-                rankingLauncher.launch(activity);
+                LoginNavigator.openSalePage(activity, (int) rankingItem.HotSaleRanking_SalePageId);
 
                 break;
 
 
             case 1011:
 
-                SalePageShort salePageShort = (SalePageShort) item.getData().getValue();
+                SalePageShort salePageShort = (SalePageShort) item.getData().getData();
 
                 FragmentActivity activity2 = this.activity;
-                Bundle salePageArguments = SalePageActivity.createArguments(
-                        salePageShort.SalePageId,
-                        -1, CategoryType.Shop, null);
-                FragmentLauncher salePageLauncher = new FragmentLauncher();
-                salePageLauncher.enterAnim = 2131034148;
-                salePageLauncher.exitAnim = 2131034143;
-                salePageLauncher.fragmentClass = SalePageActivity.class;
-                salePageLauncher.arguments = salePageArguments;
-                salePageLauncher.launch(activity2);
+                LoginNavigator.openSalePage(activity2, salePageShort.SalePageId);
 
                 break;
 
@@ -223,23 +207,18 @@ public final class HomeLayoutAdapter extends BaseViewHolderAdapter implements Ho
             case 1012:
 
                 // Only these two template names open a screen; other dividers do nothing.
-                if ("HotSaleRank".equals(item.getTemplate().getValue())) {
+                if ("HotSaleRank".equals(item.getTemplate().getComponentName())) {
 
-                    ActivityLauncher2 launcher = new ActivityLauncher2();
+                    FragmentLauncher launcher = new FragmentLauncher();
                     launcher.fragmentClass = SaleRankingFragment.class;
                     launcher.action = "com.torlanix.CONTENT_REDIRECT";
                     launcher.enterAnim = 2131034148;
                     launcher.exitAnim = 2131034143;
                     launcher.launch(this.activity);
 
-                } else if ("SpBlog".equals(item.getTemplate().getValue())) {
+                } else if ("SpBlog".equals(item.getTemplate().getComponentName())) {
 
-                    ActivityLauncher2 launcher = new ActivityLauncher2();
-                    launcher.fragmentClass = BlogFragment.class;
-                    launcher.action = "com.torlanix.CONTENT_REDIRECT";
-                    launcher.enterAnim = 2131034148;
-                    launcher.exitAnim = 2131034143;
-                    launcher.launch(this.activity);
+                    LoginNavigator.openFragment(this.activity, "app.ui.BlogFragment");
                 }
                 break;
 

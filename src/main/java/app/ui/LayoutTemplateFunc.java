@@ -25,13 +25,13 @@ final class LayoutTemplateFunc implements Func1 {
             // This is the first matching template, or null when none matches; it is handed to the
             // presenter either way.
             LayoutTemplateCodeAndData categoryTemplate = (LayoutTemplateCodeAndData) ListHelper.findFirst(this.presenter.layoutTemplates, new RecommendCategoryFilter(fragment));
-            ShopHomeBaseFragment.access$2900(this.presenter, categoryTemplate);
+            ShopHomeBaseFragment.updateCidList(this.presenter, categoryTemplate);
             ShopHomeBaseFragment blogFragment = this.presenter;
             LayoutTemplateCodeAndData blogTemplate = (LayoutTemplateCodeAndData) ListHelper.findFirst(this.presenter.layoutTemplates, new BlogTemplateFilter(blogFragment));
             // The blog request is made only for a matching template with non-empty Data; otherwise
             // null is emitted.
             if (blogTemplate != null && blogTemplate.Data != null && !blogTemplate.Data.isEmpty()) {
-                return TorlaNixApiClient.getInfoModuleOfficial(ShopHomeBaseFragment.access$3100(this.presenter, blogTemplate));
+                return TorlaNixApiClient.getInfoModuleOfficial(ShopHomeBaseFragment.buildInfoModuleValues(this.presenter, blogTemplate));
             }
             return Observable.just(null);
         } else {

@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class ListHelper {
 
-    public ArrayList<ListItem2> items = new ArrayList<>();
+    public ArrayList<ListItem> items = new ArrayList<>();
 
     public static ListHelper instance;
 
@@ -54,7 +54,7 @@ public class ListHelper {
     /**
      * Counts matching elements, giving 0 for a null or empty list.
      */
-    public static int countMatching(ArrayList source, Condition condition) {
+    public static int countMatching(ArrayList source, Predicate condition) {
 
         int count = 0;
 
@@ -73,7 +73,7 @@ public class ListHelper {
      * Builds a new list in source order and leaves the source unchanged. Its capacity is presized
      * to the source size.
      */
-    public static ArrayList filter(ArrayList source, Filter filter) {
+    public static ArrayList filter(ArrayList source, Predicate filter) {
         ArrayList result = new ArrayList(source.size());
         for (Object item : source) {
             if (filter.test(item)) {
@@ -88,11 +88,11 @@ public class ListHelper {
         items.clear();
     }
 
-    public void add(ListItem2 item) {
+    public void add(ListItem item) {
         items.add(item);
     }
 
-    public ArrayList<ListItem2> getItems() {
+    public ArrayList<ListItem> getItems() {
         return items;
     }
 }

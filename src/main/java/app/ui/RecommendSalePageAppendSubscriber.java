@@ -18,7 +18,7 @@ final class RecommendSalePageAppendSubscriber extends BaseSubscriber {
 
         // append if not empty
         if (result != null && result.Data != null && !result.Data.isEmpty()) {
-            this.owner.appendRecommendSalePages(result);
+            ShopHomeBaseFragment.appendRecommendSalePages(this.owner, result);
             this.owner.startIndex += 50;
         }
     }

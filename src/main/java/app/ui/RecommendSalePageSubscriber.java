@@ -16,7 +16,7 @@ final class RecommendSalePageSubscriber extends BaseSubscriber {
     public final void onNext(Object object) {
         // Replaces the previous result, even with null, before the list is refreshed.
         this.owner.recommendResult = (RecommendSalePageListReturnCode)object;
-        this.owner.updateRecommendList();
+        ShopHomeBaseFragment.buildSections(this.owner);
 
         if (this.owner.recommendResult != null &&
                 this.owner.recommendResult.Data != null &&

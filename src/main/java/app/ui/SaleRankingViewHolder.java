@@ -15,14 +15,14 @@ public final class SaleRankingViewHolder extends BaseViewHolderAdapter.ViewHolde
 
         super.bind(hotItem);
 
-        RankingItemModel data = hotItem.rankingModel;
-        SaleRankingData rankingData = data.rankingData;
+        RankingItemModel data = hotItem.data;
+        SaleRankingData rankingData = data.hotSaleRanking;
 
         // The URL gets an "https:" prefix, so the stored value is expected to begin with "//".
         ImageLoader.with(itemView.getContext())
-                .load("https:" + rankingData.HotSaleRanking_PicUrl, this.rankBadge);
+                .load("https:" + rankingData.HotSaleRanking_PicUrl, this.salePageImage);
 
-        this.salePageImage.setImageDrawable(data.badge);
+        this.rankBadge.setImageDrawable(data.badge);
 
         this.tagView.setData(hotItem);
     }
@@ -50,14 +50,14 @@ public final class SaleRankingViewHolder extends BaseViewHolderAdapter.ViewHolde
     @Override
     public final void onClick(View v) {
 
-        MainApplication.getAppResources();
-        MainApplication.getAppResources();
-        MainApplication.getAppResources();
+        TorlaNixApplication.getAppResources();
+        TorlaNixApplication.getAppResources();
+        TorlaNixApplication.getAppResources();
         AnalyticsTracker.trackEvent(
                 "\u9996\u9801\u7248\u4f4d",
                 "ad_click",
                 "\u71b1\u92b7\u6392\u884c\u699c\u5546\u54c1");
 
-        onItemClick();
+        handleItemClick();
     }
 }

@@ -18,7 +18,7 @@ public final class SectionHeaderItem extends ShopHomeComponentItem {
     }
 
     @Override
-    public final String getKey() {
+    public final String getName() {
         return "SectionHeader_" + getComponentName();
     }
 }

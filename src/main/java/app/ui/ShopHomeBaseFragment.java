@@ -50,7 +50,7 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
         fragment.cidList.clear();
         if (templateCodeAndData != null) {
             Collection source = templateCodeAndData.Data;
-            CollectionHelper.Mapper mapper = new CidMapper(fragment);
+            ListHelper.Mapper mapper = new TargetIdMapper(fragment);
             Collection target = fragment.cidList;
             if (source == null || target == null) {
                 return;
@@ -59,7 +59,7 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
             for (Object item : source) {
                 // Each Data entry adds exactly one mapped value, so cidList keeps the size and
                 // order of Data.
-                target.add(mapper.map(item));
+                target.add(mapper.transform(item));
             }
         }
     }
@@ -91,7 +91,7 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
      * template the list stays empty and sectionHeaderIndex becomes 0.
      */
     static void buildSections(ShopHomeBaseFragment fragment) {
-        ShopHomeTemplate template = AppContext.getHomeSettings().shopHomeTemplate;
+        ShopHomeTemplate template = TorlaNixApplication.getHomeCache().shopHomeTemplate;
         fragment.componentBuilder = new ShopHomeItemBuilder(fragment.shopIntroduce, fragment.infoModuleItems,
                 fragment.saleRanking, fragment.recommendResult, fragment.buildLayoutMap());
         if (template != null) {
@@ -100,33 +100,33 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                 String componentName = component.ComponentName;
                 // ComponentName is dereferenced, so a component with a null name throws here.
                 if (componentName.equals("PromotionFlipper")) {
-                    ShopIntroduceEntity entity = builder.shopIntroduce;
+                    ShopIntroduceEntity entity = builder.introduce;
                     ArrayList<ECouponDetail> coupons = new ArrayList<>();
                     ArrayList<Promotion> extraPromotions = new ArrayList<>();
                     ArrayList<Promotion> promotions = new ArrayList<>();
                     // The flipper is added only when collect returns true. Otherwise the component
                     // yields no item.
                     if (new PromotionCollector().collect(entity, coupons, promotions, extraPromotions)) {
-                        PromotionFlipperViewType viewType = new PromotionFlipperViewType(component);
-                        PromotionFlipperData flipperData = new PromotionFlipperData(coupons, promotions, extraPromotions);
-                        builder.items.add(new PromotionFlipperItem(flipperData, viewType));
+                        CategoryItem2 viewType = new CategoryItem2(component);
+                        ECouponListItem flipperData = new ECouponListItem(coupons, promotions, extraPromotions);
+                        builder.items.add(new SimpleTemplateItem(flipperData, viewType));
                     }
                     continue;
                 }
                 if (componentName.equals("SpBlog")) {
-                    builder.addBlogSection(component, builder.infoModuleItems);
+                    builder.addInfoModuleItems(component, builder.infoModuleItems);
                     continue;
                 }
                 if (componentName.equals("HotSaleRank")) {
-                    builder.addRankingSection(component, builder.saleRanking);
+                    builder.addSaleRankingItems(component, builder.saleRanking);
                     continue;
                 }
                 if (componentName.equals("SpRcmdCatOfficial")) {
-                    builder.addRecommendSection(component, builder.recommendResult);
+                    builder.addSalePageItems(component, builder.recommendCode);
                     continue;
                 }
                 if (componentName.equals("SpCarousel")) {
-                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutMap;
+                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutTemplates;
                     String adCode = component.AdCode;
                     ArrayList<LayoutTemplateData> ads;
                     // A null, blank or unknown AdCode gives no ads, so no carousel item is added.
@@ -136,17 +136,17 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                         ads = null;
                     }
                     if (ads != null && !ads.isEmpty()) {
-                        CarouselViewType viewType = new CarouselViewType(component);
-                        AdSectionData adData = new AdSectionData<>(357, "", ads);
-                        builder.items.add(new CarouselItem(adData, viewType));
+                        BannerItem viewType = new BannerItem(component);
+                        BannerItemModel adData = new BannerItemModel(357, "", ads);
+                        builder.items.add(new BannerTemplateItem(adData, viewType));
                     }
                     continue;
                 }
                 // matches() must cover the whole name, and \w is exactly one word character.
                 // "SpTheme1Ad" matches; "SpTheme12Ad" does not.
                 if (componentName.matches("SpTheme\\wAd")) {
-                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutMap;
-                    LayoutSectionType.ThemeAd sectionType = new LayoutSectionType.ThemeAd();
+                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutTemplates;
+                    HomeItemFactory sectionType = new HomeItemFactory.TitleTemplateFactory();
                     String adCode = component.AdCode;
                     ArrayList<LayoutTemplateData> ads;
                     if (adCode != null && !"".equals(adCode.trim()) && layoutMap.containsKey(adCode)) {
@@ -161,12 +161,12 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                     }
                     // The section is passed on even when no ads were found. Only the header
                     // depends on ads being present.
-                    builder.addLayoutSection(sectionType, component, layoutMap);
+                    builder.addLayoutTemplateItems(sectionType, component, layoutMap);
                     continue;
                 }
                 if (componentName.matches("SpTheme\\wPd")) {
-                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutMap;
-                    LayoutSectionType.ThemeProduct sectionType = new LayoutSectionType.ThemeProduct();
+                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutTemplates;
+                    HomeItemFactory sectionType = new HomeItemFactory.SaleTemplateFactory();
                     String adCode = component.AdCode;
                     ArrayList<LayoutTemplateData> ads;
                     if (adCode != null && !"".equals(adCode.trim()) && layoutMap.containsKey(adCode)) {
@@ -180,12 +180,12 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                         builder.themeHeaderAdded = true;
                         builder.addSectionHeader(component, 2131297411, 2131624302, false, true);
                     }
-                    builder.addLayoutSection(sectionType, component, layoutMap);
+                    builder.addLayoutTemplateItems(sectionType, component, layoutMap);
                     continue;
                 }
                 if (componentName.matches("SpHotSpot\\wAd")) {
-                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutMap;
-                    LayoutSectionType.HotSpotAd sectionType = new LayoutSectionType.HotSpotAd();
+                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutTemplates;
+                    HomeItemFactory sectionType = new HomeItemFactory.ProductTemplateFactory();
                     String adCode = component.AdCode;
                     ArrayList<LayoutTemplateData> ads;
                     if (adCode != null && !"".equals(adCode.trim()) && layoutMap.containsKey(adCode)) {
@@ -198,12 +198,12 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                         builder.hotSpotHeaderAdded = true;
                         builder.addSectionHeader(component, 2131297410, 2131624302, false, true);
                     }
-                    builder.addLayoutSection(sectionType, component, layoutMap);
+                    builder.addLayoutTemplateItems(sectionType, component, layoutMap);
                     continue;
                 }
                 if (componentName.matches("SpHotSpot\\wText")) {
-                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutMap;
-                    LayoutSectionType.HotSpotText sectionType = new LayoutSectionType.HotSpotText();
+                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutTemplates;
+                    HomeItemFactory sectionType = new HomeItemFactory.ImageTemplateFactory();
                     String adCode = component.AdCode;
                     ArrayList<LayoutTemplateData> ads;
                     if (adCode != null && !"".equals(adCode.trim()) && layoutMap.containsKey(adCode)) {
@@ -217,17 +217,17 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                         builder.hotSpotHeaderAdded = true;
                         builder.addSectionHeader(component, 2131297410, 2131624302, false, true);
                     }
-                    builder.addLayoutSection(sectionType, component, layoutMap);
+                    builder.addLayoutTemplateItems(sectionType, component, layoutMap);
                     continue;
                 }
                 if (componentName.equals("SpBanner")) {
-                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutMap;
-                    builder.addLayoutSection(new LayoutSectionType.Banner(), component, layoutMap);
+                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutTemplates;
+                    builder.addLayoutTemplateItems(new HomeItemFactory.ListTemplateFactory(), component, layoutMap);
                     continue;
                 }
                 if (componentName.equals("SpImage")) {
-                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutMap;
-                    builder.addLayoutSection(new LayoutSectionType.Image(), component, layoutMap);
+                    HashMap<String, ArrayList<LayoutTemplateData>> layoutMap = builder.layoutTemplates;
+                    builder.addLayoutTemplateItems(new HomeItemFactory.ProductDetailFactory(), component, layoutMap);
                 }
             }
         }
@@ -246,9 +246,9 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
         ShopHomeItemBuilder builder = fragment.componentBuilder;
         if (builder.recommendComponent != null && result != null && result.Data != null && !result.Data.isEmpty()) {
             for (SalePageShort salePage : result.Data) {
-                RecommendSalePageViewType viewType = new RecommendSalePageViewType(builder.recommendComponent);
-                SalePageSectionData salePageData = new SalePageSectionData<>(salePage, "");
-                builder.items.add(new RecommendSalePageItem(salePageData, viewType));
+                SalePageItem viewType = new SalePageItem(builder.recommendComponent);
+                SalePageItemModel salePageData = new SalePageItemModel<>(salePage, "");
+                builder.items.add(new PicItem(salePageData, viewType));
             }
         }
         fragment.updateRecommendList();
@@ -259,9 +259,9 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
      * error handler substitutes.
      */
     static Observable loadSaleRanking(ShopHomeBaseFragment fragment) {
-        return TorlaNixApiClient.getShopSaleRanking(357, 4, "weekly")
-                .onErrorResumeNext(new SaleRankingErrorFunc(fragment))
-                .flatMap(new SaleRankingLoadedFunc(fragment));
+        return TorlaNixApiClient.getHotSaleRanking(357, 4, "weekly")
+                .onErrorResumeNext(new EmptyResultFunc(fragment))
+                .flatMap(new SaleRankingFunc(fragment));
     }
 
     @Override

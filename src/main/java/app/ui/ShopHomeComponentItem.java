@@ -20,7 +20,7 @@ public abstract class ShopHomeComponentItem {
      * A blank AdCode falls back to the component name, e.g. no AdCode and name "Banner" gives the
      * key "Banner".
      */
-    public String getKey() {
+    public String getName() {
         return !StringUtils.isBlank(this.component.AdCode) ? this.component.AdCode : this.component.ComponentName;
     }
 }

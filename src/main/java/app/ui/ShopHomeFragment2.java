@@ -44,7 +44,7 @@ public final class ShopHomeFragment2 extends ShopHomeBaseFragment implements Pag
         // Six spans per row; the lookup set below decides how many spans each item takes.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 6);
         this.recyclerView3.setLayoutManager(layoutManager);
-        this.recyclerView3.addItemDecoration(new SpaceItemDecoration());
+        this.recyclerView3.addItemDecoration(new ColorDividerDecoration());
         this.adapter3 = new HomeLayoutAdapter(this.recyclerView3);
         this.recyclerView3.setAdapter(this.adapter3);
         SpanSizeLookup spanSizeLookup;
@@ -82,12 +82,12 @@ public final class ShopHomeFragment2 extends ShopHomeBaseFragment implements Pag
             if ((holder = recyclerView.getChildViewHolder(child)) instanceof ShopHomeViewHolder) {
                 ShopHomeViewHolder homeHolder = (ShopHomeViewHolder) holder;
                 if (homeHolder.autoScrollPager != null) {
-                    AutoScrollPager pager = homeHolder.autoScrollPager;
-                    if (pager.isAutoScrollEnabled()) {
+                    AutoScrollViewPager pager = homeHolder.autoScrollPager;
+                    if (pager.shouldAutoScroll()) {
                         // Removing before posting leaves at most one pending scroll callback per
                         // pager after repeated resumes.
-                        pager.handler.removeCallbacks(pager.scrollRunnable);
-                        pager.handler.postDelayed(pager.scrollRunnable, pager.interval);
+                        pager.handler.removeCallbacks(pager.autoScrollTask);
+                        pager.handler.postDelayed(pager.autoScrollTask, pager.autoScrollDelayMillis);
                     }
                 }
             }
@@ -111,11 +111,11 @@ public final class ShopHomeFragment2 extends ShopHomeBaseFragment implements Pag
             if ((holder = recyclerView.getChildViewHolder(child)) instanceof ShopHomeViewHolder) {
                 ShopHomeViewHolder homeHolder = (ShopHomeViewHolder) holder;
                 if (homeHolder.autoScrollPager != null) {
-                    AutoScrollPager pager = homeHolder.autoScrollPager;
-                    if (pager.isAutoScrollEnabled()) {
+                    AutoScrollViewPager pager = homeHolder.autoScrollPager;
+                    if (pager.shouldAutoScroll()) {
                         // Pending scroll callbacks are dropped so pagers stop advancing while
                         // paused; onResume posts them again.
-                        pager.handler.removeCallbacks(pager.scrollRunnable);
+                        pager.handler.removeCallbacks(pager.autoScrollTask);
                     }
                 }
             }

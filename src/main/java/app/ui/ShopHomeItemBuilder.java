@@ -24,9 +24,9 @@ import java.util.List;
 public final class ShopHomeItemBuilder {
     ArrayList<HomeItem> items;
     HashMap<String, ArrayList<LayoutTemplateData>> layoutTemplates;
-    ShopHomeTemplateComponent currentComponent;
-    boolean isLoading = false;
-    boolean hasError = false;
+    ShopHomeTemplateComponent recommendComponent;
+    boolean themeHeaderAdded = false;
+    boolean hotSpotHeaderAdded = false;
     SaleRanking saleRanking;
     RecommendSalePageListReturnCode recommendCode;
     ShopIntroduceEntity introduce;
@@ -76,7 +76,7 @@ public final class ShopHomeItemBuilder {
                 SaleRankingData data = ranking.data.get(i);
                 Drawable icon = rankIcons.getDrawable(i);
                 RankingItemModel model = new RankingItemModel<>(data, icon);
-                this.items.add(new RankingItemWrapper(model, item));
+                this.items.add(new HotSaleItem(model, item));
             }
 
             // Recycled only after every drawable has been read from it.
@@ -87,7 +87,7 @@ public final class ShopHomeItemBuilder {
 
     void addSalePageItems(ShopHomeTemplateComponent component, RecommendSalePageListReturnCode code) {
         // The component is recorded even when the list is empty and nothing is added.
-        this.currentComponent = component;
+        this.recommendComponent = component;
         TorlaNixApplication.getAppResources();
         // Same header-then-entries shape as the ranking section, but the header has no divider.
         if (code != null && code.Data != null && !code.Data.isEmpty()) {

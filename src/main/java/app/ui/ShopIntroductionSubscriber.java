@@ -38,7 +38,7 @@ final class ShopIntroductionSubscriber extends BaseSubscriber {
                 // length.
                 for (String tab : FeatureFlags.homeTabs.keySet()) {
                     if (tab.equals(HomeTabHelper.Tab.Home.name())) {
-                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.ShopHomeFragment2");
+                        Fragment page = ShopHomeFragment2.newInstance(si);
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.SalePageList.name())) {

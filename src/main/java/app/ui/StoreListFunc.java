@@ -16,6 +16,6 @@ final class StoreListFunc implements Func1 {
         ArrayList items = (ArrayList) result;
         // Stored on the presenter first, so the observable returned next already sees this list.
         this.presenter.infoModuleItems = items;
-        return ShopHomeBaseFragment.access$3800(this.presenter);
+        return ShopHomeBaseFragment.loadSaleRanking(this.presenter);
     }
 }

@@ -54,7 +54,10 @@ public class AppStarter {
             if (next != null) {
                 screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
-                ShadowLooper.idleMainLooper();
+                for (long shown = System.currentTimeMillis() + 1500; System.currentTimeMillis() < shown; ) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(5);
+                }
                 break;
             }
         }

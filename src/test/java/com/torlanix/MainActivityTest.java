@@ -17,6 +17,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import app.ui.HomeItem;
+import app.ui.HomeLayoutAdapter;
+import app.ui.PicItem;
 import app.ui.SaleRankingFragment;
 import app.ui.ShopServerRule;
 
@@ -37,6 +40,27 @@ public class MainActivityTest {
     static SaleRankingFragment ranking(MainActivity main) {
         return (SaleRankingFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container)
                 .getChildFragmentManager().getFragments().get(0);
+    }
+
+    static String viewTypes(HomeLayoutAdapter adapter) {
+        StringBuilder types = new StringBuilder();
+        for (HomeItem item : adapter.items) {
+            types.append(item.getViewType()).append(' ');
+        }
+        return types.toString().trim();
+    }
+
+    @Test
+    public void shopHomeShowsTheLayoutTemplatesRankingAndRecommendations() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.scrollable_recyclerview);
+        HomeLayoutAdapter adapter = (HomeLayoutAdapter) list.getAdapter();
+        await(() -> adapter.getItemCount() > 0);
+
+        // carousel, notices, hot spot and theme sections with headers, ranking, blog, recommendations
+        assertEquals("1001 1002 1013 1004 1013 1003 1012 1010 1010 1010 1012 1009 1012 1011 1011 1011",
+                viewTypes(adapter));
+        assertEquals("Oolong tea", ((PicItem) adapter.items.get(13)).getTitle());
     }
 
     @Test
