@@ -6,7 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -38,8 +42,13 @@ public class MainActivityTest {
     }
 
     static SaleRankingFragment ranking(MainActivity main) {
-        return (SaleRankingFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container)
-                .getChildFragmentManager().getFragments().get(0);
+        for (Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.home_container)
+                .getChildFragmentManager().getFragments()) {
+            if (page instanceof SaleRankingFragment) {
+                return (SaleRankingFragment) page;
+            }
+        }
+        return null;
     }
 
     static String viewTypes(HomeLayoutAdapter adapter) {
@@ -64,6 +73,31 @@ public class MainActivityTest {
     }
 
     @Test
+    public void scrollingToTheEndOfTheShopHomeLoadsTheNextRecommendations() throws Exception {
+        JsonArray products = shop.server.shop.getAsJsonArray("products");
+        JsonArray before = products.deepCopy();
+        for (int id = 2001; id <= 2052; id++) {
+            JsonObject product = before.get(0).getAsJsonObject().deepCopy();
+            product.addProperty("Id", id);
+            products.add(product);
+        }
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView list = main.findViewById(R.id.scrollable_recyclerview);
+            HomeLayoutAdapter adapter = (HomeLayoutAdapter) list.getAdapter();
+            await(() -> adapter.getItemCount() > 0);
+            assertEquals(13 + 50, adapter.getItemCount());
+
+            list.scrollBy(0, 1000000);
+            await(() -> adapter.getItemCount() > 13 + 50);
+            assertEquals(13 + 55, adapter.getItemCount());
+            assertEquals(1001, ((PicItem) adapter.items.get(13 + 54)).getSalePageId());
+        } finally {
+            shop.server.shop.add("products", before);
+        }
+    }
+
+    @Test
     public void shopHomeShowsTheRankingAndRefreshReloadsIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rv_banner_list);
@@ -73,15 +107,14 @@ public class MainActivityTest {
         assertEquals("Dried mango", ((TextView) first.findViewById(R.id.textview_productinfo_title)).getText().toString());
         assertEquals("$180", ((TextView) first.findViewById(R.id.textview_productinfo_price)).getText().toString());
 
-        JsonArray weekly = shop.server.shop.getAsJsonObject("ranking").getAsJsonArray("weekly");
-        JsonArray before = weekly.deepCopy();
-        while (weekly.size() > 0) {
-            weekly.remove(0);
-        }
-        ranking(main).onRefresh();
-        await(() -> list.getAdapter().getItemCount() == 0);
-        for (int i = 0; i < before.size(); i++) {
-            weekly.add(before.get(i));
+        JsonObject ranking = shop.server.shop.getAsJsonObject("ranking");
+        JsonElement weekly = ranking.get("weekly");
+        ranking.add("weekly", new JsonArray());
+        try {
+            ranking(main).onRefresh();
+            await(() -> list.getAdapter().getItemCount() == 0);
+        } finally {
+            ranking.add("weekly", weekly);
         }
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty_view).getVisibility());
     }
