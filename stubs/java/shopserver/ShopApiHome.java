@@ -1,10 +1,12 @@
 // Part of the stand-in shop server (see ShopServer): the main screen's endpoints (shop
-// introduction, hot-sale ranking, home layout templates, blog modules, recommended sale pages).
+// introduction, hot-sale ranking, home layout templates, blog modules, recommended sale pages;
+// the side menu's activities, store coupons and the member's trace count).
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -45,6 +47,22 @@ final class ShopApiHome {
         server.route("GET", "/webapi/Official/GetInfoModuleForApp/{shopId}", params -> infoModules(shop, params));
         server.route("GET", "/webapi/SalePage/GetOfficialRecommendSalePageList/{shopId}",
                 params -> recommendations(shop, params));
+        server.route("GET", "/webapi/Activity/GetActivityList/{shopId}", params -> {
+            JsonObject list = new JsonObject();
+            list.add("ActivityList", shop.get("activities"));
+            return list;
+        });
+        server.route("GET", "/api2/Coupon/GetList/{shopId}", params -> {
+            JsonObject list = new JsonObject();
+            list.add("feed", shop.get("storeCoupons"));
+            return list;
+        });
+        server.route("GET", "/webapi/TraceSalePage/TraceSalePageList/{shopId}", params -> {
+            JsonObject member = ShopServer.member(shop, params);
+            JsonElement traces = member == null ? null
+                    : shop.getAsJsonObject("traces").get(member.get("MemberCardId").getAsString());
+            return new JsonPrimitive(traces == null ? 0 : traces.getAsJsonArray().size());
+        });
     }
 
     /** The info modules asked for as infos[i].InfoModuleId, in the order asked. */

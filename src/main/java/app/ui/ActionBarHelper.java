@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 
@@ -13,5 +14,10 @@ public class ActionBarHelper {
         if (bar != null) {
             bar.setTitle(title);
         }
+    }
+
+    /** A screen opened from the side menu puts its items into the action bar. */
+    public static void setupActionBar(Fragment fragment) {
+        fragment.setHasOptionsMenu(true);
     }
 }

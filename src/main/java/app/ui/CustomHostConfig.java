@@ -3,13 +3,17 @@ package app.ui;
 import java.util.Map;
 
 /**
- * Answers presence and string lookups against FeatureFlags.configMap. Each key is rebuilt from
+ * Answers presence and string lookups against FeatureFlags.enabledModules. Each key is rebuilt from
  * keyBytes at call time, so a has/get pair must pass identical decodeString arguments or they test
  * different keys.
  */
 public final class CustomHostConfig {
+  public static final boolean hasRewardPoint() {
+    return FeatureFlags.enabledModules.containsKey("RewardPoint");
+  }
+
   public static final boolean hasKeyA() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[22], (byte) -keyBytes[96], (byte) (keyBytes[26] + 1)));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[22], (byte) -keyBytes[96], (byte) (keyBytes[26] + 1)));
   }
 
   /**
@@ -17,7 +21,7 @@ public final class CustomHostConfig {
    * non-String entry throws ClassCastException.
    */
   public static final String getKeyA() {
-    Object result = FeatureFlags.configMap.get(decodeString((byte) keyBytes[22], (byte) -keyBytes[96], (byte) (keyBytes[26] + 1)));
+    Object result = FeatureFlags.enabledModules.get(decodeString((byte) keyBytes[22], (byte) -keyBytes[96], (byte) (keyBytes[26] + 1)));
     boolean isNull = result == null;
     // A null lookup is sent to the default branch; only a non-null value reaches the cast.
     switch (isNull ? 1 : 0) {
@@ -29,11 +33,11 @@ public final class CustomHostConfig {
   }
 
   public static final boolean hasKeyB() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[6], (byte) -keyBytes[96], 'A'));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[6], (byte) -keyBytes[96], 'A'));
   }
 
   public static final String getKeyB() {
-    Object keyBValue = FeatureFlags.configMap.get(decodeString((byte) keyBytes[6], (byte) -keyBytes[96], 'A'));
+    Object keyBValue = FeatureFlags.enabledModules.get(decodeString((byte) keyBytes[6], (byte) -keyBytes[96], 'A'));
     int isNull = keyBValue == null ? '1' : 26;
     switch (isNull) {
       default:
@@ -44,11 +48,11 @@ public final class CustomHostConfig {
   }
 
   public static final boolean hasKeyC() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[22], (byte) keyBytes[32], (byte) -keyBytes[4]));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[22], (byte) keyBytes[32], (byte) -keyBytes[4]));
   }
 
   public static final String getKeyC() {
-    Object keyCData = FeatureFlags.configMap.get(decodeString((byte) keyBytes[22], (byte) keyBytes[32], (byte) -keyBytes[4]));
+    Object keyCData = FeatureFlags.enabledModules.get(decodeString((byte) keyBytes[22], (byte) keyBytes[32], (byte) -keyBytes[4]));
     int typeCode = keyCData == null ? 63 : 77;
     switch (typeCode) {
       default:
@@ -60,19 +64,19 @@ public final class CustomHostConfig {
 
   public static final boolean hasKeyD() {
     byte kbWord3 = keyBytes[6];
-    return FeatureFlags.configMap.containsKey(decodeString(kbWord3, kbWord3, (byte) (kbWord3 | 75)));
+    return FeatureFlags.enabledModules.containsKey(decodeString(kbWord3, kbWord3, (byte) (kbWord3 | 75)));
   }
 
   public static final boolean hasKeyE() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[58], (byte) keyBytes[1], (byte) keyBytes[0]));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[58], (byte) keyBytes[1], (byte) keyBytes[0]));
   }
 
   public static final boolean hasKeyF() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[36], (byte) keyBytes[16], (byte) 44));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[36], (byte) keyBytes[16], (byte) 44));
   }
 
   public static final String getKeyF() {
-    Object keyFValue = FeatureFlags.configMap.get(decodeString((byte) keyBytes[36], (byte) keyBytes[16], (byte) 44));
+    Object keyFValue = FeatureFlags.enabledModules.get(decodeString((byte) keyBytes[36], (byte) keyBytes[16], (byte) 44));
     char openPos = keyFValue == null ? 'S' : 'L';
     switch (openPos) {
       default:
@@ -83,23 +87,23 @@ public final class CustomHostConfig {
   }
 
   public static final boolean hasKeyG() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[6], (byte) -keyBytes[7], (byte) keyBytes[58]));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[6], (byte) -keyBytes[7], (byte) keyBytes[58]));
   }
 
   public static final boolean hasKeyH() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[32], (byte) keyBytes[51], (byte) keyBytes[59]));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[32], (byte) keyBytes[51], (byte) keyBytes[59]));
   }
 
   public static final boolean hasKeyI() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[46], (byte) keyBytes[51], (byte) keyBytes[14]));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[46], (byte) keyBytes[51], (byte) keyBytes[14]));
   }
 
   public static final boolean hasKeyJ() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[46], (byte) keyBytes[51], '\\'));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[46], (byte) keyBytes[51], '\\'));
   }
 
   public static final boolean hasKeyK() {
-    Map processor = FeatureFlags.configMap;
+    Map processor = FeatureFlags.enabledModules;
     byte[] dataArray = keyBytes;
     byte index36 = (byte) dataArray[36];
     byte indexNeg36 = (byte) (byte) index36;
@@ -107,7 +111,7 @@ public final class CustomHostConfig {
   }
 
   public static final boolean hasKeyL() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[49], (byte) keyBytes[64], (byte) keyBytes[32]));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[49], (byte) keyBytes[64], (byte) keyBytes[32]));
   }
 
   /**
@@ -118,7 +122,7 @@ public final class CustomHostConfig {
   }
 
   public static final String getKeyL() {
-    Object keyLValue = FeatureFlags.configMap.get(decodeString((byte) keyBytes[49], (byte) keyBytes[64], (byte) keyBytes[32]));
+    Object keyLValue = FeatureFlags.enabledModules.get(decodeString((byte) keyBytes[49], (byte) keyBytes[64], (byte) keyBytes[32]));
     char flag = keyLValue == null ? '\u0011' : 21;
     switch (flag) {
       default:
@@ -129,11 +133,11 @@ public final class CustomHostConfig {
   }
 
   public static final boolean hasKeyM() {
-    return FeatureFlags.configMap.containsKey(decodeString((byte) keyBytes[58], (byte) -keyBytes[96], (byte) 73));
+    return FeatureFlags.enabledModules.containsKey(decodeString((byte) keyBytes[58], (byte) -keyBytes[96], (byte) 73));
   }
 
   public static final String getKeyM() {
-    Object keyMValue = FeatureFlags.configMap.get(decodeString((byte) keyBytes[58], (byte) -keyBytes[96], (byte) 73));
+    Object keyMValue = FeatureFlags.enabledModules.get(decodeString((byte) keyBytes[58], (byte) -keyBytes[96], (byte) 73));
     char state = keyMValue == null ? '9' : 14;
     switch (state) {
       default:

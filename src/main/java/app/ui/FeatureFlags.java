@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,10 +22,15 @@ public final class FeatureFlags {
     public static final Map<String, Boolean> enabledModules = new HashMap<String, Boolean>();
     /** The shop home's tabs in order: tab key to title. */
     public static final Map<String, String> homeTabs = new LinkedHashMap<String, String>();
+    /** The side menu's sections in order, by SideBarSection name. */
+    public static final ArrayList<String> sideBarSections = new ArrayList<String>();
     public static boolean hasHomeHeader = false;
     public static boolean navigationLinkEnabled = false;
 
     static {
+        sideBarSections.add("Category");
+        sideBarSections.add("InfoModule");
+        sideBarSections.add("RetailStore");
         homeTabs.put("Home", "\u9996\u9801");
         homeTabs.put("HotSaleRanking", "\u71b1\u92b7\u6392\u884c");
     }

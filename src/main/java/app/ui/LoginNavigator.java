@@ -39,8 +39,21 @@ public class LoginNavigator {
         return new LoginNavigator(contentIntent("app.ui.InfoModuleFragment").putExtras(extras));
     }
 
+    /** Opens the login screen, which then opens the screen targetName. */
+    public static LoginNavigator create(String targetName, Bundle extras, boolean clearTop) {
+        Intent intent = contentIntent("app.ui.LoginFragment").putExtra("com.torlanix.extra.targetName", targetName);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return new LoginNavigator(intent);
+    }
+
     public void launch(Activity activity) {
         start(activity, intent);
+    }
+
+    public void navigate(Context context) {
+        start(context, intent);
     }
 
     /** Opens the product page of a sale page of the shop. */
@@ -50,6 +63,11 @@ public class LoginNavigator {
         intent.putExtra("com.torlanix.product.extra.categoryId", -1);
         intent.putExtra("com.torlanix.product.extra.categoryType", CategoryType.Shop);
         start(context, intent);
+    }
+
+    /** Opens an activity by its class name. */
+    public static void openActivity(Context context, String activityClass) {
+        start(context, new Intent().setClassName(context, activityClass));
     }
 
     /** Opens a fragment screen by its class name in the content host. */

@@ -26,15 +26,15 @@ final class MemberActionListener implements ButtonPanel.ButtonPanelListener {
     public final void onClickCart() {
         // A stored auth cookie counts as logged in. Without one, the user goes through login with
         // the cart target's class name.
-        String authCookie = AuthSessionHelper.from(fragment.getActivity()).session.preferences
+        String authCookie = AuthSessionHelper.getInstance(fragment.getActivity()).cookieStore.preferences
                 .getString("com.torlanix.cookie.auth", null);
 
         if (authCookie != null) {
-            fragment.navigateTo(ViewHolderCallback.class.getName(), new Bundle());
+            fragment.navigateTo("app.ui.ViewHolderCallback", new Bundle());
 
             SideBarFragment.hideSideBar(fragment);
         } else {
-            LoginNavigator.create(ViewHolderCallback.class.getName(), null, false).navigate(fragment.getActivity());
+            LoginNavigator.create("app.ui.ViewHolderCallback", null, false).navigate(fragment.getActivity());
 
             SideBarFragment.hideSideBar(fragment);
         }
@@ -43,19 +43,16 @@ final class MemberActionListener implements ButtonPanel.ButtonPanelListener {
     @Override
     public final void onClickMember() {
         // Reads the same auth key, but through the application instance rather than the activity.
-        String authCookie = AuthSessionHelper.from(AppContext.getInstance())
-                .session.preferences.getString("com.torlanix.cookie.auth", null);
+        String authCookie = AuthSessionHelper.getInstance(TorlaNixApplication.getInstance())
+                .cookieStore.preferences.getString("com.torlanix.cookie.auth", null);
 
         // Logged out: the login flow targets MemberActivity. Logged in: MemberActivity starts
         // directly with an empty bundle.
         if (authCookie == null) {
-            LoginNavigator.create(MemberActivity.class.getName(), null, false).navigate(fragment.getActivity());
+            LoginNavigator.create("app.ui.MemberActivity", null, false).navigate(fragment.getActivity());
         } else {
             FragmentActivity activity = fragment.getActivity();
-            Bundle bundle = new Bundle();
-            ActivityRequest request = ActivityRequest.of(MemberActivity.class);
-            request.bundle = bundle;
-            request.start(activity);
+            LoginNavigator.openActivity(activity, "app.ui.MemberActivity");
         }
 
         SideBarFragment.hideSideBar(fragment);
@@ -64,14 +61,14 @@ final class MemberActionListener implements ButtonPanel.ButtonPanelListener {
     @Override
     public final void onClickCoupon() {
         // Coupon and orders navigate without checking for an auth cookie.
-        fragment.navigateTo(TraceFragment.class.getName(), new Bundle());
+        fragment.navigateTo("app.ui.TraceFragment", new Bundle());
 
         SideBarFragment.hideSideBar(fragment);
     }
 
     @Override
     public final void onClickOrders() {
-        fragment.navigateTo(NotifyFragment.class.getName(), new Bundle());
+        fragment.navigateTo("app.ui.NotifyFragment", new Bundle());
 
         SideBarFragment.hideSideBar(fragment);
     }
@@ -79,15 +76,15 @@ final class MemberActionListener implements ButtonPanel.ButtonPanelListener {
     @Override
     public final void onClickWishlist() {
         // Same login check and targets as the cart button.
-        String authCookie = AuthSessionHelper.from(fragment.getActivity()).session.preferences
+        String authCookie = AuthSessionHelper.getInstance(fragment.getActivity()).cookieStore.preferences
                 .getString("com.torlanix.cookie.auth", null);
 
         if (authCookie != null) {
-            fragment.navigateTo(ViewHolderCallback.class.getName(), new Bundle());
+            fragment.navigateTo("app.ui.ViewHolderCallback", new Bundle());
 
             SideBarFragment.hideSideBar(fragment);
         } else {
-            LoginNavigator.create(ViewHolderCallback.class.getName(), null, false).navigate(fragment.getActivity());
+            LoginNavigator.create("app.ui.ViewHolderCallback", null, false).navigate(fragment.getActivity());
 
             SideBarFragment.hideSideBar(fragment);
         }

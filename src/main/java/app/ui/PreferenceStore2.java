@@ -26,7 +26,7 @@ public final class PreferenceStore2 {
     // 儲存優惠券資料
     public final void save(ECouponShopECouponList safeData) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString("com.ecouponshare.promotion", JsonUtils.gson.toJson(safeData));
+        editor.putString("com.ecouponshare.promotion", GsonHolder.gson.toJson(safeData));
         // commit writes synchronously, blocking the caller until the data is stored.
         editor.commit();
     }
@@ -36,7 +36,7 @@ public final class PreferenceStore2 {
         // Returns null when nothing has been saved.
         if (this.preferences.contains("com.ecouponshare.promotion")) {
             String json = this.preferences.getString("com.ecouponshare.promotion", "");
-            return JsonUtils.gson.fromJson(json, ECouponShopECouponList.class);
+            return GsonHolder.gson.fromJson(json, ECouponShopECouponList.class);
         }
         return null;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 public final class ShopInfoItem implements SideBarItem {
 	@Override
 	public String getSideBarTitle() {
-		return AppContext.getInstance().getString(R.string.sidebar_shop);
+		return TorlaNixApplication.getInstance().getString(R.string.sidebar_shop);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public final class ShopInfoItem implements SideBarItem {
 
 	@Override
 	public String getNavigateName() {
-		return ContentRedirectActivity.class.getName();
+		return "app.ui.ContentRedirectActivity";
 	}
 
 	@Override

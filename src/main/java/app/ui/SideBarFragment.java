@@ -29,7 +29,6 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.qU;
 
 /**
  * Side menu that builds its item list once in onCreate and refreshes badges from API responses and
@@ -70,20 +69,19 @@ public class SideBarFragment extends SubscriptionActivity {
 		this.loginInfoStore = new LoginInfoStore(getActivity());
 		sideBarModel = new SideBarList(items);
 
-		this.shareDialog = new ShareDialog(getActivity());
 		this.barcodeGenerator = new BarcodeGenerator();
 
 		// side bar items
 		items.add(new MemberItem());
 		items.add(new NavItem(this.getString(R.string.sidebar_home), R.drawable.ic_sidebar_home, ShopHomeFragment.class.getName(), new Bundle()));
 		items.add(new HeaderItem(getString(R.string.sidebar_shop_header)));
-		items.add(new SubNavItem(this.getString(R.string.sidebar_ecoupon), R.drawable.ic_sidebar_coupon, CouponZoneFragment.class.getName(), new Bundle()));
-		items.add(new CouponNavItem(this.getString(R.string.sidebar_member_reward_title), R.drawable.ic_sidebar_promotion, MemberRewardFragment.class.getName(), new Bundle()));
+		items.add(new SubNavItem(this.getString(R.string.sidebar_ecoupon), R.drawable.ic_sidebar_coupon, "app.ui.CouponZoneFragment", new Bundle()));
+		items.add(new CouponNavItem(this.getString(R.string.sidebar_member_reward_title), R.drawable.ic_sidebar_promotion, "app.ui.MemberRewardFragment", new Bundle()));
 		Bundle categoryBundle = new Bundle();
 		categoryBundle.putBoolean("com.torlanix.extra.historyMode", true);
 		categoryBundle.putSerializable("com.torlanix.extra.categoryType", CategoryType.Shop);
 		categoryBundle.putSerializable("com.torlanix.extra.listMode", SelectMode.s);
-		items.add(new NavItem(this.getString(R.string.sidebar_category), R.drawable.ic_sidebar_category, CategoryFragment.class.getName(), categoryBundle));
+		items.add(new NavItem(this.getString(R.string.sidebar_category), R.drawable.ic_sidebar_category, "app.ui.CategoryFragment", categoryBundle));
 
 		// showing configured items
 		this.addConfiguredItems();
@@ -91,15 +89,15 @@ public class SideBarFragment extends SubscriptionActivity {
 		// other items
 		items.add(new TitleItem(this.getString(R.string.sidebar_other)));
 		items.add(new NavItem(this.getString(R.string.sidebar_share), "ShareDialog", new Bundle()));
-		items.add(new NavItem(this.getString(R.string.sidebar_shop_info), ShopInformationFragment.class.getName(), new Bundle()));
+		items.add(new NavItem(this.getString(R.string.sidebar_shop_info), "app.ui.ShopInformationFragment", new Bundle()));
 		items.add(new BannerItem_OnePic());
 		if (CustomHostConfig.hasKeyD()) {
 			items.add(new ShopInfoItem());
 		}
-		items.add(new NavItem(this.getString(R.string.sidebar_location_referee), LocationRefereeFragment.class.getName(), new Bundle()));
+		items.add(new NavItem(this.getString(R.string.sidebar_location_referee), "app.ui.LocationRefereeFragment", new Bundle()));
 		items.add(new FooterItem());
 
-		prefsHolder = new PreferenceStore2(AppContext.getInstance());
+		prefsHolder = new PreferenceStore2(TorlaNixApplication.getInstance());
 
 		// load the trace item count for its badge
 		this.addSubscription(TorlaNixApiClient.traceSalePageList(357).subscribe(new BadgeCountSubscriber(this)));
@@ -135,7 +133,7 @@ public class SideBarFragment extends SubscriptionActivity {
 				if (CustomHostConfig.hasKeyF()) {
 					Bundle infoModuleBundle = new Bundle();
 					infoModuleBundle.putBoolean("bundle.ismodifytitle", true);
-					items.add(new NavItem(this.getString(R.string.sidebar_more_info), InfoModuleFragment.class.getName(), infoModuleBundle));
+					items.add(new NavItem(this.getString(R.string.sidebar_more_info), "app.ui.InfoModuleFragment", infoModuleBundle));
 					isShopShow = true;
 				}
 				if (isShopShow) {
@@ -151,20 +149,20 @@ public class SideBarFragment extends SubscriptionActivity {
 					isRetailShow = true;
 					Bundle hasPointFragmentBund = new Bundle();
 					hasPointFragmentBund.putInt("rewardpointFragment.tab.key", 0);
-					items.add(new NavItem(this.getString(R.string.sidebar_reward_point_title), RewardPointFragment.class.getName(), hasPointFragmentBund));
+					items.add(new NavItem(this.getString(R.string.sidebar_reward_point_title), "app.ui.RewardPointFragment", hasPointFragmentBund));
 				}
 
 				if (CustomHostConfig.hasKeyH()) {
 					isRetailShow = true;
-					AppContext.getInstance();
+					TorlaNixApplication.getInstance();
 					// This exact title string is what indexOfTitle() searches for in the badge
 					// code. Keep the three strings identical.
-					items.add(new NavItem("\u9580\u5e02\u512a\u60e0\u5238", PromotionCouponFragment.class.getName(), new Bundle()));
-					items.add(new NavItem(this.getString(R.string.sidebar_ecoupon_title), ECouponListFragment.class.getName(), new Bundle()));
+					items.add(new NavItem("\u9580\u5e02\u512a\u60e0\u5238", "app.ui.PromotionCouponFragment", new Bundle()));
+					items.add(new NavItem(this.getString(R.string.sidebar_ecoupon_title), "app.ui.ECouponListFragment", new Bundle()));
 				}
 				if (CustomHostConfig.hasRewardPoint()) {
 					isRetailShow = true;
-					items.add(new NavItem(this.getString(R.string.sidebar_authorizatio_module_title), HostFragment.class.getName(), new Bundle()));
+					items.add(new NavItem(this.getString(R.string.sidebar_authorizatio_module_title), "app.ui.HostFragment", new Bundle()));
 				}
 				// The barcode entry is always added, but it does not by itself cause the retail
 				// title to appear.
@@ -182,7 +180,6 @@ public class SideBarFragment extends SubscriptionActivity {
 
 	ArrayList<SideBarItem> items;
 	ShopSettings shopSettings;
-	ShareDialog shareDialog;
 	BarcodeGenerator barcodeGenerator;
 	RecyclerView recyclerView;
 	SideBarAdapter sideBarAdapter;
@@ -191,6 +188,22 @@ public class SideBarFragment extends SubscriptionActivity {
 
 	public SideBarFragment() {
 		super();
+	}
+
+	static ArrayList<SideBarItem> getItems(SideBarFragment fragment) {
+		return fragment.items;
+	}
+
+	static void hideSideBar(SideBarFragment fragment) {
+		fragment.closeSideBar();
+	}
+
+	static void setLoading(SideBarFragment fragment, boolean couponListChecked) {
+		fragment.couponListChecked = couponListChecked;
+	}
+
+	static void setCoupons(SideBarFragment fragment, ArrayList coupons) {
+		fragment.updatePromotionCouponBadge(coupons);
 	}
 
 	void closeSideBar() {
@@ -222,7 +235,7 @@ public class SideBarFragment extends SubscriptionActivity {
 		// progress bar and dialog so it can update them when the barcode is ready.
 		dialog.show();
 		BarcodeCallback callback = new BarcodeCallback(this, barcodeView, progressBar, dialog);
-		barcodeGenerator.generate(callback, 300, 80, loginInfoStore.preferences.getString("com.login.member.barcode", ""),
+		barcodeGenerator.generateBarcode(callback, 300, 80, loginInfoStore.preferences.getString("com.login.member.barcode", ""),
 				loginInfoStore.preferences.getString("com.login.member.barcodetype", ""), 1);
 	}
 
@@ -238,7 +251,7 @@ public class SideBarFragment extends SubscriptionActivity {
 				break;
 			}
 		}
-		menu.add(new MemberMenuItem(getString(2131297561), MemberInfoFragment.class.getName(), new Bundle()));
+		menu.add(new MemberMenuItem(getString(2131297561), "app.ui.MemberInfoFragment", new Bundle()));
 		return menu;
 	}
 
@@ -266,7 +279,7 @@ public class SideBarFragment extends SubscriptionActivity {
 				Bundle bundle = new Bundle();
 				// getActivityId() must parse as an int, or Integer.valueOf throws.
 				bundle.putInt("activityId", Integer.valueOf(data.getActivityId()));
-				nextList.add(new NavItem(data.getActivityName(), 0, ActivityDetailFragment.class.getName(), bundle));
+				nextList.add(new NavItem(data.getActivityName(), 0, "app.ui.ActivityDetailFragment", bundle));
 			}
 		}
 	}
@@ -310,7 +323,7 @@ public class SideBarFragment extends SubscriptionActivity {
 
 	void setNewRefereeLogin(boolean isNewRefereeLogin) {
 		// commit() writes synchronously, so the value is stored before the call returns.
-		RefereePreferences.getInstance(AppContext.getInstance()).preferences.edit().putBoolean("newrefereelogin", isNewRefereeLogin).commit();
+		RefereePreferences.getInstance(TorlaNixApplication.getInstance()).preferences.edit().putBoolean("newrefereelogin", isNewRefereeLogin).commit();
 	}
 
 	/**
@@ -331,7 +344,7 @@ public class SideBarFragment extends SubscriptionActivity {
 			}
 		}
 		if (showBadge) {
-			AppContext.getInstance();
+			TorlaNixApplication.getInstance();
 			int promotionCoupon;
 			// Looks up the store coupon entry by its title, which is added only when hasKeyH() is
 			// true.
@@ -375,8 +388,8 @@ public class SideBarFragment extends SubscriptionActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		DialogHelper2.setScreenName2(this.getString(R.string.analytics_screen_sidemenu));
-		qU.ˎ().ˏ(this, true, 0);
+		AnalyticsTracker.setScreenName2(this.getString(R.string.analytics_screen_sidemenu));
+		Analytics.getInstance().register(this, true, 0);
 	}
 
 	@Override
@@ -404,12 +417,12 @@ public class SideBarFragment extends SubscriptionActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		qU.ˎ().ˋ(this);
+		Analytics.getInstance().unregister(this);
 	}
 
 	@Override
-	protected final ScreenAnimation getScreenMode() {
-		return ScreenAnimation.DontChange;
+	protected final ActionBarLevel getActionBarLevel() {
+		return ActionBarLevel.DontChange;
 	}
 
 	public void onEventMainThread(SideBarMemberZoneBadgeEvent e) {
@@ -437,7 +450,7 @@ public class SideBarFragment extends SubscriptionActivity {
 
 		FragmentDialogBuilder fdb = FragmentDialogBuilder.newBuilder();
 		fdb.fragment = fragment;
-		fdb.containerId = R.id.content_fragment;
+		fdb.containerId = R.id.home_container;
 		fdb.enterAnim = R.anim.enter_from_left;
 		fdb.exitAnim = R.anim.exit_to_right;
 		fdb.popEnterAnim = R.anim.enter_from_right;
@@ -461,7 +474,7 @@ public class SideBarFragment extends SubscriptionActivity {
 			}
 
 			if (prefsHolder.preferences.getBoolean("com.coupon.is.firstdownload.picked", false)) {
-				AppContext.getInstance();
+				TorlaNixApplication.getInstance();
 				final int promotionCoupon = sideBarModel.indexOfTitle("\u9580\u5e02\u512a\u60e0\u5238");
 				if (promotionCoupon >= 0) {
 					this.items.get(promotionCoupon).setBadge(null);
@@ -512,6 +525,6 @@ public class SideBarFragment extends SubscriptionActivity {
 		Bundle args = new Bundle();
 		// Tab 1 of the coupon zone opens after a successful pick.
 		args.putInt("ecoupontabFragment.tab.key", 1);
-		navigateTo(CouponZoneFragment.class.getName(), args);
+		navigateTo("app.ui.CouponZoneFragment", args);
 	}
 }

@@ -1,11 +1,14 @@
 package com.torlanix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.JsonArray;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -49,6 +54,70 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    /** The titles of the side menu's rows, in order, with + or - after an expandable one. */
+    static String menu(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.sidebar_item_title);
+            TextView arrow = list.getChildAt(i).findViewById(R.id.sidebar_item_arrow);
+            if (title != null) {
+                rows.append(title.getText());
+                if (arrow != null && arrow.getVisibility() == View.VISIBLE) {
+                    rows.append(' ').append(arrow.getText());
+                }
+                rows.append('|');
+            }
+        }
+        return rows.toString();
+    }
+
+    /** Taps the side menu's row with this title. */
+    static void tap(MainActivity main, String title) {
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.sidebar_item_title);
+            if (text != null && title.contentEquals(text.getText())) {
+                list.getChildAt(i).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void sideMenuListsItsSectionsAndExpandsAndCollapsesTheActivities() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> menu(main).contains("Activities"));
+        assertEquals("Home|Shop|E-coupons|Member rewards|Activities +|Categories|Member barcode|Other|"
+                + "Share the app|About the shop|Referee stores|", menu(main));
+
+        tap(main, "Activities");
+        assertTrue(menu(main).contains("|Activities \u2212|Summer tasting day|Tea workshop|Categories|"));
+        tap(main, "Activities");
+        assertTrue(menu(main).contains("|Activities +|Categories|"));
+    }
+
+    @Test
+    public void sideMenuShowsTheMemberBarcode() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+                .putString("com.login.member.barcode", "77001").putString("com.login.member.barcodetype", "code_128")
+                .commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> menu(main).contains("Member barcode"));
+
+        tap(main, "Member barcode");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageView barcode = dialog.findViewById(R.id.sidebar_barcode_image);
+        await(() -> barcode.getDrawable() != null);
+        assertEquals("77001", ((TextView) dialog.findViewById(R.id.sidebar_barcode_text)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.sidebar_barcode_progress).getVisibility());
     }
 
     static String viewTypes(HomeLayoutAdapter adapter) {

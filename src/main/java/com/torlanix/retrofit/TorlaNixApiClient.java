@@ -108,6 +108,7 @@ import java.util.Map;
 import app.ui.AsyncSchedulerTransformer;
 import common.CipherUtil;
 import app.ui.GsonHolder;
+import app.ui.MemberZoneItem;
 
 import retrofit2.http.Query;
 
@@ -665,6 +666,11 @@ public class TorlaNixApiClient {
     public static Observable<ActivityList> getActivityList(final int shopId) {
         return instance.webApiService.getActivityList(357)
                 .compose(new AsyncSchedulerTransformer<ActivityList>());
+    }
+
+    public static Observable<ArrayList<MemberZoneItem>> getMemberZoneList(final int shopId) {
+        return instance.webApiService.getMemberZoneList(shopId)
+                .compose(new AsyncSchedulerTransformer<ArrayList<MemberZoneItem>>());
     }
 
     /**

@@ -63,6 +63,8 @@ import com.torlanix.data.model.shoppingcart.v4.ShopShipping;
 import com.torlanix.data.model.trace.TraceSalePageList;
 
 import java.util.ArrayList;
+
+import app.ui.MemberZoneItem;
 import java.util.HashMap;
 
 import retrofit2.http.Body;
@@ -514,6 +516,12 @@ public interface WebApiService {
      */
     @GET("/webapi/Activity/GetActivityList/{shopId}")
     Observable<ActivityList> getActivityList(@Path("shopId") int shopId);
+
+    /**
+     * The member zone's entries.
+     */
+    @GET("/webapi/MemberZone/GetMemberZoneList/{shopId}")
+    Observable<ArrayList<MemberZoneItem>> getMemberZoneList(@Path("shopId") int shopId);
 
     /**
      * 取得活動內容

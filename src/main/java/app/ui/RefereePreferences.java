@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The member's referee settings.
+ */
+public class RefereePreferences {
+    private static RefereePreferences instance;
+    public final SharedPreferences preferences;
+
+    private RefereePreferences(Context context) {
+        this.preferences = context.getSharedPreferences("com.torlanix.referee", Context.MODE_PRIVATE);
+    }
+
+    public static RefereePreferences getInstance(Context context) {
+        if (instance == null) {
+            instance = new RefereePreferences(context.getApplicationContext());
+        }
+        return instance;
+    }
+}

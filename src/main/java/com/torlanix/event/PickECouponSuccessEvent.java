@@ -1,0 +1,7 @@
+package com.torlanix.event;
+
+/**
+ * An e-coupon was picked.
+ */
+public class PickECouponSuccessEvent {
+}
