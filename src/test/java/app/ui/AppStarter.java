@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +30,8 @@ import java.io.FileOutputStream;
 /**
  * The README's start command: starts the shop server and the app from its launcher under
  * Robolectric, runs it until the splash has handed over (or, with -Doffline=true, shows the
- * offline splash), prints the texts on the screen and writes target/screen.png.
+ * offline splash), prints the texts on the screen and writes target/screen.png. With -Dmenu=true
+ * the main screen's side menu is open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +57,9 @@ public class AppStarter {
             if (next != null) {
                 screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
+                if (Boolean.getBoolean("menu")) {
+                    ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+                }
                 for (long shown = System.currentTimeMillis() + 1500; System.currentTimeMillis() < shown; ) {
                     ShadowLooper.idleMainLooper();
                     Thread.sleep(5);

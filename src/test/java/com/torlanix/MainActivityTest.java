@@ -2,6 +2,7 @@ package com.torlanix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.JsonArray;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import app.ui.ContentHostActivity;
 import app.ui.HomeItem;
 import app.ui.HomeLayoutAdapter;
 import app.ui.PicItem;
@@ -139,6 +142,10 @@ public class MainActivityTest {
         assertEquals("1001 1002 1013 1004 1013 1003 1012 1010 1010 1010 1012 1009 1012 1011 1011 1011",
                 viewTypes(adapter));
         assertEquals("Oolong tea", ((PicItem) adapter.items.get(13)).getTitle());
+
+        adapter.handleItemClick(adapter.items.get(6));
+        Intent ranking = shadowOf(main).getNextStartedActivity();
+        assertEquals(SaleRankingFragment.class.getName(), ranking.getStringExtra(ContentHostActivity.FRAGMENT_EXTRA));
     }
 
     @Test
