@@ -32,6 +32,7 @@ import app.ui.HomeItem;
 import app.ui.HomeLayoutAdapter;
 import app.ui.PicItem;
 import app.ui.SaleRankingFragment;
+import app.ui.ShopHomeFragment;
 import app.ui.ShopServerRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,11 @@ public class MainActivityTest {
         assertTrue(menu(main).contains("|Activities \u2212|Summer tasting day|Tea workshop|Categories|"));
         tap(main, "Activities");
         assertTrue(menu(main).contains("|Activities +|Categories|"));
+
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        tap(main, "Home");
+        Fragment opened = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        assertTrue(opened instanceof ShopHomeFragment && opened != home);
     }
 
     @Test
