@@ -136,8 +136,12 @@ final class ShopApiLogin {
         server.route("GET", "/webapi/Login/GetShopThirdpartyAuthInfo",
                 params -> ShopServer.reply("API3261", "", shop.get("thirdpartyAuth")));
         server.route("GET", "/webapi/LayoutTemplateData/GetLayoutTemplateData/{shopId}/{adCode}", params -> {
-            JsonElement templates = shop.getAsJsonObject("layoutTemplates").get(params.get("adCode"));
-            return templates != null ? templates : new JsonArray();
+            for (JsonElement layout : shop.getAsJsonArray("homeLayouts")) {
+                if (layout.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(params.get("adCode"))) {
+                    return layout.getAsJsonObject().get("Data");
+                }
+            }
+            return new JsonArray();
         });
         server.route("POST", "/webapi/TraceSalePage/MergeMemberFavorites", params ->
                 ShopServer.member(shop, params) == null

@@ -30,6 +30,10 @@ public class Analytics {
         bus.unregister(subscriber);
     }
 
+    public void post(Object event) {
+        bus.post(event);
+    }
+
     public void postSticky(Object event) {
         bus.postSticky(event);
     }
@@ -40,9 +44,5 @@ public class Analytics {
 
     static void install(Analytics analytics) {
         instance = analytics;
-    }
-
-    public void post(Object event) {
-        bus.post(event);
     }
 }

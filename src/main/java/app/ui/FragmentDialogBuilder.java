@@ -4,17 +4,33 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 /**
- * Puts a fragment into a container of an activity.
+ * Puts a fragment into a container of an activity, with its animations.
  */
-public final class FragmentDialogBuilder {
-    public int containerId;
+public class FragmentDialogBuilder {
     public Fragment fragment;
+    public int containerId;
+    int enterAnim;
+    int exitAnim;
+    int popEnterAnim;
+    int popExitAnim;
 
-    public static FragmentDialogBuilder create() {
+    public static FragmentDialogBuilder newBuilder() {
         return new FragmentDialogBuilder();
     }
 
+    public static FragmentDialogBuilder create() {
+        return newBuilder();
+    }
+
+    /** Adds the fragment over what the container holds. */
     public void show(FragmentActivity activity) {
         activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
+    }
+
+    public void commit(FragmentActivity activity) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
+                .replace(containerId, fragment)
+                .commit();
     }
 }

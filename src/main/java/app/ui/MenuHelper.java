@@ -3,13 +3,22 @@ package app.ui;
 import android.view.Menu;
 
 /**
- * Menu helpers of the page fragments.
+ * Keeps a screen's options menu in step with its panel state.
  */
-public final class MenuHelper {
+public class MenuHelper {
+    private final PanelListener listener;
 
-    /**
-     * Hides a page's menu items while the side menu's panel is open and shows them again after.
-     */
+    public MenuHelper(PanelListener listener) {
+        this.listener = listener;
+    }
+
+    public void refresh() {
+        if (listener != null) {
+            listener.onReset();
+        }
+    }
+
+    /** Shows the menu's items while no panel is open. */
     public static class MenuHelperCallback implements PanelListener {
         private final Menu menu;
 

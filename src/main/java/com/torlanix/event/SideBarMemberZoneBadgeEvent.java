@@ -1,7 +1,7 @@
 package com.torlanix.event;
 
 /**
- * The member's data changed: the side menu's member zone badge shows it again.
+ * The member zone's badge in the side menu changed.
  */
 public class SideBarMemberZoneBadgeEvent {
 }
