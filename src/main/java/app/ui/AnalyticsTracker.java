@@ -12,6 +12,7 @@ public final class AnalyticsTracker {
     private static final String TAG = "AnalyticsTracker";
     private static Context context;
     private static String campaign;
+    private static String screenName;
 
     private AnalyticsTracker() {
     }
@@ -41,5 +42,13 @@ public final class AnalyticsTracker {
 
     public static void trackEvent(String category, String action, String label) {
         Log.i(TAG, category + " / " + action + " / " + label + (campaign != null ? " (" + campaign + ")" : ""));
+    }
+
+    public static void setScreenName2(String name) {
+        screenName = name;
+    }
+
+    public static void trackScreenView() {
+        Log.i(TAG, "screen " + screenName);
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.torlanix.retrofit.TorlaNixApiClient;
 
@@ -17,5 +19,15 @@ public class BaseActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.shareLinkBuilder = new ShareLinkBuilder(this);
         TorlaNixApiClient.checkAppIsEnable(357, "AndroidApp").subscribe(new ShopStatusSubscriber(this));
+    }
+
+    /** The toolbar's navigation button leaves the screen. */
+    protected void setupToolbar(Toolbar toolbar) {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
 }
