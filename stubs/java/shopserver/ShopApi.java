@@ -42,6 +42,7 @@ final class ShopApi {
             vip.addProperty("MemberCode", String.valueOf(member.get("MemberCardId").getAsLong()));
             return ShopServer.reply("API0001", "", vip);
         });
+        ShopApiProduct.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

@@ -41,4 +41,9 @@ public class Analytics {
     static void install(Analytics analytics) {
         instance = analytics;
     }
+
+    /** Posts an event to the registered screens. */
+    public void trackEvent(Object event) {
+        bus.post(event);
+    }
 }

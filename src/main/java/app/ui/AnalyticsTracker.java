@@ -51,4 +51,8 @@ public final class AnalyticsTracker {
     public static void trackScreenView() {
         Log.i(TAG, "screen " + screenName);
     }
+
+    public static void trackPage(String pageName) {
+        Log.i(TAG, "page " + pageName);
+    }
 }

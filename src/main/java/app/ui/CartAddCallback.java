@@ -17,18 +17,18 @@ final class CartAddCallback implements CartApiRequest.ApiSuccessCallback {
         Toast.makeText(this.owner.handler.activity.getApplicationContext(), this.owner.handler.activity.getString(2131296363), 1).show();
         AnalyticsTracker.trackPage(this.owner.handler.activity.pageName);
         // Checkout mode is switched for cart-originated adds before the action switch runs.
-        if (SalePriceView.CartAction.ShoppingCartAddToCart.name().equals(this.owner.handler.activity.cartAction.name())) {
+        if (SalePriceView.CartAction.ShoppingCartAddToCart.name().equals(this.owner.handler.activity.actionType.name())) {
             CartState.getInstance().checkoutMode = CartState.CheckoutMode.FROM_SHOPPING_CART;
         }
         // Buy-now goes straight on to checkout. Cart adds refresh the cart and close this screen.
         // Other actions stop after the toast.
-        switch (SalePriceView.resolveAction(this.owner.handler.activity)) {
+        switch (SalePriceView.actionTypeOf(this.owner.handler.activity)) {
             case BuyNow:
                 SalePriceView.startBuyNow(this.owner.handler.activity);
                 return;
             case AddToCard:
             case ShoppingCartAddToCart:
-                EventDispatcher.getInstance().post(new ShoppingCartRefreshEvent());
+                Analytics.getInstance().trackEvent(new ShoppingCartRefreshEvent());
                 this.owner.handler.activity.onBackPressed();
                 return;
             default:

@@ -29,6 +29,7 @@ public final class CartState {
         public static final int MODE_1 = 1;
         public static final int MODE_2 = 2;
         public static final int MODE_3 = 3;
+        public static final int FROM_SHOPPING_CART = MODE_2;
 
         protected CheckoutMode() {
         }
@@ -59,7 +60,7 @@ public final class CartState {
      * Sets Qty on every item, in every group, whose page id, SKU id and group sequence all match.
      * dataJson is reassigned only at the end, so a parse or lookup failure leaves it unchanged.
      */
-    public final void updateItemQty(SalePageData2 salePage) {
+    public final void updateItemQty(SalePageData salePage) {
         JsonParser parser = new JsonParser();
         JsonObject dataObj = parser.parse(dataJson).getAsJsonObject();
         JsonArray groupList = dataObj.get("Data").getAsJsonObject().get("SalePageGroupList")
@@ -75,7 +76,7 @@ public final class CartState {
         dataJson = GsonHolder.gson.toJson(dataObj);
     }
 
-    private void updateMatchingItems(JsonArray itemList, SalePageData2 salePage) {
+    private void updateMatchingItems(JsonArray itemList, SalePageData salePage) {
         if (itemList != null) {
             for (int i = 0; i < itemList.size(); i++) {
                 updateItemIfMatch(itemList.get(i).getAsJsonObject(), salePage);
@@ -86,7 +87,7 @@ public final class CartState {
     /**
      * Each item must carry all three id fields as numbers, or getAsInt throws.
      */
-    private static void updateItemIfMatch(JsonObject item, SalePageData2 salePage) {
+    private static void updateItemIfMatch(JsonObject item, SalePageData salePage) {
         int pageId = item.get("SalePageId").getAsInt();
         int skuId = item.get("SaleProductSKUId").getAsInt();
         int groupSeq = item.get("SalePageGroupSeq").getAsInt();
@@ -133,7 +134,7 @@ public final class CartState {
         dataJson = GsonHolder.gson.toJson(dataObj);
     }
 
-    static void removeMatchingItems(JsonArray itemList, SalePageData2 salePage) {
+    static void removeMatchingItems(JsonArray itemList, SalePageData salePage) {
         if (itemList != null) {
             for (int i = 0; i < itemList.size(); i++) {
                 JsonObject item = itemList.get(i).getAsJsonObject();

@@ -21,4 +21,8 @@ public final class DrawableHelper {
     public static void setImageButtonTint(ImageButton button, int viewId, int color) {
         button.setImageDrawable(tint(button.getDrawable(), color, color));
     }
+
+    public static Drawable createStateDrawable(Drawable drawable, int pressedColor, int normalColor) {
+        return tint(drawable, pressedColor, normalColor);
+    }
 }

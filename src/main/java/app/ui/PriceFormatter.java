@@ -15,4 +15,9 @@ public class PriceFormatter {
     public void track(String source) {
         AnalyticsTracker.trackEvent("App", "Open", source);
     }
+
+    /** A price as the shop shows it, e.g. 1234.6 as "$1,235". */
+    public static String format(double price) {
+        return "$" + String.format("%,.0f", price);
+    }
 }

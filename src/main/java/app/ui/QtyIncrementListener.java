@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 final class QtyIncrementListener implements View.OnClickListener {
-	private SalePageActivity3 host;
+	private SalePriceView host;
 
-	QtyIncrementListener(SalePageActivity3 host) {
+	QtyIncrementListener(SalePriceView host) {
 		this.host = host;
 	}
 

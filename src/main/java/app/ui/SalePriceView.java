@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
@@ -57,6 +58,7 @@ public class SalePriceView extends SubscriptionBaseActivity
 	private ImageView productImage;
 	String buttonText;
 	String selectedPropertyNameSet;
+	String pageName;
 
 	private final String tag = getClass().getSimpleName();
 
@@ -128,7 +130,7 @@ public class SalePriceView extends SubscriptionBaseActivity
 			// counts are 0 and the view is disabled.
 			view.setEnabled(soldOut != total);
 		}
-		((SkuPropertyCache.SkuNotifier) activity.skuViews.get(0)).notifyChange();
+		((SkuPropertyCache.SkuNotifier) activity.skuViews.get(0)).notifyChanged();
 	}
 
 	static String getTitleText() {
@@ -143,7 +145,7 @@ public class SalePriceView extends SubscriptionBaseActivity
 			set.setDuration(500L);
 			set.setInterpolator(new DecelerateInterpolator());
 			set.addListener(new ClosingAnimatorListener(this));
-			set.addListener(new ClosedAnimatorListener(this));
+			set.addListener(new AnimationEndListener(this));
 			// Slides the panel down by its own height and fades the overlay over 500 ms.
 			// super.onBackPressed is never called here, so closing is left to the listeners.
 			set.playTogether(ObjectAnimator.ofFloat(bottomPanel, "translationY", 0.0F, bottomPanel.getHeight()),
@@ -265,13 +267,8 @@ public class SalePriceView extends SubscriptionBaseActivity
 
 		progressBar = (ProgressBar) findViewById(2131756026);
 		quantityView = (QuantityView) findViewById(R.id.sale_page_quantity_view);
-		// Plus stops at getMaxQty and minus stops at 1.
-		quantityView.setPlusListener(v -> {
-			int qty = quantityView.getQty();
-			if (qty < quantityView.getMaxQty()) {
-				quantityView.setQty(qty + 1);
-			}
-		});
+		// Plus stops at the max quantity with a message, and minus stops at 1.
+		quantityView.setPlusListener(new QtyIncrementListener(this));
 		quantityView.setMinusListener(v -> {
 			int qty;
 			if ((qty = quantityView.getQty()) > 1) {
@@ -338,7 +335,8 @@ public class SalePriceView extends SubscriptionBaseActivity
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AnalyticsTracker.setScreenName2(getString(R.string.label_screen_select_sku));
+		pageName = getString(R.string.label_screen_select_sku);
+		AnalyticsTracker.setScreenName2(pageName);
 		AnalyticsTracker.trackScreenView();
 	}
 
@@ -426,6 +424,12 @@ public class SalePriceView extends SubscriptionBaseActivity
 			String url = "https" + ":" + pps.PicUrl + ".png";
 			imageLoader.load(url, productImage);
 		}
+	}
+
+	/** Buy now: the cart, which now holds the SKU, goes on to checkout. */
+	static void startBuyNow(SalePriceView activity) {
+		activity.startActivity(new Intent().setClassName(activity, "app.ui.ShoppingCartActivity"));
+		activity.finish();
 	}
 
 	private CartAction getActionType() {

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 final class SellingQtySubscriber extends BaseSubscriber
 {
 
-	private SalePageActivity3 presenter;
+	private SalePriceView presenter;
 
-	SellingQtySubscriber(SalePageActivity3 presenter)
+	SellingQtySubscriber(SalePriceView presenter)
 	{
 		this.presenter = presenter;
 	}
@@ -30,6 +30,6 @@ final class SellingQtySubscriber extends BaseSubscriber
     		}
     	}
     	// The refresh runs once, after every quantity has been written.
-    	SalePageActivity3.refreshPriceViews(this.presenter);
+    	SalePriceView.updatePropertyStates(this.presenter);
     }
 }

@@ -22,7 +22,7 @@ public final class SkuPropertyCache {
 
     ArrayMap<Integer, SKUPropertySetWithPic> skuPropertySets = new ArrayMap<>();
     public ArrayMap<String, Integer> skuIdByKey = new ArrayMap<>();
-    ArrayMap<String, String> skuValueByKey = new ArrayMap<>();
+    ArrayMap<String, String> propertyNameMap = new ArrayMap<>();
     
     
     /**

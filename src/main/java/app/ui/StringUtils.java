@@ -152,4 +152,8 @@ public final class StringUtils {
         }
         return Html.fromHtml(s);
     }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
 }

@@ -1,4 +1,5 @@
 package com.torlanix.data.model.salepage;
 
 public class SalePage {
+    public SalePageData data;
 }

@@ -1,0 +1,66 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.torlanix.data.model.salepage.SalePage;
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SkuSheetTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void choosesSkuAndQuantityWithinLimitsAndAddsToCart() throws Exception {
+        SalePage page = ShopServerRule.await(TorlaNixApiClient.getSalePage(1002));
+        Intent intent = new Intent("com.torlanix.product.ADD_TO_CART").putExtra("com.torlanix.product.extra.salePageData", page.data);
+        SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, intent).setup().get();
+        idle();
+        ViewGroup choices = sheet.skuViews.get(0).propertyLayout;
+        assertFalse("500 g is sold out", choices.getChildAt(1).isEnabled());
+
+        choices.getChildAt(0).performClick();
+        assertEquals("200 g: stock 12, at most 5 an order", 5, sheet.quantityView.getMaxQty());
+        sheet.quantityView.setQty(6);
+        sheet.findViewById(R.id.sale_page_cart_button).performClick();
+        assertEquals(sheet.getString(R.string.sales_page_qty_excess, 5), ShadowToast.getTextOfLatestToast());
+
+        sheet.quantityView.setQty(5);
+        sheet.findViewById(R.id.sale_page_cart_button).performClick();
+        idle();
+        assertEquals(sheet.getString(R.string.add_to_cart_success), ShadowToast.getTextOfLatestToast());
+        JsonObject line = shop.server.shop.getAsJsonArray("cart").get(0).getAsJsonObject();
+        assertEquals(5002, line.get("SaleProductSKUId").getAsInt());
+        assertEquals(5, line.get("Qty").getAsInt());
+        assertEquals("5", ShopServerRule.await(TorlaNixApiClient.getShoppingCartItemCount(357)));
+
+        sheet.findViewById(R.id.sale_page_cart_button).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("5"));
+        assertEquals(5, line.get("Qty").getAsInt());
+    }
+}
