@@ -21,14 +21,14 @@ final class ShopApiProduct {
             return reply;
         });
         server.route("GET", "/webapi/SalePage/GetSalePagePrice/{salePageId}", params -> {
-            JsonObject product = product(shop, Integer.parseInt(params.get("salePageId")));
+            JsonObject product = product(shop, Integer.parseInt(params.get("salepageid")));
             JsonObject price = new JsonObject();
             price.add("Price", product.get("Price"));
             price.add("SuggestPrice", product.get("SuggestPrice"));
             return price;
         });
         server.route("GET", "/webapi/SalePage/GetSalePageRealTimeData/{salePageId}", params -> {
-            JsonObject product = product(shop, Integer.parseInt(params.get("salePageId")));
+            JsonObject product = product(shop, Integer.parseInt(params.get("salepageid")));
             if (product == null) {
                 return "null";
             }
@@ -53,19 +53,21 @@ final class ShopApiProduct {
         });
         server.route("GET", "/webapi/SalePage/GetSalePageMoreInfo/{productId}", params -> {
             JsonObject info = new JsonObject();
-            info.add("SaleProductDesc_Content", detail(shop, Integer.parseInt(params.get("productId"))).get("Description"));
+            info.add("SaleProductDesc_Content", detail(shop, Integer.parseInt(params.get("productid"))).get("Description"));
             return info;
         });
         server.route("GET", "/webapi/SalePage/GetSalePageHotListByShopCategoryId/{categoryId}", params -> {
             JsonArray hot = new JsonArray();
             for (JsonElement element : shop.getAsJsonArray("products")) {
                 JsonObject product = element.getAsJsonObject();
-                if (product.get("CategoryId").getAsString().equals(params.get("categoryId"))
+                if (product.get("CategoryId").getAsString().equals(params.get("categoryid"))
                         && !product.get("Id").getAsString().equals(params.get("sid"))) {
                     JsonObject item = new JsonObject();
-                    for (String key : new String[] {"Id", "Title", "Price", "SuggestPrice"}) {
+                    for (String key : new String[] {"Title", "Price", "SuggestPrice"}) {
                         item.add(key, product.get(key));
                     }
+                    item.add("SalePageId", product.get("Id"));
+                    item.addProperty("PicUrl", "//shop/images/" + product.get("Id"));
                     hot.add(item);
                 }
             }
@@ -75,9 +77,14 @@ final class ShopApiProduct {
             reply.add("data", groups);
             return reply;
         });
+        server.route("GET", "/webapi/Shop/GetShopCategoryListV2/{shopId}", params -> {
+            JsonObject list = new JsonObject();
+            list.add("List", shop.get("categories"));
+            return list;
+        });
         server.route("GET", "/webapi/LayoutTemplateData/GetLayoutTemplateData/{shopId}/{adCode}",
-                params -> shop.has("layoutTemplates") && shop.getAsJsonObject("layoutTemplates").has(params.get("adCode"))
-                        ? shop.getAsJsonObject("layoutTemplates").get(params.get("adCode")) : new JsonArray());
+                params -> shop.has("layoutTemplates") && shop.getAsJsonObject("layoutTemplates").has(params.get("adcode"))
+                        ? shop.getAsJsonObject("layoutTemplates").get(params.get("adcode")) : new JsonArray());
         server.route("POST", "/webapi/ShoppingCart/AddToShoppingCart/{shopId}", params -> addToCart(shop,
                 Integer.parseInt(params.get("salePageId")), Integer.parseInt(params.get("skuId")), Integer.parseInt(params.get("qty"))));
         server.route("GET", "/webapi/ShoppingCart/GetShoppingCartItemCount/{shopId}", params -> {
@@ -126,10 +133,16 @@ final class ShopApiProduct {
             page.add(key, product.get(key));
         }
         page.add("ShopCategoryId", product.get("CategoryId"));
+        for (JsonElement category : shop.getAsJsonArray("categories")) {
+            if (category.getAsJsonObject().get("Id").equals(product.get("CategoryId"))) {
+                page.add("CategoryText", category.getAsJsonObject().get("Name"));
+            }
+        }
         page.addProperty("StatusDef", status(product));
         JsonArray skus = product.getAsJsonArray("Skus");
         page.addProperty("HasSKU", skus.size() > 1);
-        for (String key : new String[] {"ShortDescription", "SellingStartDateTime", "IsShareToBuy"}) {
+        for (String key : new String[] {"ShortDescription", "SubDescript", "SellingStartDateTime", "IsShareToBuy",
+                "PayTypeDefList", "NotKeyPropertyList"}) {
             page.add(key, detail.get(key));
         }
         JsonArray images = new JsonArray();

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import com.torlanix.data.model.salepage.SalePage;
+
 /**
  * Sends screen views and events to the shop's analytics; here they go to the log.
  */
@@ -54,5 +56,10 @@ public final class AnalyticsTracker {
 
     public static void trackPage(String pageName) {
         Log.i(TAG, "page " + pageName);
+    }
+
+    /** A product page seen, with the search that led to it, if any. */
+    public static void trackSalePage(Activity activity, SalePage salePage, String searchText, boolean fromCache) {
+        trackEvent("SalePage", String.valueOf(salePage.data.Id), searchText);
     }
 }

@@ -6,6 +6,7 @@ package app.ui;
 public final class AppSettings {
     private static final AppSettings instance = new AppSettings();
     public boolean loaded;
+    public boolean debugMode;
 
     public static AppSettings getInstance() {
         return instance;

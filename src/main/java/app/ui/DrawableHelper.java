@@ -1,28 +1,57 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.DrawableCompat;
+import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Tints drawables in the shop's colours: one colour when pressed, one otherwise.
  */
 public final class DrawableHelper {
 
-    public static Drawable tint(Drawable drawable, int pressedColor, int normalColor) {
+    public static Drawable tintDrawable(Drawable drawable, int pressedColor, int normalColor) {
         Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
-        DrawableCompat.setTintList(wrapped, new ColorStateList(
-                new int[][] {{android.R.attr.state_pressed}, {}}, new int[] {pressedColor, normalColor}));
+        DrawableCompat.setTintList(wrapped, states(pressedColor, normalColor));
         return wrapped;
     }
 
     /** Tints the image of the button, which has the given view id. */
     public static void setImageButtonTint(ImageButton button, int viewId, int color) {
-        button.setImageDrawable(tint(button.getDrawable(), color, color));
+        button.setImageDrawable(tintDrawable(button.getDrawable(), color, color));
     }
 
-    public static Drawable createStateDrawable(Drawable drawable, int pressedColor, int normalColor) {
-        return tint(drawable, pressedColor, normalColor);
+    public static Drawable getTintedDrawable(Context context, int drawableId, int pressedColor, int normalColor) {
+        return tintDrawable(context.getResources().getDrawable(drawableId), pressedColor, normalColor);
+    }
+
+    public static void tintImage(ImageView view, int pressedColor, int normalColor) {
+        view.setImageDrawable(tintDrawable(view.getDrawable(), pressedColor, normalColor));
+    }
+
+    public static void tintBackground(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    /** The view's background: the first colour while pressed, the second otherwise. */
+    public static void setSelectorBackground(View view, int pressedColor, int normalColor) {
+        StateListDrawable background = new StateListDrawable();
+        background.addState(new int[] {android.R.attr.state_pressed}, new ColorDrawable(pressedColor));
+        background.addState(new int[] {}, new ColorDrawable(normalColor));
+        view.setBackgroundDrawable(background);
+    }
+
+    public static void setTextColorStates(TextView view, int pressedColor, int normalColor) {
+        view.setTextColor(states(pressedColor, normalColor));
+    }
+
+    private static ColorStateList states(int pressedColor, int normalColor) {
+        return new ColorStateList(new int[][] {{android.R.attr.state_pressed}, {}}, new int[] {pressedColor, normalColor});
     }
 }

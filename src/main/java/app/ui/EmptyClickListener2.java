@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 final class EmptyClickListener2 implements View.OnClickListener {
-    private DetailFragment target;
+    private SalePageActivity target;
 
-    EmptyClickListener2(DetailFragment target) {
+    EmptyClickListener2(SalePageActivity target) {
         this.target = target;
     }
 

@@ -25,6 +25,6 @@ final class FreeGiftCallback implements FreeGiftSection.OnFreeGiftSelectedListen
 		launcher.exitAnim = R.anim.screen_anim_fake;
 		launcher.targetClass = FreeGiftActivity.class;
 		launcher.extras = extras;
-		launcher.start(packageContext);
+		launcher.launch(packageContext);
 	}
 }

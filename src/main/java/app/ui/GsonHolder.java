@@ -35,4 +35,9 @@ public final class GsonHolder {
     public static String getSecondaryDomain() {
         return instance.config.appDomain;
     }
+
+    /** The shop's web site, e.g. https://shop.example/. */
+    public static String getBaseUrl() {
+        return "https://" + instance.config.websiteDomain;
+    }
 }

@@ -54,7 +54,7 @@ public class ListHelper {
     /**
      * Counts matching elements, giving 0 for a null or empty list.
      */
-    public static int countMatching(ArrayList source, Condition condition) {
+    public static int countMatching(ArrayList source, Predicate condition) {
 
         int count = 0;
 
@@ -73,7 +73,7 @@ public class ListHelper {
      * Builds a new list in source order and leaves the source unchanged. Its capacity is presized
      * to the source size.
      */
-    public static ArrayList filter(ArrayList source, Filter filter) {
+    public static ArrayList filter(ArrayList source, Predicate filter) {
         ArrayList result = new ArrayList(source.size());
         for (Object item : source) {
             if (filter.test(item)) {

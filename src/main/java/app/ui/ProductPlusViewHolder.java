@@ -58,8 +58,8 @@ public final class ProductPlusViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(Object data, int position) {
-        super.bindData(data, position);
+    public void bind(Object data, int position) {
+        super.bind(data, position);
         // Content loads at most once per holder. Later binds leave the first content in place,
         // even if their data differs.
         if (contentLoaded) {
@@ -85,7 +85,7 @@ public final class ProductPlusViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewGroup parent, int viewType, Object data) {
+    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType, Object data) {
         // Data must be a PagerState, or the cast throws. A non-null title is loaded and marks the
         // content loaded, so a later bindData does nothing.
         if (((SalePageAdapter.PagerState) data).title != null) {
@@ -93,7 +93,7 @@ public final class ProductPlusViewHolder extends BaseViewHolder {
             webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
             contentLoaded = true;
         }
-        return super.createHolder(parent, viewType, data);
+        return super.createViewHolder(parent, viewType, data);
     }
 
     final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -119,7 +119,7 @@ public final class ProductPlusViewHolder extends BaseViewHolder {
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             } else {
-                Intent intent = new Intent(context, app.ui.WebViewActivity.class);
+                Intent intent = new Intent(context, ProductPlusWebViewActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("com.torlanix.product.productplus.webviewContent", htmlContent);
                 intent.putExtras(bundle);

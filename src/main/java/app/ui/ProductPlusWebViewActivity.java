@@ -40,7 +40,7 @@ public class ProductPlusWebViewActivity extends SubscriptionBaseActivity {
             TorlaNixApplication.getAppResources();
             TorlaNixApplication.getAppResources();
             toolbar.setNavigationIcon(
-                    DrawableHelper.tint(
+                    DrawableHelper.tintDrawable(
                             drawable,
                             -1,
                             -1));

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.torlanix.data.model.category.ShopCategoryList;
 
-public final class RecommendSubscriber extends NetworkErrorSubscriber<ShopCategoryList> {
+public final class RecommendSubscriber extends BaseSubscriber<ShopCategoryList> {
     private CategoryListHolder owner;
 
     public RecommendSubscriber(CategoryListHolder owner) {

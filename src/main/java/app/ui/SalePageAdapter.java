@@ -37,7 +37,7 @@ public class SalePageAdapter extends RecyclerView.Adapter {
    * Holders cached by view type; only type 2 is put here, so every later type-2 request gets the
    * same holder.
    */
-  private HashMap<Integer, SalePageViewHolderBase> cachedHolders;
+  private HashMap<Integer, BaseViewHolder> cachedHolders;
 
     /**
      * Page state
@@ -107,7 +107,7 @@ public class SalePageAdapter extends RecyclerView.Adapter {
                 ImageView imageView = (ImageView) view.findViewById(R.id.puzzle_module_gallery_item);
                 // The URL is "https:" + PicUrl + ".png"; a null PicUrl puts the text null into the
                 // URL.
-                PictureLoader.with(this.activity).load(new StringBuilder("https:").append(this.images.get(position)
+                ImageLoader.with(this.activity).load(new StringBuilder("https:").append(this.images.get(position)
                         .PicUrl).append(".png").toString(), imageView);
 
                 container.addView(view, 0);
@@ -172,8 +172,8 @@ public class SalePageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, int position) {
-        SalePageViewHolderBase viewH = (SalePageViewHolderBase) viewHolder;
-        // Holders must extend SalePageViewHolderBase; data may be any object the holder accepts.
+        BaseViewHolder viewH = (BaseViewHolder) viewHolder;
+        // Holders must extend BaseViewHolder; data may be any object the holder accepts.
         viewH.bind(this.items.get(position).data, position);
     }
 
@@ -185,7 +185,7 @@ public class SalePageAdapter extends RecyclerView.Adapter {
         }
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        SalePageViewHolderBase viewHolder;
+        BaseViewHolder viewHolder;
         Object view;
 
         // View types: 1 sticky header, 2 product plus, 3 detail, 4 options, 5 notification; any
@@ -199,8 +199,8 @@ public class SalePageAdapter extends RecyclerView.Adapter {
             // view exist when the holder is created.
             if (this.externalListener != null) {
                 CheckableView.ItemClickListener listener = this.externalListener;
-                if (headerHolder.checkableView != null) {
-                    headerHolder.checkableView.setExternalOnClickListener(listener);
+                if (headerHolder.tabSelector != null) {
+                    headerHolder.tabSelector.setExternalOnClickListener(listener);
                 }
             }
 
@@ -224,7 +224,7 @@ public class SalePageAdapter extends RecyclerView.Adapter {
 
         } else {
             view = inflater.inflate(R.layout.pages_salepage_view_banner_card, parent, false);
-            viewHolder = new DefaultViewHolder(parent.getContext(), (View) view);
+            viewHolder = new MemberZoneItemHolder(parent.getContext(), (View) view);
         }
 
         viewHolder.attachRecyclerView(this.recyclerView);

@@ -14,15 +14,17 @@ import java.util.ArrayList;
 public abstract class SalePageBaseActivity extends SubscriptionBaseActivity {
     int salePageId;
     protected ApiCallbacks apiCallbacks;
+    ShoppingCartCountStore subscriptions2;
     SalePage salePage;
     ArrayList<LayoutTemplateData> layoutTemplates;
     SalePageMoreInfo moreInfo;
     SalePageRealTimeDatum realTimeData;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apiCallbacks = new ApiCallbacks(this);
+        subscriptions2 = new ShoppingCartCountStore(this);
     }
 
     public final void loadSalePage(int spPageId) {

@@ -54,7 +54,7 @@ final class SalePageCalendarCallback implements BottomButtonView.CalendarListene
 		}
 
 		// Runs even for pages already saved, so the button state is always refreshed.
-		SalePageActivity.markCalendared(this.activity,
+		SalePageActivity.addToCalendar(this.activity,
 				this.activity.bottomButton.salePage);
 	}
 }

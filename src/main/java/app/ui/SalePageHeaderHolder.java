@@ -51,7 +51,7 @@ public final class SalePageHeaderHolder
     private TextView titleText;
     private TextView serviceInfoText;
     private TextView saleStartText;
-    private PromotionFlipper flipper;
+    private PromotionContainerView flipper;
     private SalePageCallback tradeInfoView;
     private LinearLayout descriptionContainer;
     private LinearLayout majorContainer;
@@ -83,7 +83,7 @@ public final class SalePageHeaderHolder
         titleText = (TextView) itemView.findViewById(R.id.text_producttitle);
         serviceInfoText = (TextView) itemView.findViewById(R.id.text_serviceinfo);
         saleStartText = (TextView) itemView.findViewById(R.id.text_salestart);
-        flipper = (PromotionFlipper) itemView.findViewById(R.id.promotion_flipper);
+        flipper = (PromotionContainerView) itemView.findViewById(R.id.promotion_flipper);
         ImageButton moreButton = (ImageButton) itemView.findViewById(R.id.img_more);
         tradeInfoView = (SalePageCallback) itemView.findViewById(R.id.trade_info_view);
         descriptionContainer = (LinearLayout) itemView.findViewById(R.id.productdetail_desec_views);
@@ -165,7 +165,7 @@ public final class SalePageHeaderHolder
         String pageCountText = (currentPosition + 1) + "/" + imagePager.getAdapter().getCount();
         imageCounter.setText(pageCountText);
         titleText.setText(StringUtils.emptyIfBlank(salePage.data.Title));
-        strikePrice.setText(PriceFormatter.formatPrice(suggestPrice));
+        strikePrice.setText(PriceFormatter.format(suggestPrice));
         itemView.getContext();
         // No decimals, with grouping separators: 12345.6 becomes "$12,346".
         priceText.setText(String.format("$%,.0f", price));
@@ -325,7 +325,7 @@ public final class SalePageHeaderHolder
             // the label, even when sold quantity is also enabled.
             if (salePageData.IsShowTradesOrderList) {
                 tradeInfoView.leftText.setTextColor(Color.parseColor("#ff9933"));
-                tradeInfoView.setOnClickListener(new TradeOrderListClickListener(tradeInfoView, salePageData));
+                tradeInfoView.setOnClickListener(new SalePageOrderListClickListener(tradeInfoView, salePageData));
             } else {
                 tradeInfoView.leftText.setTextColor(Color.parseColor("#b2b2b2"));
             }
@@ -419,8 +419,8 @@ public final class SalePageHeaderHolder
      * this header's root view and this holder as its toolbar callback.
      */
     @Override
-    public void attachHolder(ProductRecyclerView productRecyclerView) {
-        super.attachHolder(productRecyclerView);
+    public void attachRecyclerView(ProductRecyclerView productRecyclerView) {
+        super.attachRecyclerView(productRecyclerView);
         ((SalePageActivity.ToolbarScrollListener) productRecyclerView.scrollListener).headerView = rootView;
         ((SalePageActivity.ToolbarScrollListener) productRecyclerView.scrollListener).callback = this;
     }

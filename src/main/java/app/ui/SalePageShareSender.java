@@ -15,9 +15,9 @@ public final class SalePageShareSender {
 	public final void sendSalePageEmail(SalePageBaseActivity activity) {
 		ShareContent.SalePageShareContent content = new ShareContent.SalePageShareContent(this.salePage);
 		// The email subject is a string resource formatted with the sale page title.
-		String subject = AppContext.getInstance().getString(2131297387, content.salePage.data.Title);
+		String subject = TorlaNixApplication.getInstance().getString(2131297387, content.salePage.data.Title);
 		String text = content.getShareText();
-		AppContext.getInstance();
+		TorlaNixApplication.getInstance();
 		ShareHelper.shareByEmail(activity, subject, text, "選擇寄送e-mail的app");
 	}
 
@@ -25,7 +25,7 @@ public final class SalePageShareSender {
 		ShareContent2.SalePageShareContent content = new ShareContent2.SalePageShareContent(this.salePage);
 		// The link is built from the page id, and the text and image come from the ShareContent2
 		// payload.
-		ShareHelper.shareFacebookLink(activity, content.getShareText(), null, ShareLinkBuilder.build("SalePage", content.page.data.Id), content.getImageUrl());
+		ShareHelper.shareFacebookLink(activity, content.getShareText(), null, ShareLinkBuilder.buildUrl("SalePage", content.page.data.Id), content.getImageUrl());
 	}	
 
 }

@@ -13,7 +13,7 @@ import com.torlanix.data.model.salepage.SalePageShort;
  * Card view holder for one sale page item. Clicks anywhere on the card go to clickListener.
  */
 public final class SalePageViewHolder2 extends BaseViewHolder {
-	private ItemClickListener clickListener = new ItemClickListener(this);
+	private SalePageCardClickListener clickListener = new SalePageCardClickListener();
 	private TextView priceText;
 	private TextView titleText;
 	private CheckableView checkBox;
@@ -38,7 +38,7 @@ public final class SalePageViewHolder2 extends BaseViewHolder {
 		// Converts 4dp and 8dp to pixels. At density 2.0 these are 8px and 16px.
 		int bottomMargin = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, res.getDisplayMetrics()));
 		int edgeMargin = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, res.getDisplayMetrics()));
-		SalePageAdapter.SalePageItem item = (SalePageAdapter.SalePageItem) data;
+		SalePageActivity.RecommendItem item = (SalePageActivity.RecommendItem) data;
 
 		if ((item != null) && (item.salePageShort != null)) {
 			SalePageShort salePageShort = item.salePageShort;

@@ -286,7 +286,7 @@ public class SalePriceView extends SubscriptionBaseActivity
 				Drawable bg = getResources().getDrawable(R.drawable.tag_sale_price);
 				TorlaNixApplication.getAppResources();
 				TorlaNixApplication.getAppResources();
-				addToCart.setBackgroundDrawable(DrawableHelper.createStateDrawable(bg, -26317, -26317));
+				addToCart.setBackgroundDrawable(DrawableHelper.tintDrawable(bg, -26317, -26317));
 				buttonText = getString(R.string.validate_quantity_and_add_to_cart);
 				break;
 			case BuyNow:
@@ -294,7 +294,7 @@ public class SalePriceView extends SubscriptionBaseActivity
 				Drawable bg1 = getResources().getDrawable(R.drawable.tag_orange);
 				TorlaNixApplication.getAppResources();
 				TorlaNixApplication.getAppResources();
-				addToCart.setBackgroundDrawable(DrawableHelper.createStateDrawable(bg1, -44205, -44205));
+				addToCart.setBackgroundDrawable(DrawableHelper.tintDrawable(bg1, -44205, -44205));
 				buttonText = getString(R.string.validate_quantity);
 				break;
 			case PromotionDetail:
@@ -302,7 +302,7 @@ public class SalePriceView extends SubscriptionBaseActivity
 				Drawable bg2 = getResources().getDrawable(R.drawable.tag_sale_price);
 				TorlaNixApplication.getAppResources();
 				TorlaNixApplication.getAppResources();
-				addToCart.setBackgroundDrawable(DrawableHelper.createStateDrawable(bg2, -26317, -26317));
+				addToCart.setBackgroundDrawable(DrawableHelper.tintDrawable(bg2, -26317, -26317));
 				break;
 		}
 

@@ -64,11 +64,11 @@ public abstract class ShareContent {
 
 		public final String getShareText() {
 
-			AppContext.getInstance();
+			TorlaNixApplication.getInstance();
 
 			// Both prices print with no decimals, rounded half up. For example, 999.0 prints as
 			// 999 and 999.5 as 1000.
-			return String.format("我在「%1$s」手機購物商城逛到了這個好東西，分享給你！\n\n%2$s\n原價$%3$.0f 特價$%4$.0f\n%5$s", new Object[] { this.salePage.data.ShopName, this.salePage.data.Title, Double.valueOf(this.salePage.data.SuggestPrice), Double.valueOf(this.salePage.data.Price), ShareLinkBuilder.build("SalePage", this.salePage.data.Id)});
+			return String.format("我在「%1$s」手機購物商城逛到了這個好東西，分享給你！\n\n%2$s\n原價$%3$.0f 特價$%4$.0f\n%5$s", new Object[] { this.salePage.data.ShopName, this.salePage.data.Title, Double.valueOf(this.salePage.data.SuggestPrice), Double.valueOf(this.salePage.data.Price), ShareLinkBuilder.buildUrl("SalePage", this.salePage.data.Id)});
 		}
 	}
 

@@ -101,7 +101,7 @@ public class ShareHelper implements ActionItem {
             return String.format("http://" + ConfigKeys.getKeyL() + "/ref/357/%s/%d", promotionCode, shopId);
         } else {
             return String
-                    .format("http://" + StringTable.getSecondaryString() + "/ref/357/%s/%d", promotionCode, shopId);
+                    .format("http://" + GsonHolder.getSecondaryDomain() + "/ref/357/%s/%d", promotionCode, shopId);
         }
     }
 

@@ -44,4 +44,9 @@ public class ShareLinkBuilder {
             ((Activity) context).finish();
         }
     }
+
+    /** The shop site's link to a page of that kind, e.g. https://shop.example/SalePage/Index/1002. */
+    public static String buildUrl(String type, int id) {
+        return GsonHolder.getBaseUrl() + "/" + type + "/Index/" + id;
+    }
 }

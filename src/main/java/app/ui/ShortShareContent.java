@@ -57,10 +57,10 @@ public abstract class ShortShareContent
 
 		public final String getShareText()
 		{
-			AppContext.getInstance();
+			TorlaNixApplication.getInstance();
 			// Title, sale price with no decimals, then the link, with no shop name or original
 			// price. For example, a price of 999.0 shows as 999.
-			return String.format("%1$s 特價$%2$.0f\n%3$s", new Object[] { this.salePage.data.Title, Double.valueOf(this.salePage.data.Price), ShareLinkBuilder.build("SalePage", this.salePage.data.Id) });
+			return String.format("%1$s 特價$%2$.0f\n%3$s", new Object[] { this.salePage.data.Title, Double.valueOf(this.salePage.data.Price), ShareLinkBuilder.buildUrl("SalePage", this.salePage.data.Id) });
 		}
 	}
 }

@@ -25,7 +25,7 @@ public final class StickyTabClickListener implements View.OnClickListener {
 		// it reflects the current layout.
 		if (StickyTab.getTabClickListener(tab) != null) {
 			int height = tab.getHeight();
-			StickyTab.getTabClickListener(tab).onTabClicked(position, listener, height);
+			StickyTab.getTabClickListener(tab).onTabClick(position, listener, height);
 		}
 	}
 }

@@ -3,11 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
+import app.ui.SalePageActivity.TabItem;
 import com.torlanix.product.productplus.stickytab.StickyTab;
 
 import java.util.List;
 
-public final class StickyTabViewHolder extends SalePageViewHolderBase implements View.OnClickListener {
+public final class StickyTabViewHolder extends BaseViewHolder implements View.OnClickListener {
 
   private StickyTab stickyTab;
 
@@ -30,7 +31,7 @@ public final class StickyTabViewHolder extends SalePageViewHolderBase implements
   @Override
   public final void bind(Object data, int position) {
     // Every bind repopulates tabs from the shared tabItems list; data and position are ignored.
-    stickyTab.populateTabs();
+    stickyTab.setupTabs();
   }
 
   @Override

@@ -51,4 +51,13 @@ public class TorlanixDate implements Parcelable {
         dest.writeString(time);
         dest.writeString(offset);
     }
+
+    public long getTime() {
+        return getTimeLong();
+    }
+
+    /** The zone's offset, e.g. "+0800". */
+    public String getTimezone() {
+        return offset;
+    }
 }

@@ -1,4 +1,5 @@
 package com.torlanix.data.model.layout;
 
 public class LayoutTemplateData {
+    public String Title;
 }

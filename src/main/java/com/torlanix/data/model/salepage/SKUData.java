@@ -8,4 +8,5 @@ import java.util.ArrayList;
 public class SKUData {
     public String Title;
     public ArrayList<SKUProperty> PropertyList;
+    public String DisplayPropertyName;
 }

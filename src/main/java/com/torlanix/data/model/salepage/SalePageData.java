@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import app.ui.GsonHolder;
 
+import com.torlanix.data.model.promotion.Promotion;
+import com.torlanix.data.model.shopinfo.ShopIntroduceEntity;
+
 import java.util.ArrayList;
 
 /**
@@ -40,5 +43,29 @@ public class SalePageData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(GsonHolder.gson.toJson(this));
+    }
+    public int ShopCategoryId;
+    public String StatusDef;
+    public String SellingStartDateTime;
+    public String ShortDescription;
+    public String SubDescript;
+    public String CategoryText;
+    public ArrayList<String> ServiceInfoList;
+    public ArrayList<String> PayTypeDefList;
+    public ArrayList<SalePageShort> SalePageGiftList;
+    public ArrayList<NotKeyProperty> NotKeyPropertyList;
+    public boolean IsShowTradesOrderList;
+    public boolean IsShowSoldQty;
+    public int SoldQty;
+    public boolean IsShareToBuy;
+    public boolean IsDisplayExcludeECouponDiscount;
+    public String ShopName;
+    public Uri TradesOrderListUri;
+    public ArrayList<ShopIntroduceEntity> ECoupons;
+    public ArrayList<Promotion> Promotions;
+
+    /** A path on the shop's site. */
+    public static class Uri {
+        public String Path;
     }
 }

@@ -1,5 +1,7 @@
 package com.torlanix.data.model.salepage;
 
+import com.torlanix.data.model.gson.TorlanixDate;
+
 import java.util.ArrayList;
 
 /**
@@ -7,4 +9,8 @@ import java.util.ArrayList;
  */
 public class SalePageMajor {
     public ArrayList<SKUData> SKUList;
+    public int ShippingTypeDef;
+    public TorlanixDate ShippingDate;
+    public TorlanixDate ShippingEndDate;
+    public int ShippingWaitingDays;
 }

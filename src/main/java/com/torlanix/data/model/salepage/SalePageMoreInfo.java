@@ -1,4 +1,5 @@
 package com.torlanix.data.model.salepage;
 
 public class SalePageMoreInfo {
+    public String SaleProductDesc_Content;
 }

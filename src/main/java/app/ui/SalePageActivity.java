@@ -41,9 +41,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.ui.qU;
 
-public class DetailFragment extends SalePageBaseActivity implements Callback2 {
+public class SalePageActivity extends SalePageBaseActivity implements Callback2 {
 	/**
 	 * Section tabs are kept in a synchronized list because the same list is handed to
 	 * SameCategoryAdapter.
@@ -73,17 +72,17 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
     private ProgressBar progressBar;
     SalePageShareSender salePageHolder;
 
-    static void loadCategoryInfo(DetailFragment activity) {
+    static void loadCategoryInfo(SalePageActivity activity) {
         CategoryInfoLoader loader = new CategoryInfoLoader(activity, activity.categoryId);
         loader.load();
         loader.setOnLoadedListener(new CategoryInfoLoadedListener(activity, loader));
     }
 
-    static void showSalePageDialog(DetailFragment activity, int id) {
+    static void showSalePageDialog(SalePageActivity activity, int id) {
         SalePageHelper.newDialog(id, (DialogCallback) null).show(activity);
     }
 
-    static void addToCalendar(DetailFragment activity, SalePage page) {
+    static void addToCalendar(SalePageActivity activity, SalePage page) {
         // the start time comes as "/Date(<millis>)"
         Matcher matcher = Pattern.compile("/Date\\((\\d+)\\)").matcher(page.data.SellingStartDateTime);
         // When the pattern does not match, no calendar intent is started. EDIT is tried first, and
@@ -105,13 +104,13 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
         }
     }
 
-    static boolean markSharedToFacebook(DetailFragment activity, boolean shared) {
+    static boolean markSharedToFacebook(SalePageActivity activity, boolean shared) {
         // The flag is always set to true whatever is passed, and the method always returns true.
         activity.isShareToFacebook = true;
         return true;
     }
 
-    public static final Bundle createArguments(int salePageId, int categoryId, ShopType shopType, String searchText) {
+    public static final Bundle createArguments(int salePageId, int categoryId, CategoryType shopType, String searchText) {
         Bundle arguments = new Bundle();
         arguments.putInt("com.torlanix.product.extra.salePageId", salePageId);
         arguments.putInt("com.torlanix.product.extra.categoryId", categoryId);
@@ -178,8 +177,8 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 
 		Drawable unwrappedDrawable = this.getResources().getDrawable(R.drawable.icon_circle_transparent_96);
 		Context context = shareButton.getContext();
-		AppContext.getAppResources();
-		AppContext.getAppResources();
+		TorlaNixApplication.getAppResources();
+		TorlaNixApplication.getAppResources();
 		Drawable unwrappedDrawable2 = DrawableHelper.getTintedDrawable(context, R.drawable.facebook_icon_v2, -14635030, -14635030);
 
 		Drawable[] layers = { unwrappedDrawable, unwrappedDrawable2 };
@@ -207,8 +206,8 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 			toolbar.setBackgroundResource(0);
 			toolbar.setTitleTextColor(Color.TRANSPARENT);
 			Drawable drawable = this.getResources().getDrawable(R.drawable.icon_titlebar_back_2);
-			AppContext.getAppResources();
-			AppContext.getAppResources();
+			TorlaNixApplication.getAppResources();
+			TorlaNixApplication.getAppResources();
             toolbar.setNavigationIcon(DrawableHelper.tintDrawable(drawable, -1, -1));
 		}
 
@@ -276,7 +275,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
                 CategoryListHolder.instance = new CategoryListHolder();
             }
             CategoryListHolder holder = CategoryListHolder.instance;
-            TorlaNixApiClient.getCategoryList(357).subscribe(new CategoryListSubscriber(holder));
+            TorlaNixApiClient.getShopCategoryList(357).subscribe(new RecommendSubscriber(holder));
         }
 	}
 
@@ -291,7 +290,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		qU.ˎ().ˏ(this, true, 0);
+		Analytics.getInstance().register(this, true, 0);
 
 		int salePageId = currentSalePageId;
 		// The browse record is read and written under MODE_MULTI_PROCESS on this preference file.
@@ -357,7 +356,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
         if ( realTimeData2 != null)
 		    handleSaleStatus(ProductStatus.valueOf(realTimeData2.getStatusDef()));
 
-        TorlaNixApiClient.getShoppingCartItemCount(AppContext.getAppServerConfig().shopId).subscribe(new CartCountSubscriber(subscriptions2, null));
+        TorlaNixApiClient.getShoppingCartItemCount(TorlaNixApplication.getServerConfig().shopId).subscribe(new CartCountSubscriber(subscriptions2, null));
 
         // The progress bar is hidden only after a successful load. Resuming therefore retries the
         // load until the page has arrived once.
@@ -404,18 +403,18 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 	@Override
 	public void onStop() {
 		super.onStop();
-		qU.ˎ().ˋ(this);
+		Analytics.getInstance().unregister(this);
 	}
 
 	private void handleSaleStatus(ProductStatus status) {
 		// Closed or unlisted pages get a dialog, and Normal pages pick their mode from the
 		// share-to-buy flag. Any other status leaves the bottom button as it is.
 		if (status == ProductStatus.IsClosed || status == ProductStatus.UnListing) {
-			SaleDialogBuilder.Builder builder = new SaleDialogBuilder.Builder(this);
+			DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
 			builder.title = builder.context.getString(R.string.d_sale_close_title);
 			SaleDialogListener listener = new SaleDialogListener(this);
 			builder.positiveText = builder.context.getString(R.string.dialog_comfirm);
-			builder.listener = listener;
+			builder.positiveListener = listener;
 			builder.show();
 		} else if (status == ProductStatus.NoStart) {
 			bottomButton.setMode(BottomButtonView.Mode.NOT_STARTED);
@@ -526,7 +525,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 		if (item != null) {
 			switch (item.getItemId()) {
 				case R.id.share_link_facebook: {
-					ShareContent.SalePageShareContent content = new ShareContent.SalePageShareContent(
+					ShareContent2.SalePageShareContent content = new ShareContent2.SalePageShareContent(
                             salePageHolder.salePage);
 					ShareHelper.shareFacebookLink(
                             this,
@@ -540,7 +539,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 				case R.id.share_link_line: {
 					ShareHelper.shareToLine(
 							this,
-                            new LineShareContent.SalePageTextContent(salePageHolder
+                            new ShareTextContent.SalePageTextContent(salePageHolder
 									.salePage).getText()
 					);
 					return true;
@@ -548,17 +547,17 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 				case R.id.share_link_sms: {
 					ShareHelper.shareBySms(
 							this,
-                            new SmsShareContent.SalePageShortShareContent(salePageHolder
+                            new ShortShareContent.SalePageShortShareContent(salePageHolder
                                     .salePage).getShareText()
 					);
 					return true;
 				}
 				case R.id.share_link_email: {
-					EmailShareContent.SalePageShareContent shareContent = new EmailShareContent.SalePageShareContent(
+					ShareContent.SalePageShareContent shareContent = new ShareContent.SalePageShareContent(
                             salePageHolder.salePage);
-					String subject = AppContext.getInstance().getString(R.string.email_share_subject, shareContent.salePage.data.Title);
+					String subject = TorlaNixApplication.getInstance().getString(R.string.email_share_subject, shareContent.salePage.data.Title);
 					String body = shareContent.getShareText();
-					AppContext.getInstance();
+					TorlaNixApplication.getInstance();
 					ShareHelper.shareByEmail(
 							this,
                             subject,
@@ -593,7 +592,6 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
     private BrowseListener browseListener = new BrowseListener(this);
     private SameCategoryListener sameCategoryListener = new SameCategoryListener(this);
 
-	@Override
 	public final ActionBarLevel getToolbarMode() {
 		return ActionBarLevel.DontChange;
 	}
@@ -630,7 +628,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 	}
 
 	@Override
-	protected final void onSalePageLoaded(SalePage page, ArrayList<LayoutTemplateData> layoutTemplates, SalePageMoreInfo moreInfo,
+	public final void bindSalePage(SalePage page, ArrayList<LayoutTemplateData> layoutTemplates, SalePageMoreInfo moreInfo,
 			SalePageHotList hotList, SalePageRealTimeDatum realTimeDatum) {
 		salePage2 = page;
 		realTimeData2 = realTimeDatum;
@@ -639,7 +637,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 		// for this screen, even when it is recreated.
 		if (gaTracked) {
 			gaTracked = false;
-			AnalyticsHelper.sendEvent(getString(2131297175), String.valueOf(currentSalePageId), salePage2.data.Title);
+			AnalyticsTracker.trackEvent(getString(2131297175), String.valueOf(currentSalePageId), salePage2.data.Title);
 		}
 		bottomButton.setSalePage(page);
 		if (page.data != null) {
@@ -657,7 +655,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 				entry.data = detailItem;
 			}
 			ArrayList<SalePageImage> imageList = page.data.ImageList;
-			SalePageAdapter.ImageAdapter imageAdapter = adapter.imageAdapter;
+			SalePageAdapter.ImagePagerAdapter imageAdapter = adapter.imagePager;
 			imageAdapter.images.clear();
 			imageAdapter.images.addAll(imageList);
 			imageAdapter.notifyDataSetChanged();
@@ -673,22 +671,22 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 
 		if (moreInfo != null) {
 			recyclerView.setUrl(moreInfo.SaleProductDesc_Content);
-			adapter.description.content = moreInfo.SaleProductDesc_Content;
+			adapter.pagerState.title = moreInfo.SaleProductDesc_Content;
 			// A description that is null or contains "<body></body>" counts as empty. In that case
 			// the type-2 entry is replaced by a type-0 entry.
 			if (moreInfo.SaleProductDesc_Content != null && !moreInfo.SaleProductDesc_Content.contains("<body></body>")) {
 				adapter.getItemsOfType(2).get(0).data = moreInfo.SaleProductDesc_Content;
-				adapter.description.content = moreInfo.SaleProductDesc_Content;
+				adapter.pagerState.title = moreInfo.SaleProductDesc_Content;
 			} else {
 				// no description, show an empty entry instead
-				adapter.removeItemsOfType(2);
+				adapter.removeHeaderItems(2);
 				SalePageAdapter.ItemEntry emptyEntry = new SalePageAdapter.ItemEntry();
 				emptyEntry.viewType = 0;
 				adapter.items.add(emptyEntry);
 				adapter.notifyDataSetChanged();
 			}
 		} else {
-			adapter.removeItemsOfType(2);
+			adapter.removeHeaderItems(2);
 			SalePageAdapter.ItemEntry emptyEntry = new SalePageAdapter.ItemEntry();
 			emptyEntry.viewType = 0;
 			adapter.items.add(emptyEntry);
@@ -709,7 +707,7 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 		bottomButtonContainer.setVisibility(View.GONE);
 		scrollHelper.interceptEnabled = true;
 		adapter.notifyDataSetChanged();
-		AnalyticsHelper.trackSalePage(this, salePage2, searchText, false);
+		AnalyticsTracker.trackSalePage(this, salePage2, searchText, false);
 	}
 
 	public interface ToolbarCallback {
@@ -776,8 +774,8 @@ public class DetailFragment extends SalePageBaseActivity implements Callback2 {
 					factor = 1.0f;
 				}
 			}
-			AppContext.getAppResources();
-			AppContext.getAppResources();
+			TorlaNixApplication.getAppResources();
+			TorlaNixApplication.getAppResources();
 			toolbar.setBackgroundColor(ColorHelper.blend(factor, -14635030));
 			toolbar.setTitleTextColor(ColorHelper.blend(factor, -1));
 

@@ -1,0 +1,7 @@
+package com.torlanix.data.model.activity;
+
+/**
+ * An activity's page.
+ */
+public class ActivityDetailData {
+}

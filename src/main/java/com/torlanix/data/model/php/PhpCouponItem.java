@@ -1,0 +1,7 @@
+package com.torlanix.data.model.php;
+
+/**
+ * A coupon of the shop's older coupon service.
+ */
+public class PhpCouponItem {
+}
