@@ -59,4 +59,9 @@ public class CheckableView extends ImageView implements View.OnClickListener {
             externalListener.onItemClick(salePageId, checked);
         }
     }
+
+    /** The toggle's colour while pressed, and otherwise. */
+    public void setFavoritePopBoxColor(int checkedColor, int color) {
+        setImageDrawable(DrawableHelper.tintDrawable(getDrawable(), checkedColor, color));
+    }
 }

@@ -13,30 +13,60 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class ProductPageTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
 
-    @Test
-    public void showsTheSalePageFromTheShopServer() throws Exception {
-        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
-        SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
-        SkuSheetTest.idle();
-        page.recyclerView.measure(1080, 1920);
-        page.recyclerView.layout(0, 0, 1080, 1920);
-        SkuSheetTest.idle();
-        assertEquals(View.GONE, page.findViewById(R.id.product_detail_activity_progress_bar).getVisibility());
-        assertEquals("Dried mango", ((TextView) page.findViewById(R.id.text_producttitle)).getText().toString());
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void productPlusShowsTheHtmlBlocksLinksAndZooms() {
-        Intent intent = new Intent().putExtra("com.torlanix.product.productplus.webviewContent", "<p>Cotton</p>");
-        ProductPlusWebViewActivity activity = Robolectric.buildActivity(ProductPlusWebViewActivity.class, intent).setup().get();
+    public void showsTheSalePageAndAddsToCartThroughTheSkuSheet() throws Exception {
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
+        ActivityController<SalePageActivity> controller = Robolectric.buildActivity(SalePageActivity.class, intent).setup();
+        SalePageActivity page = controller.get();
+        SkuSheetTest.idle();
+        assertEquals(View.GONE, page.findViewById(R.id.product_detail_activity_progress_bar).getVisibility());
+        assertEquals("Dried mango", text(page, R.id.text_producttitle));
+        assertEquals("$180", text(page, R.id.text_buyprice));
+        assertEquals("$200", text(page, R.id.text_strikeprice));
+        assertEquals("Snacks", text(page, R.id.product_detail_category_text));
+        assertEquals("Sea salt crackers", text(page, R.id.title));
 
-        assertEquals("<p>Cotton</p>", shadowOf(activity.webView).getLastLoadDataWithBaseURL().data);
+        page.findViewById(R.id.product_add_to_cart_button).performClick();
+        Intent sheetIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.torlanix.product.ADD_TO_CART", sheetIntent.getAction());
+        SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, sheetIntent).setup().get();
+        SkuSheetTest.idle();
+        sheet.skuViews.get(0).propertyLayout.getChildAt(0).performClick();
+        sheet.quantityView.setQty(2);
+        sheet.findViewById(R.id.sale_page_cart_button).performClick();
+        SkuSheetTest.idle();
+        assertEquals(sheet.getString(R.string.add_to_cart_success), ShadowToast.getTextOfLatestToast());
+
+        controller.pause().resume();
+        SkuSheetTest.idle();
+        assertTrue(page.toolbar.getMenu().findItem(R.id.action_cart).getTitle().toString().contains("2"));
+    }
+
+    @Test
+    public void productPlusOpensFromThePageAndShowsTheHtmlBlocksLinksAndZooms() throws Exception {
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
+        SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
+        SkuSheetTest.idle();
+        page.findViewById(R.id.product_plus_detail_image).performClick();
+        Intent plusIntent = shadowOf(page).getNextStartedActivity();
+        ProductPlusWebViewActivity activity = Robolectric.buildActivity(ProductPlusWebViewActivity.class, plusIntent).setup().get();
+
+        assertEquals("<html><body><p>Sun-dried mango slices.</p></body></html>",
+                shadowOf(activity.webView).getLastLoadDataWithBaseURL().data);
         assertTrue(shadowOf(activity.webView).getWebViewClient().shouldOverrideUrlLoading(activity.webView, "http://other"));
         activity.findViewById(R.id.zoomin_button).performClick();
         activity.findViewById(R.id.zoomout_button).performClick();

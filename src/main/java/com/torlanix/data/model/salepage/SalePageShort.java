@@ -9,4 +9,5 @@ public class SalePageShort {
     public double Price;
     public double SuggestPrice;
     public String PicUrl;
+    public boolean IsSoldOut;
 }
