@@ -33,7 +33,7 @@ final class ShopApiProduct {
                 return "null";
             }
             JsonObject datum = new JsonObject();
-            datum.addProperty("StatusDef", status(product));
+            datum.addProperty("StatusDef", status(shop, product));
             datum.add("Price", product.get("Price"));
             datum.add("SuggestPrice", product.get("SuggestPrice"));
             return datum;
@@ -87,6 +87,13 @@ final class ShopApiProduct {
                         ? shop.getAsJsonObject("layoutTemplates").get(params.get("adcode")) : new JsonArray());
         server.route("POST", "/webapi/ShoppingCart/AddToShoppingCart/{shopId}", params -> addToCart(shop,
                 Integer.parseInt(params.get("salePageId")), Integer.parseInt(params.get("skuId")), Integer.parseInt(params.get("qty"))));
+        server.route("POST", "/webapi/TraceSalePage/InsertItem/{shopId}", params -> {
+            if (!shop.has("favorites")) {
+                shop.add("favorites", new JsonArray());
+            }
+            shop.getAsJsonArray("favorites").add(Integer.parseInt(params.get("salePageId")));
+            return ShopServer.reply("API0001", "", null);
+        });
         server.route("GET", "/webapi/ShoppingCart/GetShoppingCartItemCount/{shopId}", params -> {
             int count = 0;
             for (JsonElement item : cart(shop)) {
@@ -138,7 +145,7 @@ final class ShopApiProduct {
                 page.add("CategoryText", category.getAsJsonObject().get("Name"));
             }
         }
-        page.addProperty("StatusDef", status(product));
+        page.addProperty("StatusDef", status(shop, product));
         JsonArray skus = product.getAsJsonArray("Skus");
         page.addProperty("HasSKU", skus.size() > 1);
         for (String key : new String[] {"ShortDescription", "SubDescript", "SellingStartDateTime", "IsShareToBuy",
@@ -183,8 +190,12 @@ final class ShopApiProduct {
         return page;
     }
 
-    /** Normal while any SKU is in stock, else SoldOut. */
-    private static String status(JsonObject product) {
+    /** The StatusDef of the page's details if it has one (e.g. NoStart), else Normal while any SKU is in stock, else SoldOut. */
+    private static String status(JsonObject shop, JsonObject product) {
+        JsonObject detail = detail(shop, product.get("Id").getAsInt());
+        if (detail.has("StatusDef")) {
+            return detail.get("StatusDef").getAsString();
+        }
         for (JsonElement sku : product.getAsJsonArray("Skus")) {
             if (sku.getAsJsonObject().get("Stock").getAsInt() > 0) {
                 return "Normal";

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,31 @@ public class ProductPageTest {
         controller.pause().resume();
         SkuSheetTest.idle();
         assertTrue(page.toolbar.getMenu().findItem(R.id.action_cart).getTitle().toString().contains("2"));
+    }
+
+    @Test
+    public void remindsOfTheSaleStartAndKeepsFavouritesAndShares() throws Exception {
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1003, 2, CategoryType.Shop, null));
+        SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
+        SkuSheetTest.idle();
+        assertEquals(page.getString(R.string.sale_page_remind_me), text(page, R.id.product_add_to_cart_button));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.text_salestart).getVisibility());
+        assertEquals("no struck price when it equals the price", View.GONE, page.findViewById(R.id.text_strikeprice).getVisibility());
+
+        page.findViewById(R.id.product_add_to_cart_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SkuSheetTest.idle();
+        Intent calendar = shadowOf(page).getNextStartedActivity();
+        assertEquals("Oolong tea", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(1893456000000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        page.findViewById(R.id.header_category_selector).performClick();
+        SkuSheetTest.idle();
+        assertTrue(page.findViewById(R.id.header_category_selector).isSelected());
+        assertEquals(1003, shop.server.shop.getAsJsonArray("favorites").get(0).getAsInt());
+
+        page.onContextItemSelected(new RoboMenuItem(R.id.share_link_sms));
+        assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).contains("Oolong tea"));
     }
 
     @Test

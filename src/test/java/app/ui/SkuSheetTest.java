@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.torlanix.data.model.salepage.SKUPropertySetWithPic;
 import com.torlanix.data.model.salepage.SalePage;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
@@ -62,5 +63,21 @@ public class SkuSheetTest {
         idle();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("5"));
         assertEquals(5, line.get("Qty").getAsInt());
+    }
+
+    @Test
+    public void availableQuantityIsStockCappedByThePerOrderLimit() {
+        SkuPropertyCache cache = new SkuPropertyCache();
+        int[][] skus = {{1, 10, 3}, {2, 2, 3}, {3, 7, 0}};
+        for (int[] sku : skus) {
+            SKUPropertySetWithPic set = new SKUPropertySetWithPic();
+            set.SellingQty = sku[1];
+            set.OnceQty = sku[2];
+            cache.skuPropertySets.put(sku[0], set);
+        }
+        assertEquals(3, cache.getAvailableQty(1));
+        assertEquals(2, cache.getAvailableQty(2));
+        assertEquals("no per-order limit", 7, cache.getAvailableQty(3));
+        assertEquals("unknown SKU", 0, cache.getAvailableQty(-1));
     }
 }
