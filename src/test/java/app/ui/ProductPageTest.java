@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -90,7 +95,11 @@ public class ProductPageTest {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
         SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
         SkuSheetTest.idle();
-        page.findViewById(R.id.product_plus_detail_image).performClick();
+        View description = page.findViewById(R.id.product_plus_web_view);
+        long now = SystemClock.uptimeMillis();
+        description.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        description.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent plusIntent = shadowOf(page).getNextStartedActivity();
         ProductPlusWebViewActivity activity = Robolectric.buildActivity(ProductPlusWebViewActivity.class, plusIntent).setup().get();
 
