@@ -47,6 +47,7 @@ final class ShopApi {
         });
         ShopApiLogin.register(server);
         ShopApiHome.register(server);
+        ShopApiProduct.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

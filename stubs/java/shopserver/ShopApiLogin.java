@@ -4,7 +4,6 @@
 package shopserver;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -137,7 +136,7 @@ final class ShopApiLogin {
                 params -> ShopServer.reply("API3261", "", shop.get("thirdpartyAuth")));
         server.route("GET", "/webapi/LayoutTemplateData/GetLayoutTemplateData/{shopId}/{adCode}", params -> {
             for (JsonElement layout : shop.getAsJsonArray("homeLayouts")) {
-                if (layout.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(params.get("adCode"))) {
+                if (layout.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(params.get("adcode"))) {
                     return layout.getAsJsonObject().get("Data");
                 }
             }
@@ -159,11 +158,6 @@ final class ShopApiLogin {
             }
             list.add("data", pages);
             return list;
-        });
-        server.route("GET", "/webapi/ShoppingCart/GetShoppingCartItemCount/{shopId}", params -> {
-            JsonObject member = ShopServer.member(shop, params);
-            int count = member != null && member.has("Cart") ? member.getAsJsonArray("Cart").size() : 0;
-            return ShopServer.reply("API0001", "", new JsonPrimitive(count));
         });
     }
 

@@ -14,4 +14,10 @@ public enum ActionBarLevel {
             ViewCompat.setElevation(view, level == LevelOne ? 4 * view.getResources().getDisplayMetrics().density : 0);
         }
     }
+
+    public static void setLevel(View view, ActionBarLevel level) {
+        if (level != DontChange) {
+            view.setVisibility(level == LevelZero ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
 }

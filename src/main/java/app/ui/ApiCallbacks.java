@@ -1,10 +1,15 @@
 package app.ui;
 
+import android.app.Activity;
+
 /**
- * Callbacks of API requests.
+ * Callbacks of API requests, and the screen that a screen's API calls report to.
  */
 public final class ApiCallbacks {
-    private ApiCallbacks() {
+    final Activity activity;
+
+    public ApiCallbacks(Activity activity) {
+        this.activity = activity;
     }
 
     /** The request succeeded. */

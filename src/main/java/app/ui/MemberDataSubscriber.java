@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.google.gson.JsonParser;
 
 /**
  * The logged-in member's cart count: kept, then the login goes on to the content.
@@ -16,7 +15,7 @@ final class MemberDataSubscriber extends BaseSubscriber<String> {
 
     @Override
     public void onNext(String result) {
-        store.cartCountPreferences.saveCount(JsonParser.parseString(result).getAsJsonObject().get("Data").getAsInt());
+        store.cartCountPreferences.saveCount(Integer.valueOf(result));
         listener.onSuccess();
     }
 }

@@ -1,9 +1,10 @@
 package app.ui;
 
 import android.view.Menu;
+import android.view.MenuItem;
 
 /**
- * Keeps a screen's options menu in step with its panel state.
+ * Keeps a screen's options menu in step with its panel state and the cart's count.
  */
 public class MenuHelper {
     private final PanelListener listener;
@@ -18,12 +19,13 @@ public class MenuHelper {
         }
     }
 
-    /** Shows the menu's items while no panel is open. */
+    /** Hides the menu while a panel is open, and shows the cart's stored count on its item. */
     public static class MenuHelperCallback implements PanelListener {
         private final Menu menu;
 
         public MenuHelperCallback(Menu menu) {
             this.menu = menu;
+            refresh();
         }
 
         @Override
@@ -36,6 +38,15 @@ public class MenuHelper {
         @Override
         public void onReset() {
             onStateChanged(false, false);
+        }
+
+        public void refresh() {
+            MenuItem cart = menu.findItem(R.id.action_cart);
+            if (cart != null) {
+                int count = new ShoppingCartCountStore(TorlaNixApplication.getInstance()).cartCountPreferences.preferences
+                        .getInt(ShoppingCartCountStore.CartCountPreferences.cartCountKey, 0);
+                cart.setTitle(TorlaNixApplication.getInstance().getString(R.string.menu_cart_count, count));
+            }
         }
     }
 }

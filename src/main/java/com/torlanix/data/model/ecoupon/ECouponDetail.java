@@ -1,5 +1,6 @@
 package com.torlanix.data.model.ecoupon;
 
+import com.torlanix.data.model.gson.TorlanixDate;
 /**
  * An e-coupon of the shop.
  */
@@ -8,4 +9,7 @@ public class ECouponDetail {
     public String Title;
     public String TypeDef;
     public int CouponTotalCount;
+    public String EcouponWording;
+    public TorlanixDate StartDateTime;
+    public TorlanixDate EndDateTime;
 }

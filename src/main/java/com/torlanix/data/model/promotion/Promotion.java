@@ -5,4 +5,8 @@ package com.torlanix.data.model.promotion;
  */
 public class Promotion {
     public String Title;
+    public int Id;
+    public String TypeDef;
+    public String PromotionConditionType;
+    public String PromotionConditionDiscountType;
 }

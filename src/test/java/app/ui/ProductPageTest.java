@@ -1,0 +1,112 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class ProductPageTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSalePageAndAddsToCartThroughTheSkuSheet() throws Exception {
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
+        ActivityController<SalePageActivity> controller = Robolectric.buildActivity(SalePageActivity.class, intent).setup();
+        SalePageActivity page = controller.get();
+        SkuSheetTest.idle();
+        assertEquals(View.GONE, page.findViewById(R.id.product_detail_activity_progress_bar).getVisibility());
+        assertEquals("Dried mango", text(page, R.id.text_producttitle));
+        assertEquals("$180", text(page, R.id.text_buyprice));
+        assertEquals("$200", text(page, R.id.text_strikeprice));
+        assertEquals("Snacks", text(page, R.id.product_detail_category_text));
+        assertEquals("Sea salt crackers", text(page, R.id.title));
+
+        page.findViewById(R.id.product_add_to_cart_button).performClick();
+        Intent sheetIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.torlanix.product.ADD_TO_CART", sheetIntent.getAction());
+        SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, sheetIntent).setup().get();
+        SkuSheetTest.idle();
+        sheet.skuViews.get(0).propertyLayout.getChildAt(0).performClick();
+        sheet.quantityView.setQty(2);
+        sheet.findViewById(R.id.sale_page_cart_button).performClick();
+        SkuSheetTest.idle();
+        assertEquals(sheet.getString(R.string.add_to_cart_success), ShadowToast.getTextOfLatestToast());
+
+        controller.pause().resume();
+        SkuSheetTest.idle();
+        assertTrue(page.toolbar.getMenu().findItem(R.id.action_cart).getTitle().toString().contains("2"));
+    }
+
+    @Test
+    public void remindsOfTheSaleStartAndKeepsFavouritesAndShares() throws Exception {
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1003, 2, CategoryType.Shop, null));
+        SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
+        SkuSheetTest.idle();
+        assertEquals(page.getString(R.string.sale_page_remind_me), text(page, R.id.product_add_to_cart_button));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.text_salestart).getVisibility());
+        assertEquals("no struck price when it equals the price", View.GONE, page.findViewById(R.id.text_strikeprice).getVisibility());
+
+        page.findViewById(R.id.product_add_to_cart_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SkuSheetTest.idle();
+        Intent calendar = shadowOf(page).getNextStartedActivity();
+        assertEquals("Oolong tea", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(1893456000000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        page.findViewById(R.id.header_category_selector).performClick();
+        SkuSheetTest.idle();
+        assertTrue(page.findViewById(R.id.header_category_selector).isSelected());
+        assertEquals(1003, shop.server.shop.getAsJsonArray("favorites").get(0).getAsInt());
+
+        page.onContextItemSelected(new RoboMenuItem(R.id.share_link_sms));
+        assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).contains("Oolong tea"));
+    }
+
+    @Test
+    public void productPlusOpensFromThePageAndShowsTheHtmlBlocksLinksAndZooms() throws Exception {
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
+        SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
+        SkuSheetTest.idle();
+        View description = page.findViewById(R.id.product_plus_web_view);
+        long now = SystemClock.uptimeMillis();
+        description.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        description.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent plusIntent = shadowOf(page).getNextStartedActivity();
+        ProductPlusWebViewActivity activity = Robolectric.buildActivity(ProductPlusWebViewActivity.class, plusIntent).setup().get();
+
+        assertEquals("<html><body><p>Sun-dried mango slices.</p></body></html>",
+                shadowOf(activity.webView).getLastLoadDataWithBaseURL().data);
+        assertTrue(shadowOf(activity.webView).getWebViewClient().shouldOverrideUrlLoading(activity.webView, "http://other"));
+        activity.findViewById(R.id.zoomin_button).performClick();
+        activity.findViewById(R.id.zoomout_button).performClick();
+    }
+}
