@@ -46,6 +46,7 @@ final class ShopApi {
             return ShopServer.reply("API0001", "", vip);
         });
         ShopApiLogin.register(server);
+        ShopApiInfo.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

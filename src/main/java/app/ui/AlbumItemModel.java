@@ -17,4 +17,6 @@ public interface AlbumItemModel {
     String getImageUrl();
 
     int getId();
+
+    String getVideoId();
 }

@@ -76,4 +76,8 @@ public class AlbumModuleItem implements AlbumItemModel {
         return new Retrofit.Builder().baseUrl("https://" + config.host).client(httpClient).addConverterFactory(new StringConverterFactory()).addConverterFactory(GsonConverterFactory.create(createGson())).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(CdnService.class);
     }
 
+    @Override
+    public String getVideoId() {
+        return albumData.getVideoId();
+    }
 }

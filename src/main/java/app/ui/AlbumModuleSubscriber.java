@@ -3,10 +3,10 @@ package app.ui;
 import com.torlanix.data.model.infomodule.albumlist.AlbumModule;
 
 final class AlbumModuleSubscriber extends BaseSubscriber {
-    private AlbumModuleFragment parent;
+    private ArticleListFragment parent;
     private AlbumModuleCallback callback;
 
-    AlbumModuleSubscriber(AlbumModuleFragment parent, AlbumModuleCallback callback) {
+    AlbumModuleSubscriber(ArticleListFragment parent, AlbumModuleCallback callback) {
         this.parent = parent;
         this.callback = callback;
     }
@@ -16,7 +16,7 @@ final class AlbumModuleSubscriber extends BaseSubscriber {
         AlbumModule result = (AlbumModule) object;
         // A null callback drops the result. A null result is still passed on.
         if (this.callback != null) {
-            this.callback.onAlbumLoaded(result);
+            this.callback.onAlbumModuleLoaded(result);
         }
     }
 }

@@ -20,34 +20,34 @@ public final class ContentItemAdapter extends RecyclerView.Adapter {
         ListItemViewHolder holder = (ListItemViewHolder) viewHolder;
         AlbumItemModel item = this.items.get(i);
         holder.titleText.setText(item.getTitle());
-        holder.priceText.setText(item.getPrice());
-        // 0 is View.VISIBLE; the quantity view is touched only when a quantity is present.
-        if (!item.getQuantity().isEmpty()) {
+        holder.priceText.setText(item.getPublishDate());
+        // 0 is View.VISIBLE; the description view is touched only when a description is present.
+        if (!item.getDescription().isEmpty()) {
             holder.quantityText.setVisibility(0);
-            holder.quantityText.setText(item.getQuantity());
+            holder.quantityText.setText(item.getDescription());
         }
-        AppContext.getInstance();
+        TorlaNixApplication.getInstance();
         // Type matching ignores case. Video thumbnails come from the video id, not the image URL.
         // Types other than video, album or article get no images set.
         if ("video".equals(item.getType().toLowerCase())) {
-            ImageLoader.with(holder.itemView.getContext()).load(holder.viewState.getVideoThumbnailUrl(item.getVideoId()), holder.thumbnail);
+            ImageLoader.getInstance(holder.itemView.getContext()).display(holder.viewState.getVideoThumbnailUrl(item.getVideoId()), holder.thumbnail);
             holder.secondaryImage.setImageResource(2130837984);
         } else {
-            AppContext.getInstance();
+            TorlaNixApplication.getInstance();
             if ("album".equals(item.getType().toLowerCase())) {
                 holder.secondaryImage.setImageResource(2130837947);
-                ImageLoader.with(holder.itemView.getContext()).load(item.getImageUrl(), holder.thumbnail);
+                ImageLoader.getInstance(holder.itemView.getContext()).display(item.getImageUrl(), holder.thumbnail);
             } else {
-                AppContext.getInstance();
+                TorlaNixApplication.getInstance();
                 if ("article".equals(item.getType().toLowerCase())) {
                     holder.secondaryImage.setImageResource(2130837954);
-                    ImageLoader.with(holder.itemView.getContext()).load(item.getImageUrl(), holder.thumbnail);
+                    ImageLoader.getInstance(holder.itemView.getContext()).display(item.getImageUrl(), holder.thumbnail);
                 }
             }
         }
         // A new listener is created on each bind, so a click reports the item that is bound right
         // now.
-        holder.rootLayout.setOnClickListener(new ItemClickListener(holder, item));
+        holder.itemView.setOnClickListener(v -> holder.listener.onItemClick(item));
     }
 
     @Override

@@ -34,4 +34,14 @@ public class UserAgentInterceptor implements Interceptor {
                 .header("Cookie", CookieHelper.buildCookieHeader(context))
                 .build());
     }
+
+    /** The constant of the enum whose name is the given one, or null. */
+    public static <T extends Enum<T>> T findEnumByName(String name, T[] values) {
+        for (T value : values) {
+            if (value.name().equals(name)) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

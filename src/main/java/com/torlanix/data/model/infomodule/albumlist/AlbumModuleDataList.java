@@ -34,4 +34,10 @@ public class AlbumModuleDataList {
     public String getImageUrl() {
         return ImageUrl;
     }
+
+    private String VideoId;
+
+    public String getVideoId() {
+        return VideoId;
+    }
 }

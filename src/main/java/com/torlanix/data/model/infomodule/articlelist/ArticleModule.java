@@ -1,4 +1,13 @@
 package com.torlanix.data.model.infomodule.articlelist;
 
-public class ArticleModule {
+import com.torlanix.data.model.apiresponse.ReturnCode;
+import com.torlanix.data.model.infomodule.albumlist.AlbumModuleDataList;
+
+import java.util.List;
+
+/**
+ * One page of the shop's article list.
+ */
+public class ArticleModule extends ReturnCode {
+    public List<AlbumModuleDataList> Data;
 }
