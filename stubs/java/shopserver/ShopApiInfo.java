@@ -20,6 +20,44 @@ final class ShopApiInfo {
                 params -> page(modules.getAsJsonArray("albums"), params));
         server.route("GET", "/webapi/InfoModule/GetVideoList/{shopId}",
                 params -> page(modules.getAsJsonArray("videos"), params));
+        server.route("GET", "/webapi/InfoModule/GetArticleDetail/{id}",
+                params -> detail(server.shop, modules.getAsJsonArray("articles"), params.get("id")));
+        server.route("GET", "/webapi/InfoModule/GetAlbumDetail/{id}",
+                params -> detail(server.shop, modules.getAsJsonArray("albums"), params.get("id")));
+        server.route("GET", "/webapi/InfoModule/GetVideoDetail/{id}",
+                params -> detail(server.shop, modules.getAsJsonArray("videos"), params.get("id")));
+    }
+
+    /** The module's page with its shop and its products. */
+    private static JsonObject detail(JsonObject shop, JsonArray all, String id) {
+        for (JsonElement element : all) {
+            JsonObject module = element.getAsJsonObject();
+            if (module.get("Id").getAsString().equals(id)) {
+                JsonObject detail = module.deepCopy();
+                detail.add("PublishedDate", module.get("PublishDate"));
+                JsonObject shopName = new JsonObject();
+                shopName.add("ShopName", shop.getAsJsonObject("appProfile").get("ShopName"));
+                detail.add("Shop", shopName);
+                JsonArray items = new JsonArray();
+                for (JsonElement salePageId : module.getAsJsonArray("SalePageIds")) {
+                    for (JsonElement product : shop.getAsJsonArray("products")) {
+                        JsonObject p = product.getAsJsonObject();
+                        if (p.get("Id").equals(salePageId)) {
+                            JsonObject item = new JsonObject();
+                            item.add("SalePageId", p.get("Id"));
+                            item.add("Title", p.get("Title"));
+                            item.addProperty("PicUrl", "//img/p" + p.get("Id") + ".jpg");
+                            item.add("Price", p.get("Price"));
+                            item.add("SuggestPrice", p.get("SuggestPrice"));
+                            items.add(item);
+                        }
+                    }
+                }
+                detail.add("ItemList", items);
+                return ShopServer.reply("API0001", "", detail);
+            }
+        }
+        return ShopServer.reply("API0002", "no such module", null);
     }
 
     /** The page pageNo (from 1) of pageSize entries. */

@@ -12,6 +12,7 @@ public final class AnalyticsTracker {
     private static final String TAG = "AnalyticsTracker";
     private static Context context;
     private static String campaign;
+    private static String screenName;
 
     private AnalyticsTracker() {
     }
@@ -54,5 +55,14 @@ public final class AnalyticsTracker {
 
     public static void trackFacebookRegistration(Activity activity) {
         trackEvent("Member", "Register", "Facebook");
+    }
+
+    /** The screen that the next screen view reports. */
+    public static void setScreenName2(String name) {
+        screenName = name;
+    }
+
+    public static void trackScreenView() {
+        Log.i(TAG, "Screen: " + screenName + (campaign != null ? " (" + campaign + ")" : ""));
     }
 }

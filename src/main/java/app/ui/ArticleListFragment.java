@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The shop's articles, albums or videos (the info module type of the arguments), a page at a
- * time: the next page loads when the list is scrolled to its end.
+ * time: the next page loads when the list is scrolled to its end. A tap opens the module's page.
  */
 public class ArticleListFragment extends SubscriptionFragment {
     public static final String TYPE_EXTRA = "com.torlanix.extra.infoModuleType";
@@ -36,6 +36,14 @@ public class ArticleListFragment extends SubscriptionFragment {
         layoutManager = new LinearLayoutManager(getActivity());
         list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
+        adapter.listener = item -> {
+            FragmentLauncher launcher = new FragmentLauncher();
+            launcher.action = ContentHostActivity.ACTION;
+            launcher.fragmentClass = InfoModuleDetailFragment.class;
+            launcher.arguments = InfoModuleDetailFragment.newInstance(item.getType().toLowerCase(), item.getId(),
+                    item.getTitle()).getArguments();
+            launcher.launch(getActivity());
+        };
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -83,7 +83,7 @@ public class AutoScrollViewPager extends ViewPager
 				// A single image cannot loop, so swiping is turned off here too.
 				case 1:
 				{
-					int margin = AppContextHolder.getAppResources().getDimensionPixelSize(R.dimen
+					int margin = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen
 							.banner_layout_margin_1);
 					this.swipeEnabled = false;
 					marginLayoutParams.setMargins(margin, 0, margin, 0);
@@ -91,14 +91,14 @@ public class AutoScrollViewPager extends ViewPager
 				}
 				case 2:
 				{
-					int margin = AppContextHolder.getAppResources().getDimensionPixelSize(R.dimen
+					int margin = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen
 							.banner_layout_margin_2);
 					marginLayoutParams.setMargins(margin, 0, margin, 0);
 					break;
 				}
 				default:
 				{
-					int margin = AppContextHolder.getAppResources().getDimensionPixelSize(R.dimen
+					int margin = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen
 							.banner_layout_margin_default);
 					marginLayoutParams.setMargins(margin, 0, margin, 0);
 					break;

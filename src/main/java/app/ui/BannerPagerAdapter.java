@@ -33,7 +33,7 @@ public abstract class BannerPagerAdapter extends PagerAdapter
 		position = position % this.imageUrls.size();
 		ImageLoader imageLoader = ImageLoader.getInstance(this.context);
 		ImageView imageView = this.createImageView();
-		imageLoader.load(this.imageUrls.get(position), imageView);
+		imageLoader.display(this.imageUrls.get(position), imageView);
 		imageView.setOnClickListener(new ItemClickListener(this, position));
 		container.addView(imageView);
 		return imageView;

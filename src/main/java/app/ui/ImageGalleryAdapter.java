@@ -12,7 +12,7 @@ public final class ImageGalleryAdapter extends BannerPagerAdapter {
     }
 
     @Override
-    protected final ImageView createImageView() {
+    public final ImageView createImageView() {
         ImageView imageView = new ImageView(this.context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // -1 is MATCH_PARENT, so each page image fills both directions while FIT_CENTER keeps its

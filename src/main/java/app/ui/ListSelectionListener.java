@@ -23,6 +23,6 @@ final class ListSelectionListener implements BannerPagerAdapter.BannerItemClickL
         // index.
         ArrayList<String> imagePathList = new ArrayList<>();
         imagePathList.addAll(tag.getGalleryList());
-        this.owner.callback.onImageSelected(imagePathList, position);
+        this.owner.callback.onImagesClicked(imagePathList, position);
     }
 }

@@ -16,7 +16,7 @@ public final class MemberZoneBannerHolder extends SectionViewHolder {
     private TextView subtitle;
     private LinearLayout headerLayout;
     private LinearLayout footerLayout;
-    public BannerViewPager viewPager;
+    public AutoScrollViewPager viewPager;
     private ViewGroup pagerContainer;
     TextView pageCounter;
     private TextView actionText;
@@ -60,14 +60,14 @@ public final class MemberZoneBannerHolder extends SectionViewHolder {
     @Override
     public final void bind(CountProvider item, int position) {
         AlbumDetailInfoItem album = (AlbumDetailInfoItem) item;
-        title.setText(TextHelper.emptyIfBlank(album.getTitle()));
-        subtitle.setText(TextHelper.emptyIfBlank(album.getPublishedDate()));
+        title.setText(StringUtils.emptyIfBlank(album.getTitle()));
+        subtitle.setText(StringUtils.emptyIfBlank(album.getPublishedDate()));
         viewPager.setVisibility(View.VISIBLE);
         // -1 is MATCH_PARENT. The height is 300 dp in pixels, e.g. 900 px at density 3.0.
         pagerContainer.getLayoutParams().width = -1;
-        pagerContainer.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, MainApplication.getAppResources().getDisplayMetrics());
+        pagerContainer.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, TorlaNixApplication.getAppResources().getDisplayMetrics());
         pagerAdapter = new ImageGalleryAdapter(itemView.getContext(), album.getGalleryList());
-        pagerAdapter.selectionListener = new ListSelectionListener(this, album);
+        pagerAdapter.listener = new ListSelectionListener(this, album);
         if (viewPager.getAdapter() == null) {
             viewPager.setAdapter(pagerAdapter);
         }
@@ -75,9 +75,9 @@ public final class MemberZoneBannerHolder extends SectionViewHolder {
         viewPager.setPageChangeListener(pagerContainer, pageChangeListener);
         // With an empty gallery the counter is neither shown nor updated. Otherwise it starts at
         // the first page, e.g. "1/5" for five images.
-        if (pagerAdapter.images.size() > 0) {
+        if (pagerAdapter.imageUrls.size() > 0) {
             pageCounter.setVisibility(View.VISIBLE);
-            pageCounter.setText(1 + "/" + pagerAdapter.images.size());
+            pageCounter.setText(1 + "/" + pagerAdapter.imageUrls.size());
         }
         actionText.setText(album.getSubtitle());
         actionText.setVisibility(View.VISIBLE);

@@ -3,8 +3,8 @@ package app.ui;
 import android.support.v4.view.ViewPager;
 
 /**
- * Passes banner pager events to the holder. Auto-scroll resumes when the pager is idle, and page
- * info updates when a drag starts.
+ * Passes banner pager events to the holder. The page counter fades out when the pager is idle, and
+ * shows again when a drag starts.
  */
 final class PageChangeListener implements AutoScrollViewPager.OnBannerPageChangeListener {
     private MemberZoneBannerHolder owner;
@@ -14,13 +14,13 @@ final class PageChangeListener implements AutoScrollViewPager.OnBannerPageChange
     }
 
     @Override
-    public final void onPageScrollStateChanged(int scrollState) {
+    public final void onScrollStateChanged(int scrollState) {
         switch (scrollState) {
             case ViewPager.SCROLL_STATE_IDLE:
-                owner.resumeAutoScroll();
+                MemberZoneBannerHolder.fadeOutPageCounter(owner);
                 break;
             case ViewPager.SCROLL_STATE_DRAGGING:
-                owner.updatePageInfo();
+                MemberZoneBannerHolder.resetPageCounter(owner);
                 break;
             default:
                 break;
@@ -28,14 +28,14 @@ final class PageChangeListener implements AutoScrollViewPager.OnBannerPageChange
     }
 
     @Override
-    public final void onPageSelected(int position) {
-        // Position is reduced modulo the item count to give a 1-based label; e.g. position 7 with
-        // 5 items shows "3/5". The item list must not be empty, or the modulo throws.
-        owner.pageCounter.setText((position % owner.data.items.size() + 1) + "/" + owner.data.items.size());
-        owner.updatePageInfo();
+    public final void onPageSelected2(int position) {
+        // Position is reduced modulo the image count to give a 1-based label; e.g. position 7 with
+        // 5 items shows "3/5". The image list must not be empty, or the modulo throws.
+        owner.pageCounter.setText((position % owner.pagerAdapter.imageUrls.size() + 1) + "/" + owner.pagerAdapter.imageUrls.size());
+        MemberZoneBannerHolder.resetPageCounter(owner);
 
-        if (owner.callback != null) {
-            owner.callback.onPageSelected(position);
+        if (owner.data != null) {
+            owner.data.setSelectedTab(position);
         }
     }
 }

@@ -40,9 +40,9 @@ public class PageIndicator extends View {
         this.inactivePaint = new Paint();
         this.activePaint = new Paint();
 
-        AppContext.getAppResources();
+        TorlaNixApplication.getAppResources();
         this.inactivePaint.setColor(0xFFCACACA);
-        AppContext.getAppResources();
+        TorlaNixApplication.getAppResources();
         this.activePaint.setColor(0xFF20AFEA);
     }
 

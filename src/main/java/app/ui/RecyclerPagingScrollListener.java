@@ -35,7 +35,7 @@ final class RecyclerPagingScrollListener extends RecyclerView.OnScrollListener
 				// running.
 				if (InfoModuleDetailFragment.canLoadMore(this.presenter) && !this.presenter.basketView.loading)
 				{
-					this.presenter.basketView.setState(LoadMoreFooterView.State.LOADING);
+					this.presenter.basketView.setState(InfoBasketView.State.LOADING);
 				}
 				break;
 			default:
@@ -50,7 +50,7 @@ final class RecyclerPagingScrollListener extends RecyclerView.OnScrollListener
 					if (presenter.basketView.getVisibility() == View.INVISIBLE)
 					{
 						presenter.basketView.setVisibility(View.VISIBLE);
-						presenter.basketView.setState(LoadMoreFooterView.State.NORMAL);
+						presenter.basketView.setState(InfoBasketView.State.NORMAL);
 					}
 				}
 				break;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class SectionAdapter2 extends RecyclerView.Adapter implements AdapterContract {
     AdapterCallback listener;
-    ArrayList<ListItem3> items = new ArrayList<>();
+    ArrayList<CountProvider> items = new ArrayList<>();
     private int selectedTab;
 
     public interface AdapterCallback {
@@ -68,7 +68,7 @@ public final class SectionAdapter2 extends RecyclerView.Adapter implements Adapt
 
     @Override
     public final int getItemViewType(int position) {
-        return this.items.get(position).getViewType();
+        return this.items.get(position).getCount();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SectionAdapter2 extends RecyclerView.Adapter implements Adapt
      */
     public final int indexOfViewType(int viewType) {
         for (int i = 0; i < getItemCount(); i++) {
-            if (this.items.get(i).getViewType() == viewType) {
+            if (this.items.get(i).getCount() == viewType) {
                 return i;
             }
         }

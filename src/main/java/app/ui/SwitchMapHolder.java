@@ -10,13 +10,13 @@ public final class SwitchMapHolder {
     // Constants missing at runtime are skipped.
     static {
         try {
-            $SwitchMap$o$InfoModuleType[InfoModuleType.ARTICLE.ordinal()] = 1;
+            $SwitchMap$o$InfoModuleType[InfoModuleType.Article.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$o$InfoModuleType[InfoModuleType.ALBUM.ordinal()] = 2;
+            $SwitchMap$o$InfoModuleType[InfoModuleType.Album.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$o$InfoModuleType[InfoModuleType.VIDEO.ordinal()] = 3;
+            $SwitchMap$o$InfoModuleType[InfoModuleType.Video.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -17,9 +17,7 @@ final class VideoDetailSubscriber extends BaseSubscriber {
         // With no callback the emission is dropped and the presenter is never called. A value that
         // is not a video detail fails the cast.
         if (callback != null) {
-            InfoModuleDetailPresenter.access$2300(
-                    presenter,
-                    callback, videoDetail, InfoModuleType.VIDEO);
+            presenter.showVideo(callback, videoDetail);
         }
     }
 

@@ -15,6 +15,6 @@ final class WebViewHelperClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The owner's handler decides per URL. A true result keeps the WebView from loading it.
-        return owner.urlHandler.handleUrl(view, url);
+        return owner.urlHandler.shouldOverrideUrl(view, url);
     }
 }

@@ -1,13 +1,16 @@
 package app.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.torlanix.MainActivity;
@@ -70,6 +73,60 @@ public class InfoModuleTest {
 
         list.scrollToPosition(ArticleListFragment.PAGE_SIZE - 1);
         await(() -> fragment.adapter.getItemCount() == 8);
+    }
+
+    /** Opens the list's first module as a tap on its row does. */
+    private static InfoModuleDetailFragment openFirst(InfoModuleType type, int count) throws Exception {
+        ArticleListFragment list = openList(type);
+        await(() -> list.adapter.getItemCount() == count);
+        RecyclerView view = (RecyclerView) list.getView();
+        view.measure(480, 800);
+        view.layout(0, 0, 480, 800);
+        view.getLayoutManager().findViewByPosition(0).performClick();
+        ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
+                shadowOf(list.getActivity()).getNextStartedActivity()).setup().get();
+        InfoModuleDetailFragment page = (InfoModuleDetailFragment) host.getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame);
+        await(() -> page.adapter.getItemCount() > 0);
+        page.recyclerView.measure(480, 2000);
+        page.recyclerView.layout(0, 0, 480, 2000);
+        return page;
+    }
+
+    private static int[] viewTypes(InfoModuleDetailFragment page) {
+        int[] types = new int[page.adapter.getItemCount()];
+        for (int i = 0; i < types.length; i++) {
+            types[i] = page.adapter.getItemViewType(i);
+        }
+        return types;
+    }
+
+    @Test
+    public void articlePageShowsItsSectionsAndItsBasketOpensAProduct() throws Exception {
+        InfoModuleDetailFragment page = openFirst(InfoModuleType.Article, ArticleListFragment.PAGE_SIZE);
+        assertArrayEquals(new int[] {2, 4, 1, 5, 5}, viewTypes(page));
+        assertEquals("Tea notes 1", ((TextView) page.getView().findViewById(R.id.cvl_item_title)).getText().toString());
+        assertEquals(View.VISIBLE, page.basketView.getVisibility());
+
+        page.basketView.getChildAt(1).performClick();
+        Intent product = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals("app.ui.SalePageActivity", product.getComponent().getClassName());
+        assertEquals(1003, product.getIntExtra("com.torlanix.product.extra.salePageId", 0));
+    }
+
+    @Test
+    public void albumPageShowsItsGalleryAndVideoPageItsLink() throws Exception {
+        InfoModuleDetailFragment album = openFirst(InfoModuleType.Album, 2);
+        assertArrayEquals(new int[] {3, 1, 5}, viewTypes(album));
+        MemberZoneBannerHolder gallery = (MemberZoneBannerHolder) album.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("1/3", gallery.pageCounter.getText().toString());
+
+        InfoModuleDetailFragment video = openFirst(InfoModuleType.Video, 1);
+        assertArrayEquals(new int[] {1, 4, 1, 5}, viewTypes(video));
+        assertTrue(((InfoSectionItem) video.items.get(1)).text.contains("href=\"https://youtu.be/v501\""));
+        video.adapter.listener.shouldOverrideUrl(null, "https://youtu.be/v501");
+        assertEquals("https://youtu.be/v501",
+                shadowOf(video.getActivity()).getNextStartedActivity().getData().toString());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.torlanix.data.model.infomodule.albumdetailv2;
 
+import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList;
+import com.torlanix.data.model.infomodule.InfoModuleShop;
+
 import java.util.List;
 
 /**
@@ -25,5 +28,31 @@ public class InfoModuleAlbumDetailData {
 
     public List<String> getGalleryList() {
         return GalleryList;
+    }
+    private int Id;
+    private String Uuid;
+    private InfoModuleShop Shop;
+
+    public int getId() {
+        return Id;
+    }
+
+    public String getUuid() {
+        return Uuid;
+    }
+
+    public InfoModuleShop getShop() {
+        return Shop;
+    }
+
+    private List<String> Tags;
+    private List<InfoModuleCommonDetailDataItemList> ItemList;
+
+    public List<String> getTags() {
+        return Tags;
+    }
+
+    public List<InfoModuleCommonDetailDataItemList> getItemList() {
+        return ItemList;
     }
 }

@@ -1,4 +1,10 @@
 package com.torlanix.data.model.infomodule.videodetailv2;
 
-public class InfoModuleVideoDetail {
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+/**
+ * The answer to a request for one video's page.
+ */
+public class InfoModuleVideoDetail extends ReturnCode {
+    public InfoModuleVideoDetailData Data;
 }
