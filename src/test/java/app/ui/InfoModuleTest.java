@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -51,10 +52,13 @@ public class InfoModuleTest {
         return host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
+    /** Opens the info modules of that type as the side menu's entry does. */
     private static ArticleListFragment openList(InfoModuleType type) {
         Bundle arguments = new Bundle();
         arguments.putSerializable(ArticleListFragment.TYPE_EXTRA, type);
-        return (ArticleListFragment) open(ArticleListFragment.class, arguments);
+        Fragment modules = open(InfoModuleFragment.class, arguments);
+        ShadowLooper.idleMainLooper();
+        return (ArticleListFragment) modules.getChildFragmentManager().getFragments().get(0);
     }
 
     private static String rowTitle(RecyclerView list, int position) {
@@ -130,7 +134,10 @@ public class InfoModuleTest {
     }
 
     @Test
-    public void albumAndVideoListsShowTheirModules() throws Exception {
+    public void infoModulesShowTheAlbumAndVideoListsOrAllThreeInTabs() throws Exception {
+        ViewPager tabs = (ViewPager) open(InfoModuleFragment.class, null).getView();
+        assertEquals(3, tabs.getAdapter().getCount());
+        assertEquals("Videos", tabs.getAdapter().getPageTitle(1));
         ArticleListFragment albums = openList(InfoModuleType.Album);
         await(() -> albums.adapter.getItemCount() == 2);
         assertEquals("Harvest", albums.getArticleList().get(0).getTitle());
