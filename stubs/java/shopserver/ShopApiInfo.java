@@ -1,5 +1,6 @@
 // Part of the stand-in shop server (see ShopServer): the info modules' endpoints (articles,
-// albums and videos with their products).
+// albums and videos with their products) and, in place of Facebook's Graph API, the app token and
+// the shop's fan page feed.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,42 @@ final class ShopApiInfo {
                 params -> detail(server.shop, modules.getAsJsonArray("albums"), params.get("id")));
         server.route("GET", "/webapi/InfoModule/GetVideoDetail/{id}",
                 params -> detail(server.shop, modules.getAsJsonArray("videos"), params.get("id")));
+        final JsonObject facebook = server.shop.getAsJsonObject("facebook");
+        server.route("GET", "/v2.6/oauth/access_token", params -> appToken(facebook, params));
+        server.route("GET", "/v2.6/{pageId}/feed", params -> {
+            if (!facebook.has("token") || !facebook.get("token").getAsString().equals(params.get("access_token"))) {
+                return graphError("Invalid OAuth access token.");
+            }
+            if (!facebook.get("pageId").getAsString().equals(params.get("pageid"))) {
+                return graphError("Unknown page.");
+            }
+            JsonObject feed = new JsonObject();
+            feed.add("data", facebook.get("posts"));
+            return feed;
+        });
+    }
+
+    /** The Graph API's app token, for the app's id and secret. */
+    private static JsonObject appToken(JsonObject facebook, Map<String, String> params) {
+        if (!"client_credentials".equals(params.get("grant_type"))
+                || !facebook.get("appId").getAsString().equals(params.get("client_id"))
+                || !facebook.get("appSecret").getAsString().equals(params.get("client_secret"))) {
+            return graphError("Error validating client secret.");
+        }
+        facebook.addProperty("token", params.get("client_id") + "|" + Long.toHexString(System.nanoTime()));
+        JsonObject token = new JsonObject();
+        token.add("access_token", facebook.get("token"));
+        token.addProperty("token_type", "bearer");
+        return token;
+    }
+
+    private static JsonObject graphError(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        error.addProperty("type", "OAuthException");
+        JsonObject reply = new JsonObject();
+        reply.add("error", error);
+        return reply;
     }
 
     /** The module's page with its shop and its products. */

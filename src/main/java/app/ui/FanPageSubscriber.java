@@ -13,7 +13,7 @@ final class FanPageSubscriber extends BaseSubscriber {
     public final void onNext(Object o) {
         FBContainer fbContainer = (FBContainer) o;
         // The owner's no-argument hook always runs first, then the container is passed on.
-        FanPageFragment.access$2300(owner);
-        FanPageFragment.access$2900(owner, fbContainer);
+        FanPageFragment.hideLoading(owner);
+        FanPageFragment.showPosts(owner, fbContainer);
     }
 }

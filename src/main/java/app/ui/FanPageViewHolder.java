@@ -18,6 +18,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * Binds one fan page post: header, message with clickable links, picture and title; parts without
@@ -91,7 +92,7 @@ final class FanPageViewHolder extends RecyclerView.ViewHolder {
         // character cannot be ?, !, :, comma, dot or semicolon.
         final String URL_REGEX = "\\b(https?|http)://[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%=~_|]";
         textView.setOnTextLinkClickListener(new LinkClickHandler(this));
-        DialogHelper2 transform = new DialogHelper2(URL_REGEX);
+        Pattern transform = Pattern.compile(URL_REGEX);
         textView.linkify(messageText, transform, false);
         textView.setTextColor(Color.BLACK);
         textView.setLinkTextColor(Color.BLUE);
@@ -108,14 +109,10 @@ final class FanPageViewHolder extends RecyclerView.ViewHolder {
             // For image links the resolved link is loaded instead of the picture field; the
             // picture field still decides whether anything is shown.
             if (d.getLink() != null && ImageUrlUtil.RecyclerViewState.isImageLink(d.getLink())) {
-                ImageLoader
-                        .with(itemView.getContext())
-                        .load(imageUrlHelper.resolve(d.getLink()),
+                ImageLoader.getInstance(itemView.getContext()).display(imageUrlHelper.resolve(d.getLink()),
                                 pictureView);
             } else {
-                ImageLoader
-                        .with(itemView.getContext())
-                        .load(d.getPicture(),
+                ImageLoader.getInstance(itemView.getContext()).display(d.getPicture(),
                                 pictureView);
             }
             pictureView.setVisibility(View.VISIBLE);

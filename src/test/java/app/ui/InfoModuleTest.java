@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -144,5 +146,25 @@ public class InfoModuleTest {
         ArticleListFragment videos = openList(InfoModuleType.Video);
         await(() -> videos.adapter.getItemCount() == 1);
         assertEquals("v501", videos.getArticleList().get(0).getVideoId());
+    }
+
+    @Test
+    public void fanPageShowsTheFeedFromTheGraphApiWithItsLinks() throws Exception {
+        FanPageFragment fanPage = (FanPageFragment) open(FanPageFragment.class, null);
+        await(() -> fanPage.posts.size() == 2);
+        RecyclerView list = fanPage.getView().findViewById(R.id.fan_page_list);
+        list.measure(480, 2000);
+        list.layout(0, 0, 480, 2000);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("2026/11/20", ((TextView) first.findViewById(R.id.fan_page_post_date)).getText().toString());
+        assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(1)
+                .findViewById(R.id.fan_page_post_title).getVisibility());
+
+        TextView message = first.findViewById(R.id.fan_page_post_message);
+        ClickableSpan[] links = ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(message);
+        assertEquals("https://shop.example/SalePage/Index/1003",
+                shadowOf(fanPage.getActivity()).getNextStartedActivity().getData().toString());
     }
 }
