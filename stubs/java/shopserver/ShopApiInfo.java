@@ -14,7 +14,7 @@ final class ShopApiInfo {
     }
 
     static void register(final ShopServer server) {
-        final JsonObject modules = server.shop.getAsJsonObject("infoModules");
+        final JsonObject modules = server.shop.getAsJsonObject("infoContents");
         server.route("GET", "/webapi/InfoModule/GetArticleList/{shopId}",
                 params -> page(modules.getAsJsonArray("articles"), params));
         server.route("GET", "/webapi/InfoModule/GetAlbumList/{shopId}",

@@ -75,7 +75,7 @@ public class InfoModuleTest {
         await(() -> fragment.adapter.getItemCount() == ArticleListFragment.PAGE_SIZE);
         list.measure(480, 800);
         list.layout(0, 0, 480, 800);
-        assertEquals("Tea notes 1", rowTitle(list, 0));
+        assertEquals("Our tea story", rowTitle(list, 0));
 
         list.scrollToPosition(ArticleListFragment.PAGE_SIZE - 1);
         await(() -> fragment.adapter.getItemCount() == 8);
@@ -111,7 +111,7 @@ public class InfoModuleTest {
     public void articlePageShowsItsSectionsAndItsBasketOpensAProduct() throws Exception {
         InfoModuleDetailFragment page = openFirst(InfoModuleType.Article, ArticleListFragment.PAGE_SIZE);
         assertArrayEquals(new int[] {2, 4, 1, 5, 5}, viewTypes(page));
-        assertEquals("Tea notes 1", ((TextView) page.getView().findViewById(R.id.cvl_item_title)).getText().toString());
+        assertEquals("Our tea story", ((TextView) page.getView().findViewById(R.id.cvl_item_title)).getText().toString());
         assertEquals(View.VISIBLE, page.basketView.getVisibility());
 
         page.basketView.getChildAt(1).performClick();
@@ -121,17 +121,25 @@ public class InfoModuleTest {
     }
 
     @Test
-    public void albumPageShowsItsGalleryAndVideoPageItsLink() throws Exception {
-        InfoModuleDetailFragment album = openFirst(InfoModuleType.Album, 2);
+    public void shopHomeLinkOpensAnAlbumWithItsGalleryAndAVideoPageShowsItsLink() throws Exception {
+        Bundle shopHomeLink = new Bundle();
+        shopHomeLink.putString(ArticleListFragment.TYPE_EXTRA, "Album");
+        shopHomeLink.putInt(InfoModuleFragment.ID_EXTRA, 41);
+        Fragment modules = open(InfoModuleFragment.class, shopHomeLink);
+        ShadowLooper.idleMainLooper();
+        InfoModuleDetailFragment album = (InfoModuleDetailFragment) modules.getChildFragmentManager().getFragments().get(0);
+        await(() -> album.adapter.getItemCount() > 0);
+        album.recyclerView.measure(480, 2000);
+        album.recyclerView.layout(0, 0, 480, 2000);
         assertArrayEquals(new int[] {3, 1, 5}, viewTypes(album));
         MemberZoneBannerHolder gallery = (MemberZoneBannerHolder) album.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("1/3", gallery.pageCounter.getText().toString());
 
         InfoModuleDetailFragment video = openFirst(InfoModuleType.Video, 1);
         assertArrayEquals(new int[] {1, 4, 1, 5}, viewTypes(video));
-        assertTrue(((InfoSectionItem) video.items.get(1)).text.contains("href=\"https://youtu.be/v501\""));
-        video.adapter.listener.shouldOverrideUrl(null, "https://youtu.be/v501");
-        assertEquals("https://youtu.be/v501",
+        assertTrue(((InfoSectionItem) video.items.get(1)).text.contains("href=\"https://youtu.be/v51\""));
+        video.adapter.listener.shouldOverrideUrl(null, "https://youtu.be/v51");
+        assertEquals("https://youtu.be/v51",
                 shadowOf(video.getActivity()).getNextStartedActivity().getData().toString());
     }
 
@@ -145,7 +153,7 @@ public class InfoModuleTest {
         assertEquals("Harvest", albums.getArticleList().get(0).getTitle());
         ArticleListFragment videos = openList(InfoModuleType.Video);
         await(() -> videos.adapter.getItemCount() == 1);
-        assertEquals("v501", videos.getArticleList().get(0).getVideoId());
+        assertEquals("v51", videos.getArticleList().get(0).getVideoId());
     }
 
     @Test
