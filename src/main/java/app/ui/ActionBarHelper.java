@@ -16,6 +16,10 @@ public class ActionBarHelper {
         }
     }
 
+    public static void setActionBarTitle(String title, AppCompatActivity activity) {
+        setTitle(title, activity);
+    }
+
     /** A screen opened from the side menu puts its items into the action bar. */
     public static void setupActionBar(Fragment fragment) {
         fragment.setHasOptionsMenu(true);

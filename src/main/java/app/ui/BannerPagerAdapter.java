@@ -31,9 +31,9 @@ public abstract class BannerPagerAdapter extends PagerAdapter
 	{
 		// Wraps the virtual index, so 302 with 3 images loads image 2.
 		position = position % this.imageUrls.size();
-		ImageLoader imageLoader = ImageLoader.getInstance(this.context);
+		ImageLoader imageLoader = ImageLoader.with(this.context);
 		ImageView imageView = this.createImageView();
-		imageLoader.display(this.imageUrls.get(position), imageView);
+		imageLoader.load(this.imageUrls.get(position), imageView);
 		imageView.setOnClickListener(new ItemClickListener(this, position));
 		container.addView(imageView);
 		return imageView;

@@ -1,10 +1,16 @@
 package app.ui;
 
 /**
- * The shop's configuration values.
+ * Optional hosts of the shop's configuration; L is the referral site's host.
  */
 public final class ConfigKeys {
-    private ConfigKeys() {
+
+    public static boolean hasKeyL() {
+        return !StringUtils.isBlank(GsonHolder.getPrimaryDomain());
+    }
+
+    public static String getKeyL() {
+        return GsonHolder.getPrimaryDomain();
     }
 
     /** The shop's Facebook fan page. */

@@ -30,18 +30,18 @@ public final class ContentItemAdapter extends RecyclerView.Adapter {
         // Type matching ignores case. Video thumbnails come from the video id, not the image URL.
         // Types other than video, album or article get no images set.
         if ("video".equals(item.getType().toLowerCase())) {
-            ImageLoader.getInstance(holder.itemView.getContext()).display(holder.viewState.getVideoThumbnailUrl(item.getVideoId()), holder.thumbnail);
+            ImageLoader.with(holder.itemView.getContext()).load(holder.viewState.getVideoThumbnailUrl(item.getVideoId()), holder.thumbnail);
             holder.secondaryImage.setImageResource(2130837984);
         } else {
             TorlaNixApplication.getInstance();
             if ("album".equals(item.getType().toLowerCase())) {
                 holder.secondaryImage.setImageResource(2130837947);
-                ImageLoader.getInstance(holder.itemView.getContext()).display(item.getImageUrl(), holder.thumbnail);
+                ImageLoader.with(holder.itemView.getContext()).load(item.getImageUrl(), holder.thumbnail);
             } else {
                 TorlaNixApplication.getInstance();
                 if ("article".equals(item.getType().toLowerCase())) {
                     holder.secondaryImage.setImageResource(2130837954);
-                    ImageLoader.getInstance(holder.itemView.getContext()).display(item.getImageUrl(), holder.thumbnail);
+                    ImageLoader.with(holder.itemView.getContext()).load(item.getImageUrl(), holder.thumbnail);
                 }
             }
         }

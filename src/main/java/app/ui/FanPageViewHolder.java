@@ -109,10 +109,14 @@ final class FanPageViewHolder extends RecyclerView.ViewHolder {
             // For image links the resolved link is loaded instead of the picture field; the
             // picture field still decides whether anything is shown.
             if (d.getLink() != null && ImageUrlUtil.RecyclerViewState.isImageLink(d.getLink())) {
-                ImageLoader.getInstance(itemView.getContext()).display(imageUrlHelper.resolve(d.getLink()),
+                ImageLoader
+                        .with(itemView.getContext())
+                        .load(imageUrlHelper.resolve(d.getLink()),
                                 pictureView);
             } else {
-                ImageLoader.getInstance(itemView.getContext()).display(d.getPicture(),
+                ImageLoader
+                        .with(itemView.getContext())
+                        .load(d.getPicture(),
                                 pictureView);
             }
             pictureView.setVisibility(View.VISIBLE);

@@ -31,4 +31,13 @@ public class ImageLoader {
     public void display(String url, ImageView view) {
         view.setImageResource(placeholderResId);
     }
+
+    public static ImageLoader with(Context context) {
+        return getInstance(context);
+    }
+
+    /** Shows the placeholder in the view. */
+    public void load(String url, ImageView view) {
+        display(url, view);
+    }
 }

@@ -1,11 +1,14 @@
 package app.ui;
 
 /**
- * Image addresses of the info modules' media.
+ * Picture addresses of list rows.
  */
 public final class ImageUrlUtil {
-    /** What a list row shows of its media. */
+
+    /** Which picture a row last asked for. */
     public static final class RecyclerViewState {
+        public String imageUrl;
+
         public String getVideoThumbnailUrl(String videoId) {
             return "https://img.youtube.com/vi/" + videoId + "/0.jpg";
         }

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * The kinds of the shop's info module items.
+ * The kinds of the shop's info modules.
  */
 public enum InfoModuleType {
-    Article, Album, Video
+    Article, Video, Album
 }
