@@ -12,4 +12,9 @@ public final class ConfigKeys {
     public static String getKeyL() {
         return GsonHolder.getPrimaryDomain();
     }
+
+    /** The shop's Facebook fan page. */
+    public static String getFacebookPageId() {
+        return TorlaNixApplication.getAppResources().getString(R.string.fan_page_id);
+    }
 }

@@ -1,5 +1,6 @@
 package com.torlanix.data.model.infomodule.albumdetailv2;
 
+import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList;
 import com.torlanix.data.model.infomodule.InfoModuleShop;
 
 import java.util.List;
@@ -42,5 +43,16 @@ public class InfoModuleAlbumDetailData {
 
     public InfoModuleShop getShop() {
         return Shop;
+    }
+
+    private List<String> Tags;
+    private List<InfoModuleCommonDetailDataItemList> ItemList;
+
+    public List<String> getTags() {
+        return Tags;
+    }
+
+    public List<InfoModuleCommonDetailDataItemList> getItemList() {
+        return ItemList;
     }
 }

@@ -1,6 +1,9 @@
 package com.torlanix.data.model.infomodule.articledetailv2;
 
+import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList;
 import com.torlanix.data.model.infomodule.InfoModuleShop;
+
+import java.util.List;
 
 /**
  * An article's page.
@@ -46,5 +49,21 @@ public class InfoModuleArticleDetailData {
 
     public String getIntroduction() {
         return Introduction;
+    }
+
+    private String Content;
+    private List<String> Tags;
+    private List<InfoModuleCommonDetailDataItemList> ItemList;
+
+    public String getContent() {
+        return Content;
+    }
+
+    public List<String> getTags() {
+        return Tags;
+    }
+
+    public List<InfoModuleCommonDetailDataItemList> getItemList() {
+        return ItemList;
     }
 }

@@ -1,6 +1,9 @@
 package com.torlanix.data.model.infomodule.videodetailv2;
 
+import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList;
 import com.torlanix.data.model.infomodule.InfoModuleShop;
+
+import java.util.List;
 
 /**
  * A video's page.
@@ -35,5 +38,27 @@ public class InfoModuleVideoDetailData {
 
     public String getClipLink() {
         return ClipLink;
+    }
+
+    private String Content;
+    private List<String> Tags;
+    private List<InfoModuleCommonDetailDataItemList> ItemList;
+
+    public String getContent() {
+        return Content;
+    }
+
+    public List<String> getTags() {
+        return Tags;
+    }
+
+    public List<InfoModuleCommonDetailDataItemList> getItemList() {
+        return ItemList;
+    }
+
+    private String PublishedDate;
+
+    public String getPublishedDate() {
+        return PublishedDate;
     }
 }
