@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,12 +29,15 @@ final class ECouponEventListener implements InfoBasketView.Callback {
     @Override
     public final void onItemSelected(InfoModuleItem4 item) {
         Context context = owner.getContext();
-        Bundle args = new Bundle();
-        args.putInt("com.torlanix.product.extra.salePageId", item.item.getSalePageId());
-        args.putInt("com.torlanix.product.extra.categoryId", -1);
+        Bundle args = SalePageActivity.createArguments(item.item.getSalePageId(), -1, CategoryType.Shop, null);
 
-        // The product page, by its name (it comes with the product page's issue).
-        context.startActivity(new Intent().setClassName(context, "app.ui.SalePageActivity").putExtras(args));
+        // All launcher fields are set before launch is called.
+        ActivityLauncher launcher = new ActivityLauncher();
+        launcher.enterAnimation = 2131034148;
+        launcher.exitAnimation = 2131034143;
+        launcher.targetClass = SalePageActivity.class;
+        launcher.arguments = args;
+        launcher.launch(context);
 
         // Success and error events share the first two strings and differ only in the third.
         AnalyticsTracker.trackEvent(owner.getString(2131296682), owner.getString(2131296643), owner.getString(2131296719));
