@@ -4,6 +4,7 @@ import android.text.Html;
 import android.view.View;
 
 import com.torlanix.data.model.ecoupon.ECouponIncludeDetail;
+import com.torlanix.data.model.ecoupon.ECouponStatusList;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 import rx.Observable;
@@ -13,7 +14,7 @@ import rx.functions.Func1;
  * Applies a loaded e-coupon detail to the fragment. The chain then either ends or, for a logged-in
  * user, continues with a request for the member's coupon status.
  */
-final class ECouponDetailMapper implements Func1<ECouponIncludeDetail, Observable<ECouponUserCouponStatusInclude>> {
+final class ECouponDetailMapper implements Func1<ECouponIncludeDetail, Observable<ECouponStatusList>> {
     private BaseFragment3 fragment;
 
     ECouponDetailMapper(BaseFragment3 f) {
@@ -21,7 +22,7 @@ final class ECouponDetailMapper implements Func1<ECouponIncludeDetail, Observabl
     }
 
     @Override
-    public final Observable<ECouponUserCouponStatusInclude> call(ECouponIncludeDetail detail) {
+    public final Observable<ECouponStatusList> call(ECouponIncludeDetail detail) {
         fragment.progressView.setVisibility(View.GONE);
         fragment.detail = detail;
         // Only return code API0001 with a detail body renders the coupon. API0009 shows the error
@@ -79,7 +80,7 @@ final class ECouponDetailMapper implements Func1<ECouponIncludeDetail, Observabl
                 fragment.couponItem = fragment.createCouponItemView();
                 // A stored auth cookie counts as logged in. Logged-out users get the item view at
                 // once, while logged-in users wait on the status request.
-                boolean isLogin = fragment.sessionStore.storage.preferences.getString("com.torlanix.cookie.auth", null) != null;
+                boolean isLogin = fragment.sessionStore.cookieStore.preferences.getString("com.torlanix.cookie.auth", null) != null;
                 if (!isLogin) {
                     fragment.couponItem.setup(fragment.detail.ECouponDetail_2);
                     fragment.container.addView(fragment.couponItem);

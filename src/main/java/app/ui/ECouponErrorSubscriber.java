@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.torlanix.data.model.apiresponse.ReturnCode;
 
 final class ECouponErrorSubscriber extends NetworkErrorSubscriber<ReturnCode> {
-    private ECouponFragment owner;
+    private ECouponListFragment owner;
 
-    ECouponErrorSubscriber(ECouponFragment owner) {
+    ECouponErrorSubscriber(ECouponListFragment owner) {
         this.owner = owner;
     }
 
@@ -24,7 +24,7 @@ final class ECouponErrorSubscriber extends NetworkErrorSubscriber<ReturnCode> {
         // short toast.
         if (ApiReturnCode.API0001.toString().equals(validateError.ReturnCode)) {
             String title = owner.getString(R.string.app_name);
-            DialogHelper.show(owner.getActivity(), title, validateError.Message, null, null, owner.dialogListener, null);
+            DialogHelper.showMessage(owner.getActivity(), title, validateError.Message, true, owner.dialogListener);
             return;
         }
 

@@ -6,7 +6,7 @@ import com.torlanix.data.model.ecoupon.ECouponDetail;
  * 取得可以下載的電子禮金的filter
  */
 
-public final class ECouponFilter implements TemplateFilterUtils.Predicate {
+public final class ECouponFilter implements ListHelper.Predicate {
 
     private ECouponTypeChecker filter;
 

@@ -64,7 +64,7 @@ public abstract class ECouponItemView extends ECouponBaseView
         // The claimed label's text and its #333333 colors are set once per bindViews, not on every
         // bind.
         this.claimView.setText("\u5df2\u9818\u53d6");
-        DrawableHelper.setColors(this.claimView, Color.parseColor("#333333"), Color.parseColor("#333333"));
+        DrawableHelper.setTextColorStates(this.claimView, Color.parseColor("#333333"), Color.parseColor("#333333"));
 
         // A tap anywhere on the item opens the coupon detail through onClick.
         paramView.setOnClickListener(this);
@@ -128,7 +128,7 @@ public abstract class ECouponItemView extends ECouponBaseView
         Drawable localDrawable = getResources().getDrawable(R.drawable.icon_couponsgotcarsimple);
         // Unit 2 is COMPLEX_UNIT_SP, so the 10 by 17 icon scales with the font size setting. For
         // example, at a scaled density of 2.0 it is 20 by 34 pixels.
-        localDrawable.setBounds(0, 0, Math.round(TypedValue.applyDimension(2, 10.0F, AppContext.getAppResources().getDisplayMetrics())), Math.round(TypedValue.applyDimension(2, 17.0F, AppContext.getAppResources().getDisplayMetrics())));
+        localDrawable.setBounds(0, 0, Math.round(TypedValue.applyDimension(2, 10.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())), Math.round(TypedValue.applyDimension(2, 17.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())));
         ImageTextBuilder localImageTextBuilder = new ImageTextBuilder(localDrawable, localTextSpan);
         return localImageTextBuilder.build();
     }
@@ -138,10 +138,10 @@ public abstract class ECouponItemView extends ECouponBaseView
 
     protected final void highlightTextRed() {
         TextView localTextView = this.priceView;
-        AppContext.getAppResources();
-        AppContext.getAppResources();
+        TorlaNixApplication.getAppResources();
+        TorlaNixApplication.getAppResources();
         // -26317 is the ARGB color 0xFFFF9933
-        DrawableHelper.setColors(localTextView, -26317, -26317);
+        DrawableHelper.setTextColorStates(localTextView, -26317, -26317);
     }
 
     public void onClick(View paramView) {
@@ -152,8 +152,8 @@ public abstract class ECouponItemView extends ECouponBaseView
         localActivityLauncher.action = "com.torlanix.CONTENT_REDIRECT";
         localActivityLauncher.enterAnim = R.anim.right_to_left_enter;
         localActivityLauncher.exitAnim = R.anim.right_to_left_exit;
-        localActivityLauncher.bundle = localBundle;
-        localActivityLauncher.start(getContext());
+        localActivityLauncher.extras = localBundle;
+        localActivityLauncher.launch(getContext());
     }
 
     public void setECouponPickClickListener(ECouponPickClickListener paramECouponPickClickListener) {

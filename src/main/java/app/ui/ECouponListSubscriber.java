@@ -12,9 +12,9 @@ import java.util.HashMap;
  * present.
  */
 final class ECouponListSubscriber extends NetworkErrorSubscriber<ECouponStatusList> {
-    private ECouponFragment parent;
+    private ECouponListFragment parent;
     private boolean clearFirst;
-    ECouponListSubscriber(ECouponFragment parent, boolean clearFirst) {
+    ECouponListSubscriber(ECouponListFragment parent, boolean clearFirst) {
         this.parent = parent;
         this.clearFirst = clearFirst;
     }
@@ -24,7 +24,7 @@ final class ECouponListSubscriber extends NetworkErrorSubscriber<ECouponStatusLi
         // Clearing runs before the null check, so a refresh empties the old list even when no
         // statuses come back.
         if (clearFirst) {
-            ECouponFragment.clearAdapter(parent);
+            ECouponListFragment.clearAdapter(parent);
         }
 
         parent.progressBar.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ final class ECouponListSubscriber extends NetworkErrorSubscriber<ECouponStatusLi
             return;
         }
 
-        HashMap<String, ECouponMemberECouponStatusList> hashMap = ECouponFragment.toStatusMap(memberECouponStatusList);
+        HashMap<String, ECouponMemberECouponStatusList> hashMap = ECouponListFragment.toStatusMap(memberECouponStatusList);
         parent.adapter.coupons = parent.couponList.ShopECouponList.get(0).ECouponList;
         parent.adapter.statusMap = hashMap;
         parent.adapter.notifyDataSetChanged();

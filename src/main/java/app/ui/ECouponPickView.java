@@ -35,11 +35,11 @@ public final class ECouponPickView extends ECouponItemView {
 
     @Override
     protected final void showNormalCouponState() {
-        claimText.setVisibility(VISIBLE);
+        claimView.setVisibility(VISIBLE);
         statusView.setStatusYouAlreadyPick();
         // Once this flag is stored, bindStatusView shows the invalid-qualification state on later
         // binds.
-        SharedPreferences.Editor editor = new ECouponCache(getContext()).preferences.edit();
+        SharedPreferences.Editor editor = new PreferenceStore2(getContext()).preferences.edit();
         editor.putBoolean("com.ecoupon.is.firstdownload.picked", true);
         // commit writes synchronously, so the flag is stored before the next bind reads it.
         editor.commit();
@@ -50,36 +50,36 @@ public final class ECouponPickView extends ECouponItemView {
         // A zero or negative CouponTotalCount means out of stock, and the picked flag is not read.
         boolean available = ecouponDetail.CouponTotalCount > 0;
         if (available) {
-            SharedPreferences preference = new ECouponCache(getContext()).preferences;
+            SharedPreferences preference = new PreferenceStore2(getContext()).preferences;
             boolean isDefaultPicked = preference.getBoolean("com.ecoupon.is.firstdownload.picked", false);
             if (!isDefaultPicked) {
                 // Creates the shared policy instance on first use before its data is read.
-                if (ECouponPolicy.instance == null) {
-                    ECouponPolicy.instance = new ECouponPolicy();
+                if (ECouponRecordStore.instance == null) {
+                    ECouponRecordStore.instance = new ECouponRecordStore();
                 }
                 // Only a passing policy check offers the draw-out action; otherwise qualification
                 // is shown as invalid.
-                boolean check = Task.Completer.check(ECouponPolicy.instance.getPolicyData(), ecouponDetail);
+                boolean check = ECouponChecker.Rules.shouldShowNewBadge(ECouponRecordStore.instance.getRecords(), ecouponDetail);
                 if (check) {
                     statusView.setStatusDrawout(buildClaimText());
-                    claimText.setVisibility(INVISIBLE);
+                    claimView.setVisibility(INVISIBLE);
                 } else {
                     statusView.setStatusInvalidateQualification();
-                    claimText.setVisibility(INVISIBLE);
+                    claimView.setVisibility(INVISIBLE);
                 }
             } else {
                 statusView.setStatusInvalidateQualification();
-                claimText.setVisibility(INVISIBLE);
+                claimView.setVisibility(INVISIBLE);
             }
         } else {
             statusView.setStatusOutOfStock();
-            claimText.setVisibility(View.INVISIBLE);
+            claimView.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     protected final void bindDetailView(ECouponDetail ecouponDetail) {
         statusView.setOnClickListener(new ECouponClickListener(this, ecouponDetail));
-        claimText.setTextColor(Color.parseColor("#f9f9f9"));
+        claimView.setTextColor(Color.parseColor("#f9f9f9"));
     }
 }

@@ -34,19 +34,19 @@ final class ECouponShopFunc implements Func1 {
             } else {
                 this.shopView.listView.setVisibility(0);
                 this.shopView.emptyView.setVisibility(8);
-                ECouponCache eCouponCache = new ECouponCache(this.shopView.getActivity());
+                PreferenceStore2 eCouponCache = new PreferenceStore2(this.shopView.getActivity());
                 ECouponListFragment fragment = this.shopView;
                 ECouponTypeChecker eCouponTypeChecker = this.shopView.typeChecker;
                 ECouponShopECouponList eCouponShopECouponList2 = this.shopView.couponList;
                 // Each shop's coupon list is filtered first, then the shop list itself, so the
                 // shop filter sees coupons that are already filtered.
                 for (ECouponShopECoupon eCoupons : eCouponShopECouponList2.ShopECouponList) {
-                    TemplateFilterUtils.filter(eCoupons.ECouponList, new ECouponFilter(eCouponTypeChecker));
+                    eCoupons.ECouponList = ListHelper.filter(eCoupons.ECouponList, new ECouponFilter(eCouponTypeChecker));
                 }
-                TemplateFilterUtils.filter(eCouponShopECouponList2.ShopECouponList, new ECouponShopListener(eCouponTypeChecker));
+                eCouponShopECouponList2.ShopECouponList = ListHelper.filter(eCouponShopECouponList2.ShopECouponList, new ECouponShopListener(eCouponTypeChecker));
                 fragment.couponList = eCouponShopECouponList2;
                 // The cache is written only when the contents differ from the stored copy.
-                if (eCouponCache.hasChanged(this.shopView.couponList)) {
+                if (eCouponCache.hasNewCoupon(this.shopView.couponList)) {
                     eCouponCache.save(this.shopView.couponList);
                 }
                 if (FacebookManager.isLoggedIn()) {

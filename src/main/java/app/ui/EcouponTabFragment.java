@@ -17,7 +17,7 @@ import com.torlanix.event.PickECouponSuccessEvent;
  * Hosts two tabs: index 0 lists usable coupons and index 1 picks new ones. Tab 1 opens the login
  * screen at most once until tab 0 is selected again.
  */
-public class EcouponTabFragment extends BaseTabFragment {
+public class EcouponTabFragment extends TabbedFragment {
 
     private int softInputMode;
     /**
@@ -49,7 +49,7 @@ public class EcouponTabFragment extends BaseTabFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         boolean showHomeBtn = getArguments().getBoolean("com.torlanix.extra.loadHomeBtn");
         if (this.isAdded()) {
-            ActionBarHelper.setTitle(context.getString(R.string.app_name_mall), context);
+            ActionBarHelper.setTitle(activity.getString(R.string.app_name_mall), activity);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -59,11 +59,9 @@ public class EcouponTabFragment extends BaseTabFragment {
         super.onActivityCreated(savedInstanceState);
         // The tab order fixes the indexes 0 and 1 that onPageSelected, onResume, onStart and the
         // pick-success event rely on.
-        tabAdapter.tabs.add(new TabPager.TabAdapter.TabInfo(AvailableEcouponFragment.class, null, getString(R.string.ecoupon_use_coupontitle)));
-        tabAdapter.notifyDataSetChanged();
-        tabAdapter.tabs.add(new TabPager.TabAdapter.TabInfo(PickEcouponFragment.class, null, getString(R.string.ecoupon_getcoupon)));
-        tabAdapter.notifyDataSetChanged();
-        initTabs();
+        addPage(getString(R.string.ecoupon_use_coupontitle), ECouponMemberFragment.class, null);
+        addPage(getString(R.string.ecoupon_getcoupon), ECouponListFragment.class, null);
+        refreshPages();
         onPageSelected(0);
         // This must be restored after onPageSelected(0), which clears isShow; reading it earlier
         // would lose the saved value.
@@ -79,11 +77,11 @@ public class EcouponTabFragment extends BaseTabFragment {
         // The requested tab is applied on the first resume only. Removing the key keeps later
         // resumes from jumping back to it.
         if (getArguments().containsKey("ecoupontabFragment.tab.key")) {
-            selectTab(getArguments().getInt("ecoupontabFragment.tab.key"));
+            setCurrentPage(getArguments().getInt("ecoupontabFragment.tab.key"));
             getArguments().remove("ecoupontabFragment.tab.key");
         }
         // Tab 0 is tracked here, and tab 1 in onStart.
-        if (getCurrentTab() == 0) {
+        if (getCurrentPage() == 0) {
             AnalyticsTracker.setScreenName2(getString(R.string.analytic_ecoupon_hasdrawed));
             AnalyticsTracker.trackScreenView();
         }
@@ -101,11 +99,11 @@ public class EcouponTabFragment extends BaseTabFragment {
 
         // Registration runs from onStart to onStop, so the coupon events below arrive only while
         // the fragment is started.
-        EventBus.getDefault().register(this /* subscriber */, false, 0);
+        Analytics.getInstance().register(this /* subscriber */, false, 0);
 
         // Skipped while no tabs have been added.
-        if (getTabCount() > 0 ) {
-            if (getCurrentTab() == 1) {
+        if (getPageCount() > 0 ) {
+            if (getCurrentPage() == 1) {
                 AnalyticsTracker.setScreenName2(getString(R.string.analytic_ecoupon_getcoupon));
                 AnalyticsTracker.trackScreenView();
             }
@@ -117,13 +115,13 @@ public class EcouponTabFragment extends BaseTabFragment {
         super.onStop();
         // Restore SoftInputMode
         getActivity().getWindow().setSoftInputMode(this.softInputMode);
-        EventBus.getDefault().unregister(this /* subscriber */);
+        Analytics.getInstance().unregister(this /* subscriber */);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        toolbarHelper.setMenuState(false, false);
+        menuHelper.refresh();
     }
 
     /**
@@ -133,9 +131,9 @@ public class EcouponTabFragment extends BaseTabFragment {
      */
     public void onEventMainThread(ECouponLoginEvent event) {
         String ecouponNumber = event.getEcouponNumber();
-        for (int index = 0; index < getTabCount(); index++) {
-            if (getTabItem(index).toString().indexOf(getString(R.string.ecoupon_getcoupon)) >= 0) {
-                updateTabTitle(String.format(getString(R.string.ecoupon_getcoupon_bracket), ecouponNumber), index);
+        for (int index = 0; index < getPageCount(); index++) {
+            if (getTabText(index).toString().indexOf(getString(R.string.ecoupon_getcoupon)) >= 0) {
+                setTabText(String.format(getString(R.string.ecoupon_getcoupon_bracket), ecouponNumber), index);
             }
         }
     }
@@ -144,7 +142,7 @@ public class EcouponTabFragment extends BaseTabFragment {
      * After a coupon is picked, the view switches to tab 1.
      */
     public void onEventMainThread(PickECouponSuccessEvent event) {
-        selectTab(1);
+        setCurrentPage(1);
     }
 
     private static final String KEY_IS_NEED_TO_SHOW_LOGIN = "com.torlanix.ecoupon.ecoupontab.isshow";
@@ -163,7 +161,7 @@ public class EcouponTabFragment extends BaseTabFragment {
         // hide keyboard
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // HIDE_NOT_ALWAYS leaves the keyboard open if the user raised it explicitly.
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         if (position == 0) {
             AnalyticsTracker.setScreenName2(getString(R.string.analytic_ecoupon_hasdrawed));
@@ -174,7 +172,7 @@ public class EcouponTabFragment extends BaseTabFragment {
             AnalyticsTracker.trackScreenView();
             // Login is judged only by whether the stored auth value is present; any non-null
             // string counts as logged in.
-            String accessToken = AuthSessionHelper.getInstance(getActivity()).session.preferences.getString("com.torlanix.cookie.auth", null);
+            String accessToken = AuthSessionHelper.getInstance(getActivity()).cookieStore.preferences.getString("com.torlanix.cookie.auth", null);
             boolean isLogin = accessToken != null;
             // isShow keeps the login screen from reopening each time tab 1 is reselected while
             // logged out.

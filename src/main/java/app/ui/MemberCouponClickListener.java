@@ -23,7 +23,7 @@ final class MemberCouponClickListener implements View.OnClickListener {
         bundle.putInt("ecoupontabFragment.tab.key", 1);
         bundle.putBoolean("com.torlanix.extra.loadHomeBtn", true);
         ActivityLauncher2 builder1 = new ActivityLauncher2();
-        builder1.fragmentClass = ECouponTabFragment.class;
+        builder1.fragmentClass = EcouponTabFragment.class;
         builder1.action = "com.torlanix.CONTENT_REDIRECT";
         builder1.enterAnim = R.anim.slide_in_right;
         builder1.exitAnim = R.anim.slide_out_left;

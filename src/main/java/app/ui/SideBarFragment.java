@@ -75,7 +75,7 @@ public class SideBarFragment extends SubscriptionActivity {
 		items.add(new MemberItem());
 		items.add(new NavItem(this.getString(R.string.sidebar_home), R.drawable.ic_sidebar_home, ShopHomeFragment.class.getName(), new Bundle()));
 		items.add(new HeaderItem(getString(R.string.sidebar_shop_header)));
-		items.add(new SubNavItem(this.getString(R.string.sidebar_ecoupon), R.drawable.ic_sidebar_coupon, "app.ui.CouponZoneFragment", new Bundle()));
+		items.add(new SubNavItem(this.getString(R.string.sidebar_ecoupon), R.drawable.ic_sidebar_coupon, EcouponTabFragment.class.getName(), new Bundle()));
 		items.add(new CouponNavItem(this.getString(R.string.sidebar_member_reward_title), R.drawable.ic_sidebar_promotion, "app.ui.MemberRewardFragment", new Bundle()));
 		Bundle categoryBundle = new Bundle();
 		categoryBundle.putBoolean("com.torlanix.extra.historyMode", true);
@@ -525,6 +525,6 @@ public class SideBarFragment extends SubscriptionActivity {
 		Bundle args = new Bundle();
 		// Tab 1 of the coupon zone opens after a successful pick.
 		args.putInt("ecoupontabFragment.tab.key", 1);
-		navigateTo("app.ui.CouponZoneFragment", args);
+		navigateTo(EcouponTabFragment.class.getName(), args);
 	}
 }

@@ -14,7 +14,7 @@ public abstract class TabbedFragment extends TabbedPagerFragment {
         View root = inflater.inflate(R.layout.f_tabbed, container, false);
         this.viewPager = (ViewPager) root.findViewById(R.id.viewpager);
         this.tabLayout = (SlidingTabLayout) root.findViewById(R.id.tabs);
-        ScreenAnimation.applyLevel(this.tabLayout, ScreenAnimation.LevelOne);
+        ActionBarLevel.apply(this.tabLayout, ActionBarLevel.LevelOne);
         return root;
     }
 }

@@ -110,8 +110,8 @@ public abstract class TabbedPagerFragment extends SubscriptionActivity implement
     }
 
     @Override
-    protected final ScreenAnimation getActionBarLevel() {
-        return ScreenAnimation.LevelZero;
+    protected final ActionBarLevel getActionBarLevel() {
+        return ActionBarLevel.LevelZero;
     }
 
     @Override

@@ -12,4 +12,8 @@ public class ECouponDetail {
     public String EcouponWording;
     public TorlanixDate StartDateTime;
     public TorlanixDate EndDateTime;
+    public String ShopName;
+    public String TakeEndTimeWarningText;
+    public double DiscountPrice;
+    public String Description;
 }

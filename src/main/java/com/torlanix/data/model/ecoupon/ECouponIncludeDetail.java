@@ -1,4 +1,6 @@
 package com.torlanix.data.model.ecoupon;
 
 public class ECouponIncludeDetail {
+    public String ReturnCode;
+    public ECouponDetail ECouponDetail_2;
 }

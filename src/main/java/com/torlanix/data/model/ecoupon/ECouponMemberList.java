@@ -1,4 +1,5 @@
 package com.torlanix.data.model.ecoupon;
 
 public class ECouponMemberList {
+    public java.util.ArrayList<ECouponShopECoupon> ECouponList;
 }

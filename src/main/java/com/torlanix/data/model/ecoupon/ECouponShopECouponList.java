@@ -4,4 +4,5 @@ import java.util.ArrayList;
 
 public class ECouponShopECouponList {
     public ArrayList<ECouponShopECoupon> ShopECouponList;
+    public String ReturnCode;
 }

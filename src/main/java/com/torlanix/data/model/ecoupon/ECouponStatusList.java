@@ -1,4 +1,5 @@
 package com.torlanix.data.model.ecoupon;
 
 public class ECouponStatusList {
+    public java.util.ArrayList<ECouponMemberECouponStatusList> MemberECouponStatusList;
 }

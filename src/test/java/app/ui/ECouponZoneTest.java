@@ -1,0 +1,108 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torlanix.MainActivity;
+import com.torlanix.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ECouponZoneTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
+
+    /** Logs the shop's member in by its AUTH cookie and opens the coupon zone from the side menu. */
+    static EcouponTabFragment openZone(String auth) throws Exception {
+        JsonObject member = shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject();
+        member.addProperty("Auth", auth);
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+                .putString("com.torlanix.cookie.auth", auth).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(R.id.recyclerView);
+        await(() -> menu.getChildCount() > 3);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView title = menu.getChildAt(i).findViewById(R.id.sidebar_item_title);
+            if (title != null && "E-coupons".contentEquals(title.getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        Fragment zone = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        assertTrue(zone instanceof EcouponTabFragment);
+        return (EcouponTabFragment) zone;
+    }
+
+    static <T extends Fragment> T page(EcouponTabFragment zone, Class<T> type) {
+        for (Fragment page : zone.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        return null;
+    }
+
+    static View laidOut(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void aMemberTakesACouponInThePickTabAndFindsItAmongTheUsableOnes() throws Exception {
+        EcouponTabFragment zone = openZone("auth-ecoupon-1");
+        ECouponMemberFragment usable = page(zone, ECouponMemberFragment.class);
+        await(() -> usable.memberList != null);
+        assertEquals(View.VISIBLE, usable.getView().findViewById(R.id.ecoupon_empty).getVisibility());
+
+        zone.setCurrentPage(1);
+        ShadowLooper.idleMainLooper();
+        ECouponListFragment pick = page(zone, ECouponListFragment.class);
+        await(() -> pick.adapter.getItemCount() > 0);
+        // the expired coupon and the code coupon are not offered; the birthday one is out of stock
+        assertEquals(2, pick.adapter.getItemCount());
+        ECouponStatusView birthday = laidOut(pick.listView, 1).findViewById(R.id.ecoupon_item_top_dummy);
+        assertEquals("已領完", birthday.getText().toString());
+        ECouponStatusView take = laidOut(pick.listView, 0).findViewById(R.id.ecoupon_item_top_dummy);
+        assertTrue(take.isEnabled());
+
+        take.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("領取成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> pick.adapter.statusMap.containsKey("501"));
+        assertEquals("已領取", ((TextView) laidOut(pick.listView, 0).findViewById(R.id.ecoupon_item_top_dummy)).getText().toString());
+
+        zone.setCurrentPage(0);
+        await(() -> usable.listView.getVisibility() == View.VISIBLE);
+        assertEquals(1, usable.adapter.getItemCount());
+        assertEquals("$50", ((TextView) laidOut(usable.listView, 0).findViewById(R.id.ecoupon_item_price)).getText().toString());
+    }
+}
