@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,9 +41,13 @@ public class ECouponZoneTest {
 
     /** Logs the shop's member in by its AUTH cookie and opens the coupon zone from the side menu. */
     static EcouponTabFragment openZone(String auth) throws Exception {
-        JsonObject member = shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject();
-        member.addProperty("Auth", auth);
+        if (auth != null) {
+            shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", auth);
+        }
+        shop.server.shop.add("memberECoupons", new JsonObject());
         RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+                .putString("com.torlanix.cookie.auth", auth).commit();
+        AuthSessionHelper.getInstance(RuntimeEnvironment.getApplication()).cookieStore.preferences.edit()
                 .putString("com.torlanix.cookie.auth", auth).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(R.id.recyclerView);
@@ -104,5 +109,47 @@ public class ECouponZoneTest {
         await(() -> usable.listView.getVisibility() == View.VISIBLE);
         assertEquals(1, usable.adapter.getItemCount());
         assertEquals("$50", ((TextView) laidOut(usable.listView, 0).findViewById(R.id.ecoupon_item_price)).getText().toString());
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToTheLoginOnceAndCannotTakeACoupon() throws Exception {
+        EcouponTabFragment zone = openZone(null);
+        ECouponMemberFragment usable = page(zone, ECouponMemberFragment.class);
+        await(() -> usable.memberList != null);
+        assertEquals(View.VISIBLE, usable.getView().findViewById(R.id.ecoupon_empty).getVisibility());
+
+        zone.setCurrentPage(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(zone.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        zone.setCurrentPage(1);
+        assertEquals(null, shadowOf(zone.getActivity()).getNextStartedActivity());
+
+        ECouponListFragment pick = page(zone, ECouponListFragment.class);
+        await(() -> pick.adapter.getItemCount() > 0);
+        laidOut(pick.listView, 0).findViewById(R.id.ecoupon_item_top_dummy).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("請先登入", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCouponsDetailOpensFromItsRowAndTakesIt() throws Exception {
+        EcouponTabFragment zone = openZone("auth-ecoupon-3");
+        zone.setCurrentPage(1);
+        ShadowLooper.idleMainLooper();
+        ECouponListFragment pick = page(zone, ECouponListFragment.class);
+        await(() -> pick.adapter.getItemCount() > 0);
+        laidOut(pick.listView, 0).performClick();
+        ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
+                shadowOf(zone.getActivity()).getNextStartedActivity()).setup().get();
+        BaseFragment3 detail = (BaseFragment3) host.getSupportFragmentManager().getFragments().get(0);
+        await(() -> detail.couponItem != null && detail.couponItem.getParent() != null);
+        assertEquals("$50 off an order over $500.", detail.descriptionText.getText().toString());
+
+        detail.couponItem.findViewById(R.id.ecoupon_item_top_dummy).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("領取成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        await(() -> detail.couponItem.getParent() != null && detail.progressView.getVisibility() == View.GONE);
+        assertEquals("已領取", ((TextView) detail.couponItem.findViewById(R.id.ecoupon_item_top_dummy)).getText().toString());
     }
 }
