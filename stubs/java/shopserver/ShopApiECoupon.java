@@ -138,11 +138,14 @@ final class ShopApiECoupon {
         return Long.parseLong(date.substring(date.indexOf('(') + 1, date.indexOf(')')));
     }
 
+    /** The shop's entry with these coupons, or no entry when there are none. */
     private static JsonArray shopList(JsonArray coupons) {
-        JsonObject shopCoupons = new JsonObject();
-        shopCoupons.add("ECouponList", coupons);
         JsonArray shops = new JsonArray();
-        shops.add(shopCoupons);
+        if (coupons.size() > 0) {
+            JsonObject shopCoupons = new JsonObject();
+            shopCoupons.add("ECouponList", coupons);
+            shops.add(shopCoupons);
+        }
         return shops;
     }
 }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.MainActivity;
 import com.torlanix.R;
@@ -91,7 +92,8 @@ public class ECouponZoneTest {
         ShadowLooper.idleMainLooper();
         ECouponListFragment pick = page(zone, ECouponListFragment.class);
         await(() -> pick.adapter.getItemCount() > 0);
-        // the expired coupon and the code coupon are not offered; the birthday one is out of stock
+        // the expired coupon, the code coupon and the checkout discount (not a type one takes) are
+        // not offered; the birthday one is out of stock
         assertEquals(2, pick.adapter.getItemCount());
         ECouponStatusView birthday = laidOut(pick.listView, 1).findViewById(R.id.ecoupon_item_top_dummy);
         assertEquals("已領完", birthday.getText().toString());
@@ -151,5 +153,22 @@ public class ECouponZoneTest {
         assertEquals("領取成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         await(() -> detail.couponItem.getParent() != null && detail.progressView.getVisibility() == View.GONE);
         assertEquals("已領取", ((TextView) detail.couponItem.findViewById(R.id.ecoupon_item_top_dummy)).getText().toString());
+    }
+
+    @Test
+    public void thePickTabShowsItsEmptyViewWhenTheShopHasNoCoupons() throws Exception {
+        JsonArray coupons = shop.server.shop.getAsJsonArray("ecoupons");
+        shop.server.shop.add("ecoupons", new JsonArray());
+        try {
+            EcouponTabFragment zone = openZone("auth-ecoupon-4");
+            zone.setCurrentPage(1);
+            ShadowLooper.idleMainLooper();
+            ECouponListFragment pick = page(zone, ECouponListFragment.class);
+            await(() -> pick.emptyView.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, pick.listView.getVisibility());
+            assertEquals(View.GONE, pick.loadingView.getVisibility());
+        } finally {
+            shop.server.shop.add("ecoupons", coupons);
+        }
     }
 }
