@@ -110,6 +110,7 @@ public class ECouponZoneTest {
         zone.setCurrentPage(0);
         await(() -> usable.listView.getVisibility() == View.VISIBLE);
         assertEquals(1, usable.adapter.getItemCount());
+        assertEquals("領取折價券(1)", zone.getTabText(1).toString());
         assertEquals("$50", ((TextView) laidOut(usable.listView, 0).findViewById(R.id.ecoupon_item_price)).getText().toString());
     }
 
