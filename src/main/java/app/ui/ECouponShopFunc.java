@@ -45,7 +45,7 @@ final class ECouponShopFunc implements Func1 {
                 }
                 eCouponShopECouponList2.ShopECouponList = ListHelper.filter(eCouponShopECouponList2.ShopECouponList, new ECouponShopListener(eCouponTypeChecker));
                 fragment.couponList = eCouponShopECouponList2;
-                // The cache is written only when the contents differ from the stored copy.
+                // The cache is written only when the list has a coupon that the stored copy lacks.
                 if (eCouponCache.hasNewCoupon(this.shopView.couponList)) {
                     eCouponCache.save(this.shopView.couponList);
                 }
