@@ -49,6 +49,7 @@ final class ShopApi {
         ShopApiHome.register(server);
         ShopApiProduct.register(server);
         ShopApiInfo.register(server);
+        ShopApiECoupon.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */
