@@ -20,6 +20,11 @@ public class ActionBarHelper {
         setTitle(title, activity);
     }
 
+    /** Shows a screen's title in the action bar. */
+    public static void showToast(String title, AppCompatActivity activity) {
+        setTitle(title, activity);
+    }
+
     /** A screen opened from the side menu puts its items into the action bar. */
     public static void setupActionBar(Fragment fragment) {
         fragment.setHasOptionsMenu(true);

@@ -1,11 +1,11 @@
 package app.ui;
 
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 /**
- * Both branches open LoginActivity. The stored auth cookie decides which launch path is used.
+ * Both branches open the member zone (MemberActivity). The stored auth cookie decides whether the
+ * login comes first.
  */
 final class AuthCheckClickListener implements View.OnClickListener
 {
@@ -20,22 +20,18 @@ final class AuthCheckClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Only the presence of the cookie entry is checked; its value is not read.
-		boolean isAuthed = AuthSessionHelper.get(this.fragment.getContext()).sessionData.preferences
+		boolean isAuthed = AuthSessionHelper.getInstance(this.fragment.getContext()).cookieStore.preferences
 				.getString("com.torlanix.cookie.auth", null) != null;
 		if (isAuthed)
 		{
 			FragmentActivity activity = this.fragment.getActivity();
-			Bundle bundle = new Bundle();
-			ActivityRequest request = ActivityRequest.create(LoginActivity.class);
-			request.bundle = bundle;
-			request.start(activity);
+			LoginNavigator.openActivity(activity, "app.ui.MemberActivity");
 		}
 		else
 		{
 			// clearPage false leaves the current pages on the back stack.
-			Class cls = LoginActivity.class;
 			boolean clearPage = false;
-			LoginNavigator navigator = LoginNavigator.create(cls.getName(), null,
+			LoginNavigator navigator = LoginNavigator.create("app.ui.MemberActivity", null,
 					clearPage);
 			navigator.navigate(this.fragment.getActivity());
 		}

@@ -26,10 +26,10 @@ final class ShopInfoObserver extends NetworkErrorSubscriber {
             ShopInformationData data = shopInformation.getData();
             if (data != null) {
                 // List order is tab order: introduction, purchase notice, customer service.
-                ArrayList<TabItem> tabs = new ArrayList<>();
-                tabs.add(new TabItem(ShopIntroductionWebFragment.class.getName(), ShopInformationFragment.access$2800(this.fragment, data), this.fragment.getString(R.string.fragment_shop_introduction_introduction)));
-                tabs.add(new TabItem(ShoppingNoticeFragment.class.getName(), ShopInformationFragment.access$3100(this.fragment, data), this.fragment.getString(R.string.fragment_shop_introduction_purchase_notice)));
-                tabs.add(new TabItem(ShopCustomerServiceFragment.class.getName(), ShopInformationFragment.access$2300(this.fragment, data), this.fragment.getString(R.string.fragment_shop_introduction_customer)));
+                ArrayList<TabInfo> tabs = new ArrayList<>();
+                tabs.add(new TabInfo(ShopIntroductionWebFragment.class.getName(), this.fragment.createShopIntroductionArguments(data), this.fragment.getString(R.string.fragment_shop_introduction_introduction)));
+                tabs.add(new TabInfo(ShoppingNoticeFragment.class.getName(), this.fragment.createShoppingNoticeArguments(data), this.fragment.getString(R.string.fragment_shop_introduction_purchase_notice)));
+                tabs.add(new TabInfo(ShopCustomerServiceFragment.class.getName(), this.fragment.createCustomerServiceArguments(data), this.fragment.getString(R.string.fragment_shop_introduction_customer)));
                 // The child fragment manager makes the pages owned by this fragment rather than by
                 // the activity.
                 ShopIntroPagerAdapter adapter = new ShopIntroPagerAdapter(this.fragment.getActivity(), this.fragment.getChildFragmentManager(), tabs);

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import com.torlanix.data.model.shopintroduction.ShopInformationData;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-public class ShopInformationFragment extends BaseFragment {
+public class ShopInformationFragment extends SubscriptionFragment {
     private static final byte[] ENCODED_BYTES = new byte[]{(byte) 0x7F, (byte) 0xCA, (byte) 0x42, (byte) 0x18, (byte) 0xFD, (byte) 0x04, (byte) 0x09, (byte) 0xF6, (byte) 0x09};
     SlidingTabLayout shopCustomerView;
     ProgressBar progressBar;

@@ -8,13 +8,13 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * One page per TabItem, in list order; each page's title also comes from its item.
+ * One page per TabInfo, in list order; each page's title also comes from its item.
  */
 public final class ShopIntroPagerAdapter extends FragmentPagerAdapter {
-    private ArrayList<TabItem> pageItems = new ArrayList<>();
+    private ArrayList<TabInfo> pageItems = new ArrayList<>();
     private FragmentActivity activity;
 
-    public ShopIntroPagerAdapter(FragmentActivity activity, FragmentManager fragmentManager, ArrayList<TabItem> items) {
+    public ShopIntroPagerAdapter(FragmentActivity activity, FragmentManager fragmentManager, ArrayList<TabInfo> items) {
         super(fragmentManager);
         this.activity = activity;
         this.pageItems = items;

@@ -81,7 +81,7 @@ public class ShopIntroductionWebFragment extends BaseFragment {
             if (StringUtils.isBlank(WebViewTapListener.this.webContent)) {
                 return false;
             }
-            final Intent intent = new Intent(context, WebViewActivity.class);
+            final Intent intent = new Intent(context, ProductPlusWebViewActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putString("com.torlanix.product.productplus.webviewContent", WebViewTapListener.this.webContent);
             intent.putExtras(bundle);
