@@ -49,6 +49,7 @@ final class ShopApi {
         ShopApiHome.register(server);
         ShopApiProduct.register(server);
         ShopApiShopInfo.register(server);
+        ShopApiSearch.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

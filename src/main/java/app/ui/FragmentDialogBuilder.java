@@ -22,6 +22,10 @@ public class FragmentDialogBuilder {
         return newBuilder();
     }
 
+    public FragmentDialogBuilder build() {
+        return this;
+    }
+
     /** Adds the fragment over what the container holds. */
     public void show(FragmentActivity activity) {
         activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();

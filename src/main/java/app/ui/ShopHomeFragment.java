@@ -137,6 +137,7 @@ public class ShopHomeFragment extends SubscriptionActivity {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.search_view_menu, menu);
         super.onCreateOptionsMenu(menu, menuInflater);
         this.menuHelper.refresh();
     }

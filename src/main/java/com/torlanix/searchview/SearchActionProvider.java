@@ -30,7 +30,7 @@ public class SearchActionProvider extends ActionProvider implements View.OnClick
         ImageButton searchIcon = (ImageButton) v.findViewById(R.id.search);
         TorlaNixApplication.getAppResources();
         TorlaNixApplication.getAppResources();
-        DrawableHelper.tintImageButton(searchIcon, -1, -1);
+        DrawableHelper.tintImage(searchIcon, -1, -1);
         v.setOnClickListener(this);
         // The ImageButton consumes its own clicks, so it needs the listener too; otherwise taps on
         // the icon would not reach the root view's listener.
@@ -45,7 +45,7 @@ public class SearchActionProvider extends ActionProvider implements View.OnClick
         ActivityLauncher launcher = new ActivityLauncher();
         launcher.enterAnim = 2131034148;
         launcher.exitAnim = 2131034143;
-        launcher.targetActivity = SearchPage.class;
+        launcher.targetClass = SearchPage.class;
         launcher.launch(context);
     }
 }
