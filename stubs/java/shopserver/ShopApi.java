@@ -50,6 +50,8 @@ final class ShopApi {
         ShopApiProduct.register(server);
         ShopApiInfo.register(server);
         ShopApiECoupon.register(server);
+        ShopApiShopInfo.register(server);
+        ShopApiSearch.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

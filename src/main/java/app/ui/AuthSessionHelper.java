@@ -3,10 +3,9 @@ package app.ui;
 import android.content.Context;
 
 /**
- * The member's login session: its cookies are kept in cookieStore.
+ * The member's login session: its cookies are kept in cookieStore, the app's preferences.
  */
 public final class AuthSessionHelper {
-    private static AuthSessionHelper instance;
     public final LoginInfoStore cookieStore;
 
     private AuthSessionHelper(Context context) {
@@ -14,9 +13,6 @@ public final class AuthSessionHelper {
     }
 
     public static AuthSessionHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new AuthSessionHelper(context.getApplicationContext());
-        }
-        return instance;
+        return new AuthSessionHelper(context.getApplicationContext());
     }
 }

@@ -1,12 +1,18 @@
 package app.ui;
 
-/**
- * The end of a chain of text parts: plain text.
- */
-final class PlainText {
-    final CharSequence text;
+import android.text.SpannableString;
 
-    PlainText(CharSequence text) {
-        this.text = text;
+/**
+ * A text that spans can be laid over; the base of TextSizeSpan and ColoredText.
+ */
+public class PlainText {
+    final SpannableString text;
+
+    public PlainText(CharSequence text) {
+        this.text = new SpannableString(text);
+    }
+
+    public CharSequence build() {
+        return text;
     }
 }

@@ -10,15 +10,11 @@ public class PreferenceStore {
         PrefsHelper.get(TorlaNixApplication.getInstance()).prefs.edit().putString(key, value).apply();
     }
 
-    private static PreferenceStore instance;
     public final SharedPreferences preferences = PrefsHelper.get(TorlaNixApplication.getInstance()).prefs;
     public final LoginInfoStore userInfo = new LoginInfoStore(TorlaNixApplication.getInstance());
 
     public static PreferenceStore getInstance() {
-        if (instance == null) {
-            instance = new PreferenceStore();
-        }
-        return instance;
+        return new PreferenceStore();
     }
 
     /** The value, empty when there is none. */

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
  * The member's referee settings.
  */
 public class RefereePreferences {
-    private static RefereePreferences instance;
     public final SharedPreferences preferences;
 
     private RefereePreferences(Context context) {
@@ -15,9 +14,6 @@ public class RefereePreferences {
     }
 
     public static RefereePreferences getInstance(Context context) {
-        if (instance == null) {
-            instance = new RefereePreferences(context.getApplicationContext());
-        }
-        return instance;
+        return new RefereePreferences(context.getApplicationContext());
     }
 }
