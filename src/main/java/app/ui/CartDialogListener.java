@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
  * Both actions open the login flow for the item's id. They differ only in the analytics label sent
  * afterwards.
  */
-final class CartDialogListener implements CartDialog.ItemActionListener {
+final class CartDialogListener implements CartItemAdapter.OnItemActionListener {
     private PromotionListFragment fragment;
 
     CartDialogListener(PromotionListFragment fragment) {
@@ -14,10 +14,10 @@ final class CartDialogListener implements CartDialog.ItemActionListener {
     }
 
     @Override
-    public final void onPrimaryAction(Item item) {
+    public final void onItemClick(CartItem item) {
         // getActivity() returns null while the fragment is detached.
         FragmentActivity activity = this.fragment.getActivity();
-        LoginNavigator.create(item.getId(), false).start(activity);
+        PromotionPageLauncher.create(item.getId(), false).start(activity);
 
         AnalyticsTracker.trackEvent(fragment.getString(R.string.ga_event_category_cart),
                 fragment.getString(R.string.ga_event_action_shopping_page),
@@ -25,9 +25,9 @@ final class CartDialogListener implements CartDialog.ItemActionListener {
     }
 
     @Override
-    public final void onSecondaryAction(Item item) {
+    public final void onItemRemove(CartItem item) {
         FragmentActivity activity = this.fragment.getActivity();
-        LoginNavigator.create(item.getId(), false).start(activity);
+        PromotionPageLauncher.create(item.getId(), false).start(activity);
 
         AnalyticsTracker.trackEvent(fragment.getString(R.string.ga_event_category_cart),
                 fragment.getString(R.string.ga_event_action_shopping_page),

@@ -33,7 +33,7 @@ public class CountTabFragment extends BaseFragment5 {
     }
 
     @Override
-    protected final ScreenAnimation getActionBarLevel() {
-        return ScreenAnimation.DontChange;
+    protected final ActionBarLevel getActionBarLevel() {
+        return ActionBarLevel.DontChange;
     }
 }

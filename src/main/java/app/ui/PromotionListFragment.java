@@ -49,7 +49,7 @@ public abstract class PromotionListFragment extends SubscriptionActivity impleme
     // Appends the next page when loading more, otherwise rebuilds the list from scratch.
     static void handlePromotionDiscount(PromotionListFragment fragment, PromotionDiscount discount, boolean isLoadMore) {
         // A code not in APICodeHelper gives null, and the screen is then left unchanged.
-        APICodeHelper returnCode = EnumHelper.find(discount.getReturnCode(), APICodeHelper.values());
+        ApiReturnCode returnCode = EnumHelper.findByName(discount.getReturnCode(), ApiReturnCode.values());
         if (returnCode != null) {
             switch (returnCode) {
                 case API0001:
@@ -85,7 +85,7 @@ public abstract class PromotionListFragment extends SubscriptionActivity impleme
                     }
                     // The adapter is rebound even when data is null, which shows an empty list.
                     fragment.adapter.items = fragment.items;
-                    fragment.adapter.listener = new PromotionItemListener(fragment);
+                    fragment.adapter.listener = new CartDialogListener(fragment);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                     fragment.adapter.notifyDataSetChanged();
                     fragment.progressBar.setVisibility(View.GONE);

@@ -18,4 +18,14 @@ public class ShopHomeEventHandler {
     public interface RefreshListener {
         void loadRecommendSalePages();
     }
+
+    /** A paged list that loads its next page on loadMore. */
+    public interface AdapterCallback extends RefreshListener {
+        void loadMore();
+
+        @Override
+        default void loadRecommendSalePages() {
+            loadMore();
+        }
+    }
 }

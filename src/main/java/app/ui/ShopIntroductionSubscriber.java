@@ -66,7 +66,7 @@ final class ShopIntroductionSubscriber extends BaseSubscriber {
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.PromotionList.name())) {
-                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.PromotionListFragment");
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.NewestListFragment");
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     }

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * A promotion row: its title and period.
+ */
+class CartItemViewHolder extends RecyclerView.ViewHolder implements CartItemHolder {
+    private final TextView titleView;
+    private final TextView dateView;
+
+    CartItemViewHolder(View view) {
+        super(view);
+        titleView = (TextView) view.findViewById(R.id.promotion_title);
+        dateView = (TextView) view.findViewById(R.id.promotion_date);
+    }
+
+    @Override
+    public void bind(CartItem item) {
+        titleView.setText(item.promotion.Title);
+        dateView.setText(ApiTokenProvider.formatDate(item.promotion.StartDateTime.getTimeLong(), "+0800")
+                + " - " + ApiTokenProvider.formatDate(item.promotion.EndDateTime.getTimeLong(), "+0800"));
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Promotion types that a promotion list can be limited to.
+ */
+public enum PromotionTypeDef2 {
+    CrmMemberTierTotalPrice
+}
