@@ -1,0 +1,4 @@
+package com.torlanix.data.model.promotion.v2;
+
+public class PromoteSalePageList {
+}
