@@ -46,9 +46,9 @@ final class UpdateRequiredSubscriber
       }
       if (PromotionTypeUtils.isListType(typeDef, str))
       {
-        Bundle localBundle = PromotionListFragment.createArguments(this.activity.promotionId, this.activity.isShoppingCart);
+        Bundle localBundle = PromotionDetailFragment.createArguments(this.activity.promotionId, this.activity.isShoppingCart);
         ActionBarHelper.addActionBarArguments(localBundle);
-        Fragment localFragment = Fragment.instantiate(this.activity, PromotionListFragment.class.getName(), localBundle);
+        Fragment localFragment = Fragment.instantiate(this.activity, NewestListFragment.class.getName(), localBundle);
         FragmentDialogBuilder localBuilder = FragmentDialogBuilder.getInstance();
         localBuilder.fragment = localFragment;
         localBuilder.containerId = 2131755162;
