@@ -4,6 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torlanix.data.model.gson.TorlanixDate;
+
 /**
  * A promotion row: its title and period.
  */
@@ -20,7 +22,9 @@ class CartItemViewHolder extends RecyclerView.ViewHolder implements CartItemHold
     @Override
     public void bind(CartItem item) {
         titleView.setText(item.promotion.Title);
-        dateView.setText(ApiTokenProvider.formatDate(item.promotion.StartDateTime.getTimeLong(), "+0800")
-                + " - " + ApiTokenProvider.formatDate(item.promotion.EndDateTime.getTimeLong(), "+0800"));
+        TorlanixDate start = item.promotion.getStartDateTime();
+        TorlanixDate end = item.promotion.getEndDateTime();
+        dateView.setText(ApiTokenProvider.formatDate(start.getTimeLong(), start.getTimezone())
+                + " - " + ApiTokenProvider.formatDate(end.getTimeLong(), end.getTimezone()));
     }
 }
