@@ -52,6 +52,7 @@ final class ShopApi {
         ShopApiECoupon.register(server);
         ShopApiShopInfo.register(server);
         ShopApiSearch.register(server);
+        ShopApiPromotion.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */
