@@ -43,9 +43,11 @@ final class ShopApi {
             JsonObject card = new JsonObject();
             card.add("Id", member.get("MemberCardId"));
             vip.add("VipShopMemberCard", card);
+            ShopApiMember.addVipData(shop, member, vip);
             return ShopServer.reply("API0001", "", vip);
         });
         ShopApiLogin.register(server);
+        ShopApiMember.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

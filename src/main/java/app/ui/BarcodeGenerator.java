@@ -29,8 +29,8 @@ public final class BarcodeGenerator {
      */
     public final void generateBarcode(BarcodeCallback callback, int requestCode, int resultCode, String message, String type, int orientation) {
         // The bitmap is 300 x 80 dp in rounded pixels, e.g. 900 x 240 at density 3.0.
-        int bitmapSizeWidth = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, MainApplication.getAppResources().getDisplayMetrics()));
-        int bitmapSizeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, MainApplication.getAppResources().getDisplayMetrics()));
+        int bitmapSizeWidth = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        int bitmapSizeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, TorlaNixApplication.getAppResources().getDisplayMetrics()));
 
         this.callback = callback;
         if (!TextUtils.isEmpty(message) && !TextUtils.isEmpty(type)) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.torlanix.event.MemberzoneSettingDatePickerEvent;
 
@@ -10,10 +11,10 @@ import com.torlanix.event.MemberzoneSettingDatePickerEvent;
  */
 final class DatePickerClickListener implements View.OnClickListener
 {
-    private FormController owner;
+    private MemberForm owner;
     private boolean useToday;
 
-    DatePickerClickListener(FormController owner, boolean useToday)
+    DatePickerClickListener(MemberForm owner, boolean useToday)
     {
         this.owner = owner;
         this.useToday = useToday;
@@ -23,7 +24,7 @@ final class DatePickerClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Must be attached to a DateTextView, else ClassCastException.
-        DateTextView widget = (DateTextView) view;
+        TextView widget = (TextView) view;
         if (widget.getText() != null && !widget.getText().toString().isEmpty())
         {
             // Expects year-month-day, e.g. "1990-05-20" gives 1990, 5, 20; any other part count
@@ -32,18 +33,18 @@ final class DatePickerClickListener implements View.OnClickListener
 
             if (date.length != 3)
             {
-                BusProvider.getInstance().post(new MemberzoneSettingDatePickerEvent(widget, 0, 0, 0, this.useToday));
+                Analytics.getInstance().post(new MemberzoneSettingDatePickerEvent(widget, 0, 0, 0, this.useToday));
             }
             else
             {
-                BusProvider.getInstance().post(new MemberzoneSettingDatePickerEvent(widget, Integer.valueOf(date[0]),
+                Analytics.getInstance().post(new MemberzoneSettingDatePickerEvent(widget, Integer.valueOf(date[0]),
                         Integer.valueOf(date[1]), Integer.valueOf(date[2]), this.useToday));
             }
         }
         else
         {
             // Empty or null text also sends 0, 0, 0.
-            BusProvider.getInstance().post(new MemberzoneSettingDatePickerEvent(widget, 0, 0, 0, this.useToday));
+            Analytics.getInstance().post(new MemberzoneSettingDatePickerEvent(widget, 0, 0, 0, this.useToday));
         }
     }
 }

@@ -65,7 +65,7 @@ public class DescriptionFragment extends BaseFragment {
     @Override
     public final PanelListener createMenuWrapper(Menu menu) {
 
-        MenuHelper.Callback menuHelperCallback = new MenuHelper.Callback(menu);
+        MenuHelper.MenuHelperCallback menuHelperCallback = new MenuHelper.MenuHelperCallback(menu);
         menuHelperCallback.onStateChanged(false, false);
         return menuHelperCallback;
     }

@@ -50,6 +50,17 @@ public final class LoginNavigator {
         }
     }
 
+    /** Opens the page that a link names: its URL in a web page. */
+    public static void navigate(Context context, String linkType, String linkValue) {
+        if (linkValue != null && !linkValue.isEmpty()) {
+            Bundle bundle = new Bundle();
+            bundle.putString("com.torlanix.extra.url", linkValue);
+            ActivityRequest request = ActivityRequest.of(WebPageFragment.class);
+            request.extras = bundle;
+            request.start(context);
+        }
+    }
+
     /** After the login: opens the screen that the login was asked for, if any. */
     static void openTarget(Activity activity) {
         String target = activity.getIntent().getStringExtra(TARGET_EXTRA);

@@ -21,7 +21,7 @@ final class MemberCardClickListener implements View.OnClickListener
     {
         Context context = v.getContext();
         ActivityLauncher2 activityLauncher2 = new ActivityLauncher2();
-        activityLauncher2.targetClass = ContentFragment.class;
+        activityLauncher2.targetClass = MemberzoneSettingFragment.class;
         activityLauncher2.action = "com.torlanix.CONTENT_REDIRECT";
         activityLauncher2.enterAnim = R.anim.slide_in_right;
         activityLauncher2.exitAnim = R.anim.slide_out_left;

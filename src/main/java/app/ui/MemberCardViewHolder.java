@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torlanix.data.model.gson.TorlanixDate;
-import com.torlanix.data.model.memberzone.VipShopMemberCard;
+import com.torlanix.data.model.memberzone.VipMemberDataRoot.VipShopMemberCard;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -17,7 +17,7 @@ import java.util.TimeZone;
  * </p>
  */
 public class MemberCardViewHolder
-    extends BaseViewHolder
+    extends ItemViewHolder
 {
     TextView renewText;
     TextView guestDetailText;
@@ -156,7 +156,7 @@ public class MemberCardViewHolder
             // absent.
             guestFooterText.setText(TorlaNixApplication.getAppResources()
                 .getString(R.string.member_login_line2,
-                    shopInfoPreferences.preferences.getString("com.torlanix.shopinfo.key", "")));
+                    shopInfoPreferences.prefs.getString("com.torlanix.shopinfo.key", "")));
             DrawableHelper.setTextColor(guestDetailText,
                 0xffffffff);
             DrawableHelper.setTextColor(guestFooterText,

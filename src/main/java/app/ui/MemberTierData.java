@@ -19,7 +19,7 @@ public class MemberTierData {
     public int tierLevel;
 
     /**
-     * Tier ids run from 1 to 10, and none is zero.
+     * Tier ids run from 1 to 10, the member zone's rows and actions from 11, and none is zero.
      */
     public static final class TierIds {
 
@@ -43,6 +43,28 @@ public class MemberTierData {
         private static final int[] VALUES = {TIER_1,
                 TIER_2, TIER_3, TIER_4, TIER_5,
                 TIER_6, TIER_7, TIER_8, TIER_9, TIER_10};
+
+        /** The member zone's rows and actions, numbered after the tiers. */
+        public static final int OPEN_CARD_GIFT = 11;
+        public static final int OPEN_CARD_GIFT_NEW = 12;
+        public static final int BIRTHDAY_GIFT = 13;
+        public static final int BASIC_INFO = 14;
+        public static final int STORE_POINTS = 15;
+        public static final int TIER_INFO = 16;
+        public static final int QA_RECORD = 17;
+        public static final int CONSUME_ORDER = 18;
+        public static final int CONSUME_LIST = 19;
+        public static final int CHANGE_PASSWORD = 20;
+        public static final int TRY_BECOME_MASTER = 21;
+        public static final int GET_VOUCHER = 22;
+        public static final int JOIN = 23;
+        public static final int POINTS = 24;
+        public static final int MEMBERSHIP = 25;
+        public static final int TIER_DETAIL = 26;
+        public static final int TIER_PAGE = 27;
+        public static final int LOGIN = 28;
+        public static final int BENEFIT_PAGE = 29;
+        public static final int VERIFY = 30;
 
     }
 }

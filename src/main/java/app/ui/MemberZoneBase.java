@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import com.torlanix.data.model.memberzone.VipMemberData;
+import com.torlanix.data.model.memberzone.VipMemberDataRoot;
 import com.torlanix.memberzone.v2.MemberWrapper;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
@@ -19,8 +19,8 @@ public abstract class MemberZoneBase extends SubscriptionActivity {
      * True only when hasKeyI is set and the VIP status type equals the LocationVip code, ignoring
      * case.
      */
-    static boolean isLocationVip(MemberZoneBase memberZoneBase, VipMemberData data) {
-        return CustomHostConfig.hasKeyI() && VipStatusType.LocationVip.code.equalsIgnoreCase(data.getVipMember().getStatusTypeDef());
+    static boolean isLocationVip(MemberZoneBase memberZoneBase, VipMemberDataRoot.Datum data) {
+        return CustomHostConfig.hasKeyI() && MemberStatus.LocationVip.label.equalsIgnoreCase(data.getVipMember().getStatusTypeDef());
     }
 
     @Override
@@ -36,12 +36,11 @@ public abstract class MemberZoneBase extends SubscriptionActivity {
         Observable memberBenefits = TorlaNixApiClient.getVipMemberBenefits(357);
         // The CRM tier is only requested when the shop has CRM enabled.
         addSubscription(Observable.combineLatest(vipInfo,
-                AppContext.getInstance().getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0)
+                TorlaNixApplication.getInstance().getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0)
                 .getBoolean("com.torlanix.shopapp.iscrmenabled", false) ? TorlaNixApiClient.getCrmMemberTier(357)
                 : Observable.just(null), memberBenefits, new MemberCombineFunc(this)).flatMap(new MemberFlatMapFunc(this))
-                .map(new MemberMapFunc(this)).flatMap(new MemberBenefitFunc(this)).flatMap(new MemberStatusFunc(this))
-                .flatMap(new MemberTierFunc(this)).flatMap(new MemberZoneRefreshFunc(this))
-                .subscribe(new MemberSubscriber(this)));
+                .map(new PromotionDiscountFunc(this)).flatMap(new MemberZoneRefreshFunc(this))
+                .flatMap(new ThirdPartyTradeOrderFunc(this)).subscribe(new MemberZoneSubscriber(this)));
     }
 
     /**
@@ -49,7 +48,7 @@ public abstract class MemberZoneBase extends SubscriptionActivity {
      * not API0003. memberWrapper must already be set.
      */
     protected final boolean isCrmEnabled() {
-        if (AppContext.getInstance().getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).getBoolean("com.torlanix.shopapp.iscrmenabled", false)) {
+        if (TorlaNixApplication.getInstance().getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).getBoolean("com.torlanix.shopapp.iscrmenabled", false)) {
             if (this.memberWrapper.crmMemberTier != null && !ApiReturnCode.API0003.toString().equals(this.memberWrapper.crmMemberTier.ReturnCode)) {
                 return true;
             }

@@ -27,14 +27,14 @@ final class MemberZoneRefreshFunc implements Func1
         // The configuration is requested only when the result is API0001 or API0003 and
         // access$2900 also holds. Every other result emits a single null, so the chain continues
         // instead of ending.
-        if (ApiResultCode.API0001.toString().equals(vipMemberRoot.getReturnCode()) && MemberZoneBase.access$2900(this.fragment, vipMemberRoot.getDatum()))
+        if (ApiReturnCode.API0001.toString().equals(vipMemberRoot.getReturnCode()) && MemberZoneBase.isLocationVip(this.fragment, vipMemberRoot.getDatum()))
             object = TorlaNixApiClient.getThirdPartyTradesOrderConfiguration(357);
-        else if (ApiResultCode.API0003.toString().equals(vipMemberRoot.getReturnCode()))
+        else if (ApiReturnCode.API0003.toString().equals(vipMemberRoot.getReturnCode()))
         {
             // API0003 still carries member data, so its message is shown as a long toast before
             // the same check that API0001 gets.
             Toast.makeText(this.fragment.getActivity(), vipMemberRoot.getMessage(), 1).show();
-            if (MemberZoneBase.access$2900(this.fragment, vipMemberRoot.getDatum()))
+            if (MemberZoneBase.isLocationVip(this.fragment, vipMemberRoot.getDatum()))
             {
                 object = TorlaNixApiClient.getThirdPartyTradesOrderConfiguration(357);
             } else

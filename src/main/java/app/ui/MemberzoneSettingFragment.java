@@ -47,7 +47,7 @@ public class MemberzoneSettingFragment extends SubscriptionActivity implements V
     private void initSubmit(View rootView) {
         this.submitButton = (Button) rootView.findViewById(R.id.submit_button);
         Button button = this.submitButton;
-        AppContext.getAppResources();
+        TorlaNixApplication.getAppResources();
         button.setBackgroundColor(-14635030);
         this.submitButton.setText(this.getString(R.string.member_submit_button_text));
         this.submitButton.setOnClickListener(this);
@@ -61,14 +61,14 @@ public class MemberzoneSettingFragment extends SubscriptionActivity implements V
      * comparisons cannot throw.
      */
     final boolean isMemberLoggedIn() {
-        return this.prefs.preferences.getString("com.login.member.typedef", "").equalsIgnoreCase(MemberStatus.Normal.value)
-                || this.prefs.preferences.getString("com.login.member.typedef", "").equalsIgnoreCase(MemberStatus.Vip.value);
+        return this.prefs.preferences.getString("com.login.member.typedef", "").equalsIgnoreCase(MemberStatus.Normal.label)
+                || this.prefs.preferences.getString("com.login.member.typedef", "").equalsIgnoreCase(MemberStatus.Vip.label);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        this.actionBarHelper.configure(false, false);
+        this.createMenuWrapper(menu).onStateChanged(false, false);
     }
 
     @Override
@@ -133,11 +133,11 @@ public class MemberzoneSettingFragment extends SubscriptionActivity implements V
                 if (isAgree) {
                     this.submitVipRegistration();
                 } else {
-                    DialogHelper.ErrorDialogBuilder builder = new DialogHelper.ErrorDialogBuilder(this.getActivity());
+                    ErrorDialogFragment.ErrorDialogBuilder builder = new ErrorDialogFragment.ErrorDialogBuilder(this.getActivity());
                     // An empty title leaves the dialog with only the terms message.
                     builder.title = "";
                     builder.message = this.getActivity().getString(R.string.vip_info_check_terms);
-                    builder.show();
+                    builder.show2();
                 }
             } else {
                 this.showMemberIdDialog();
@@ -152,13 +152,13 @@ public class MemberzoneSettingFragment extends SubscriptionActivity implements V
     }
 
     private void showMemberIdDialog() {
-        DialogHelper.ErrorDialogBuilder builder = new DialogHelper.ErrorDialogBuilder(this.getActivity());
+        ErrorDialogFragment.ErrorDialogBuilder builder = new ErrorDialogFragment.ErrorDialogBuilder(this.getActivity());
         builder.title = "";
         // The phone input value fills the message placeholder, or an empty string when the form is
         // null.
         builder.message = String.format(this.getString(R.string.vip_registration_complete_info_msg),
-                this.memberForm.form != null ? this.memberForm.form.phoneInput.value.toString() : "");
-        builder.show();
+                this.memberForm.form != null ? this.memberForm.form.phoneInput.getText().toString() : "");
+        builder.show2();
     }
 
     /**
@@ -170,7 +170,7 @@ public class MemberzoneSettingFragment extends SubscriptionActivity implements V
         LocationPresenter form = this.memberForm;
         addSubscription(TorlaNixApiClient.bindingShopLocationVIPMember(
                 new VipMemberPostData(form.form.getMemberInfo(), 357, form.locationSelector.getSelectedLocationId()))
-                .subscribe(new VipRegisterSubscriber(this)));
+                .subscribe(new ResultCodeSubscriber(this)));
         this.loadingLayout.setVisibility(View.VISIBLE);
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  */
 final class ProductClickListener implements View.OnClickListener
 {
-    private SelectableViewHolder holder;
+    private MemberCardViewHolder holder;
     private MemberCardItem item;
 
-    ProductClickListener(SelectableViewHolder holder, MemberCardItem item)
+    ProductClickListener(MemberCardViewHolder holder, MemberCardItem item)
     {
         this.holder = holder;
         this.item = item;

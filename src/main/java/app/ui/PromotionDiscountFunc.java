@@ -30,7 +30,7 @@ final class PromotionDiscountFunc implements Func1
 	    		String json = GsonHolder.gson.toJson(promotionDiscount);
 	    		// Mode 0 is MODE_PRIVATE. apply() writes asynchronously, so the saved JSON may lag
 	    		// behind the in-memory value.
-	    		SharedPreferences.Editor editor = AppContext.getAppContext()
+	    		SharedPreferences.Editor editor = TorlaNixApplication.getInstance()
 	    				.getSharedPreferences("com.torlanix.memberzone.v2.memberzonedatasaver.memberzonedata", 0).edit();
 	    		editor.putString("com.torlanix.memberzone.v2.memberzonedatasaver.crmmemberpromotion", json);
 	    		editor.apply();

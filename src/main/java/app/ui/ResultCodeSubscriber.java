@@ -4,9 +4,9 @@ import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 final class ResultCodeSubscriber extends BaseSubscriber<ReturnCode> {
-    final ContentFragment fragment;
+    final MemberzoneSettingFragment fragment;
 
-    ResultCodeSubscriber(ContentFragment contentFragment) {
+    ResultCodeSubscriber(MemberzoneSettingFragment contentFragment) {
         this.fragment = contentFragment;
     }
 
@@ -14,17 +14,17 @@ final class ResultCodeSubscriber extends BaseSubscriber<ReturnCode> {
     public final void onNext(ReturnCode returnCode) {
         ReturnCode returnCode1 = returnCode;
         // The progress bar is hidden for every result, whether it succeeded or not.
-        this.fragment.progressBar.setVisibility(8);
+        this.fragment.loadingLayout.setVisibility(8);
         // On API0001 the open-card present status is fetched next, tied to the fragment's
         // subscriptions. Any other code shows its message in an error dialog.
         if (returnCode1.ReturnCode.equals(ApiReturnCode.API0001.toString())) {
-            this.fragment.addSubscription(TorlaNixApiClient.getOpenCardPresentStatus(357, DialogHelper.getCurrentId()).subscribe(new ApiSubscriber(this)));
+            this.fragment.addSubscription(TorlaNixApiClient.getOpenCardPresentStatus(357, FacebookManager.getAccessToken()).subscribe(new ApiSubscriber(this)));
             return;
         }
-        DialogFactory.ErrorDialogBuilder errorDialogBuilder = new DialogFactory.ErrorDialogBuilder(this.fragment.getActivity());
+        ErrorDialogFragment.ErrorDialogBuilder errorDialogBuilder = new ErrorDialogFragment.ErrorDialogBuilder(this.fragment.getActivity());
         errorDialogBuilder.title = "";
         errorDialogBuilder.message = returnCode1.Message;
         errorDialogBuilder.listener = new DialogPositiveListener(this);
-        errorDialogBuilder.show();
+        errorDialogBuilder.show2();
     }
 }

@@ -8,7 +8,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Holds a screen's Rx subscriptions and unsubscribes all of them in onStop.
  */
-public class SubscriptionActivity extends BaseActivity {
+public class SubscriptionActivity extends BaseFragment {
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override

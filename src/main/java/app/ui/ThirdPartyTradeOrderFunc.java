@@ -11,7 +11,7 @@ import rx.functions.Func1;
 // Caches the third-party trade order data and loads the member's present statuses
 final class ThirdPartyTradeOrderFunc implements Func1
 {
-    private MemberZoneBase fragment;
+    MemberZoneBase fragment;
 
     ThirdPartyTradeOrderFunc(MemberZoneBase paramMemberZoneBase)
     {
@@ -28,7 +28,7 @@ final class ThirdPartyTradeOrderFunc implements Func1
         
         MemberZoneCache cache = this.fragment.memberPresenter;
         String json = GsonHolder.gson.toJson(tradeOrderRoot);
-        AppContext app = AppContext.getInstance();
+        TorlaNixApplication app = TorlaNixApplication.getInstance();
         SharedPreferences.Editor localEditor = app.getSharedPreferences("com.torlanix.memberzone.v2.memberzonedatasaver.memberzonedata", 0).edit();
         localEditor.putString("com.torlanix.memberzone.v2.memberzonedatasaver.thirdpartytradeorderroot", json);
         // apply() writes asynchronously, so the status requests below don't wait on disk I/O.
@@ -52,14 +52,14 @@ final class ThirdPartyTradeOrderFunc implements Func1
             // Members without a status or with the normal status only get the non-VIP open card present status
             if (member_status == null || MemberStatus.Normal.label.equalsIgnoreCase(member_status))
             {
-                localObservable1 = TorlaNixApiClient.getNonVIPOpenCardPresentStatus(357, ApiTokenProvider.getToken());
+                localObservable1 = TorlaNixApiClient.getNonVIPOpenCardPresentStatus(357, FacebookManager.getAccessToken());
                 localObservable2 = Observable.just(null);
                 localObservable3 = Observable.just(null);
             } else
             {
                 localObservable1 = Observable.just(null);
-                localObservable2 = TorlaNixApiClient.getOpenCardPresentStatus(357, ApiTokenProvider.getToken());
-                localObservable3 = TorlaNixApiClient.getBirthdayPresentStatus(357, ApiTokenProvider.getToken());
+                localObservable2 = TorlaNixApiClient.getOpenCardPresentStatus(357, FacebookManager.getAccessToken());
+                localObservable3 = TorlaNixApiClient.getBirthdayPresentStatus(357, FacebookManager.getAccessToken());
             }
         }
 

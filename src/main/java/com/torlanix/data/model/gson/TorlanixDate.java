@@ -35,6 +35,11 @@ public class TorlanixDate implements Parcelable {
         return Long.parseLong(time);
     }
 
+    /** The time zone offset, e.g. "+0800". */
+    public String getTimezone() {
+        return offset;
+    }
+
     @Override
     public String toString() {
         return "/Date(" + body + ")/";

@@ -48,6 +48,20 @@ public class VipMemberDataRoot {
         public long getId() {
             return Id;
         }
+
+        public String MemberCardName;
+        public String MemberCardImagePath;
+        public com.torlanix.data.model.gson.TorlanixDate EndDateTime;
+        public String BarcodeValue;
+        public String BarcodeTypeDef;
+
+        public String getBarcodeValue() {
+            return BarcodeValue;
+        }
+
+        public String getBarcodeTypeDef() {
+            return BarcodeTypeDef;
+        }
     }
 
     /** The member's VIP state. */
@@ -66,5 +80,15 @@ public class VipMemberDataRoot {
         public long getGender() {
             return Gender;
         }
+
+        public String FullName;
+
+        public String getFullName() {
+            return FullName;
+        }
+    }
+
+    public String getMessage() {
+        return Message;
     }
 }

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Puts the generated barcode on the member card; without one the card shows no barcode.
+ */
+final class BarcodeCallback implements BarcodeGenerator.BarcodeCallback {
+    private final MemberCardView cardView;
+
+    BarcodeCallback(MemberCardView cardView) {
+        this.cardView = cardView;
+    }
+
+    @Override
+    public void onSuccess(Bitmap barcode, String barcodeOrientation, int barcodeFormat) {
+        cardView.barcodeView.setImageBitmap(barcode);
+    }
+
+    @Override
+    public void onError() {
+        cardView.barcodeView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.torlanix.data.model.memberzone.VipMemberDataRoot;
+import com.torlanix.memberzone.v2.MemberWrapper;
+
+/**
+ * The member zone that the side menu's member entry opens: the member card, then the member's
+ * rows (basic data, tier, presents), from the data that MemberZoneBase loads.
+ */
+public class MemberActivity extends MemberZoneBase {
+    private LinearLayout content;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.member_zone, container, false);
+        content = (LinearLayout) view.findViewById(R.id.member_zone_content);
+        getActivity().setTitle(R.string.member_zone_title);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        loadMemberData();
+    }
+
+    @Override
+    public void onMemberLoaded(MemberWrapper memberWrapper) {
+        content.removeAllViews();
+        VipMemberDataRoot vip = memberWrapper.vipMemberRoot;
+        VipMemberDataRoot.Datum datum = vip.getDatum();
+        MemberCardItem cardItem = new MemberCardItem();
+        cardItem.isMember = ApiReturnCode.API0001.toString().equals(vip.getReturnCode()) && datum != null;
+        cardItem.member = datum != null && datum.getVipMemberInfo() != null ? datum.getVipMemberInfo() : new VipMemberDataRoot.VipMemberInfo();
+        cardItem.memberCard = datum != null ? datum.getVipShopMemberCard() : new VipMemberDataRoot.VipShopMemberCard();
+        cardItem.card = cardItem.memberCard;
+        cardItem.memberTier = isCrmEnabled() ? memberWrapper.crmMemberTier.Data : null;
+        cardItem.tierDescription = memberWrapper.benefits != null ? memberWrapper.benefits.Data : "";
+        addRow(new MemberCardViewHolder(inflate(R.layout.member_card)), cardItem);
+
+        MemberTierData basicInfo = new MemberTierData(MemberTierData.TierIds.BASIC_INFO);
+        basicInfo.vipMemberRoot = datum != null ? vip : null;
+        addRow(new MemberCardViewHolder2(inflate(R.layout.memberzone_menu_row)), basicInfo);
+        if (cardItem.memberTier != null) {
+            MemberTierData tierInfo = new MemberTierData(MemberTierData.TierIds.TIER_INFO);
+            tierInfo.tier = cardItem.memberTier;
+            addRow(new MemberCardViewHolder2(inflate(R.layout.memberzone_menu_row)), tierInfo);
+        }
+        if (isAvailable(memberWrapper.nonVipOpenCardPresent) || isAvailable(memberWrapper.openCardPresent)) {
+            MemberTierData openCardGift = new MemberTierData(MemberTierData.TierIds.OPEN_CARD_GIFT);
+            openCardGift.vipMemberRoot = basicInfo.vipMemberRoot;
+            addRow(new MemberCardViewHolder2(inflate(R.layout.memberzone_menu_row)), openCardGift);
+        }
+        if (isAvailable(memberWrapper.birthdayPresent)) {
+            addRow(new MemberCardViewHolder2(inflate(R.layout.memberzone_menu_row)),
+                    new MemberTierData(MemberTierData.TierIds.BIRTHDAY_GIFT));
+        }
+    }
+
+    private static boolean isAvailable(com.torlanix.data.model.memberzone.PresentStatus status) {
+        return status != null && ApiReturnCode.API0001.toString().equals(status.ReturnCode);
+    }
+
+    private View inflate(int layoutId) {
+        return LayoutInflater.from(getActivity()).inflate(layoutId, content, false);
+    }
+
+    private void addRow(ItemViewHolder holder, Object item) {
+        holder.bind(item, content.getChildCount());
+        content.addView(holder.itemView);
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torlanix.MainActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberActivityTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    /** Logs the shop's member in: the AUTH cookie in the app's prefs, as a login leaves it. */
+    @Before
+    public void logIn() {
+        shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", "member-zone-auth");
+        Activity app = Robolectric.buildActivity(MainActivity.class).get();
+        PrefsHelper.get(app).prefs.edit().putString("com.torlanix.cookie.auth", "member-zone-auth").apply();
+        app.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).edit()
+                .putBoolean("com.torlanix.shopapp.iscrmenabled", true).apply();
+        FeatureFlags.enabledModules.put("MemberCardBarcode", true);
+        FeatureFlags.enabledModules.put("LocationVip", true);
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens the screen that the caller's last start asked for, as Android would. */
+    static ContentHostActivity next(Activity caller) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(ContentHostActivity.class, intent).setup().get();
+    }
+
+    static Fragment page(ContentHostActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** The member zone as the side menu's member entry opens it. */
+    static ContentHostActivity openMemberZone() throws InterruptedException {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityRequest.of(MemberActivity.class).start(main);
+        ContentHostActivity zone = next(main);
+        await(() -> zone.findViewById(R.id.card_name_text) != null);
+        return zone;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void memberZoneShowsCardWithBarcodeTierAndDescription() throws Exception {
+        ContentHostActivity zone = openMemberZone();
+
+        assertEquals("TorlaNix 會員卡", text(zone, R.id.card_name_text));
+        assertEquals("Lin Mei", text(zone, R.id.guest_name_text));
+        assertEquals("有效期限：2031/01/01", text(zone, R.id.expiry_text));
+        assertEquals("金卡 等級", text(zone, R.id.tier_text_view));
+        assertEquals("金卡會員", text(zone, R.id.shop_name_text_view));
+        ImageView barcode = (ImageView) zone.findViewById(R.id.member_card_barcode);
+        await(() -> barcode.getDrawable() instanceof BitmapDrawable);
+        assertEquals("未完成", text(zone, R.id.list_memberrow_memberzonemenu_status));
+
+        zone.findViewById(R.id.tier_layout).performClick();
+        ContentHostActivity description = next(zone);
+        assertTrue(page(description) instanceof DescriptionFragment);
+        assertEquals("會員等級說明", ShadowToast.getTextOfLatestToast());
+    }
+}

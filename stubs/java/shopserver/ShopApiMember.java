@@ -1,0 +1,135 @@
+// Part of the stand-in shop server (see ShopServer): the member zone. Each member's VIP data and
+// points are kept in the shop's "vipMembers" by member card id; "crmTiers" are the CRM tiers with
+// the points that each starts at, "memberCard" the shop's card and "vipLocations" the locations
+// that a VIP member binds to.
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class ShopApiMember {
+    private ShopApiMember() {
+    }
+
+    static void register(final ShopServer server) {
+        final JsonObject shop = server.shop;
+        server.route("GET", "/webapi/Crm/GetCrmMemberTier/{shopId}", params -> {
+            JsonObject vip = vipMember(shop, params);
+            if (vip == null) {
+                return ShopServer.reply("API0002", "not logged in", null);
+            }
+            JsonObject tier = tierOf(shop, vip.get("Points").getAsInt());
+            JsonObject data = new JsonObject();
+            data.add("Id", tier.get("Id"));
+            data.add("Name", tier.get("Name"));
+            data.addProperty("EndDateTime", shop.getAsJsonObject("memberCard").get("EndDateTime").getAsString());
+            JsonObject card = new JsonObject();
+            card.add("CrmShopMemberCardName", tier.get("CardName"));
+            JsonArray cards = new JsonArray();
+            cards.add(card);
+            data.add("MemberTierList", cards);
+            return ShopServer.reply("API0001", "", data);
+        });
+        server.route("GET", "/webapi/PromotionV2/GetListForCrmMemberTier/{shopId}",
+                params -> ShopServer.reply("API0001", "", new JsonArray()));
+        server.route("GET", "/webapi/VipMember/GetVipShopInfo/{shopId}", params -> {
+            JsonObject data = new JsonObject();
+            data.add("LocationList", shop.get("vipLocations"));
+            return ShopServer.reply("API0001", "", data);
+        });
+        server.route("POST", "/webapi/VipMember/BindingShopLocationVIPMember", params -> {
+            JsonObject vip = vipMember(shop, params);
+            if (vip == null) {
+                return ShopServer.reply("API0002", "請先登入", null);
+            }
+            JsonObject post = new Gson().fromJson(params.get("body"), JsonObject.class);
+            JsonObject info = post.getAsJsonObject("MemberInfo");
+            if (location(shop, post.get("LocationId").getAsLong()) == null) {
+                return ShopServer.reply("API0002", "請選擇門市", null);
+            }
+            for (String field : new String[] {"FullName", "CellPhone", "Email", "Birthday"}) {
+                vip.add(field, info.get(field));
+            }
+            vip.add("LocationId", post.get("LocationId"));
+            vip.addProperty("StatusTypeDef", "LocationVip");
+            return ShopServer.reply("API0001", "", null);
+        });
+        server.route("GET", "/webapi/VipMember/GetOpenCardPresentStatus/{shopId}", params -> {
+            JsonObject vip = vipMember(shop, params);
+            if (vip == null || "Normal".equals(vip.get("StatusTypeDef").getAsString())) {
+                return ShopServer.reply("API0002", "尚未成為 VIP 會員", null);
+            }
+            if (vip.get("OpenCardPresentGiven").getAsBoolean()) {
+                return ShopServer.reply("API0003", "開卡禮已領取", null);
+            }
+            vip.addProperty("OpenCardPresentGiven", true);
+            return ShopServer.reply("API0001", "開卡禮已送出", null);
+        });
+    }
+
+    /** Adds the member's VIP state, profile and card to getVipInfo's data. */
+    static void addVipData(JsonObject shop, JsonObject member, JsonObject data) {
+        JsonObject vip = vipMember(shop, member);
+        JsonObject status = new JsonObject();
+        status.add("StatusTypeDef", vip.get("StatusTypeDef"));
+        data.add("VipMember", status);
+        JsonObject info = new JsonObject();
+        info.add("FullName", vip.get("FullName"));
+        info.add("Email", vip.get("Email"));
+        info.add("Birthday", vip.get("Birthday"));
+        data.add("VipMemberInfo", info);
+        JsonObject card = data.getAsJsonObject("VipShopMemberCard");
+        for (Map.Entry<String, JsonElement> field : shop.getAsJsonObject("memberCard").entrySet()) {
+            card.add(field.getKey(), field.getValue());
+        }
+        card.add("BarcodeValue", data.get("MemberCode"));
+    }
+
+    /** The logged-in member's VIP data, made for a member who has none yet; null when logged out. */
+    static JsonObject vipMember(JsonObject shop, Map<String, String> params) {
+        JsonObject member = ShopServer.member(shop, params);
+        return member == null ? null : vipMember(shop, member);
+    }
+
+    private static JsonObject vipMember(JsonObject shop, JsonObject member) {
+        String id = member.get("MemberCardId").getAsString();
+        JsonObject vip = shop.getAsJsonObject("vipMembers").getAsJsonObject(id);
+        if (vip == null) {
+            vip = new JsonObject();
+            vip.addProperty("StatusTypeDef", "Normal");
+            vip.add("FullName", member.get("FullName"));
+            vip.add("CellPhone", member.get("Phone"));
+            vip.addProperty("Email", "");
+            vip.addProperty("Birthday", "");
+            vip.addProperty("LocationId", 0);
+            vip.addProperty("Points", 0);
+            vip.addProperty("OpenCardPresentGiven", false);
+            shop.getAsJsonObject("vipMembers").add(id, vip);
+        }
+        return vip;
+    }
+
+    /** The highest tier whose starting points the member has reached. */
+    static JsonObject tierOf(JsonObject shop, int points) {
+        JsonObject reached = null;
+        for (JsonElement tier : shop.getAsJsonArray("crmTiers")) {
+            if (tier.getAsJsonObject().get("MinPoints").getAsInt() <= points) {
+                reached = tier.getAsJsonObject();
+            }
+        }
+        return reached;
+    }
+
+    private static JsonObject location(JsonObject shop, long id) {
+        for (JsonElement location : shop.getAsJsonArray("vipLocations")) {
+            if (location.getAsJsonObject().get("Id").getAsLong() == id) {
+                return location.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
