@@ -73,6 +73,23 @@ public class MemberActivity extends MemberZoneBase {
 
     private void addRow(ItemViewHolder holder, Object item) {
         holder.bind(item, content.getChildCount());
+        holder.listener = new RowClickListener(item);
         content.addView(holder.itemView);
+    }
+
+    /** The basic data row opens the VIP data form; the other rows only show their state. */
+    private final class RowClickListener implements ItemViewHolder.ItemSelectListener {
+        private final Object item;
+
+        RowClickListener(Object item) {
+            this.item = item;
+        }
+
+        @Override
+        public void onItemSelected(int position) {
+            if (item instanceof MemberTierData && ((MemberTierData) item).tierLevel == MemberTierData.TierIds.BASIC_INFO) {
+                ActivityRequest.of(MemberzoneSettingFragment.class).start(getActivity());
+            }
+        }
     }
 }

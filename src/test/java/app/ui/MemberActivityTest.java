@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,5 +93,54 @@ public class MemberActivityTest {
         ContentHostActivity description = next(zone);
         assertTrue(page(description) instanceof DescriptionFragment);
         assertEquals("會員等級說明", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vipFormNeedsEveryRequiredFieldThenKeepsTheData() throws Exception {
+        ContentHostActivity zone = openMemberZone();
+        ((android.view.View) zone.findViewById(R.id.list_memberrow_memberzonemenu_categoryname).getParent()).performClick();
+        ContentHostActivity formHost = next(zone);
+        MemberzoneSettingFragment page = (MemberzoneSettingFragment) page(formHost);
+        MemberForm form = page.memberForm.form;
+        form.nameInput.setText("Lin Mei-Hua");
+        form.phoneInput.setText("0912345678");
+        formHost.findViewById(R.id.submit_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("請填寫完整的會員資料（姓名、手機0912345678、生日與門市）", dialogMessage());
+
+        form.birthdayText.performClick();
+        ShadowLooper.idleMainLooper();
+        DatePickerFragment picker = (DatePickerFragment) formHost.getSupportFragmentManager().findFragmentByTag("datePicker");
+        android.app.DatePickerDialog dateDialog = (android.app.DatePickerDialog) picker.getDialog();
+        dateDialog.updateDate(1990, 4, 20);
+        assertEquals("日期設定", shadowOf(dateDialog).getTitle().toString());
+        dateDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1990-05-20", form.birthdayText.getText().toString());
+        form.locationText.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("台中公益店", form.locationText.getText().toString());
+
+        formHost.findViewById(R.id.submit_button).performClick();
+        await(() -> "開卡禮已送出".equals(dialogMessage()));
+        JsonObject kept = shop.server.shop.getAsJsonObject("vipMembers").getAsJsonObject("77001");
+        assertEquals("Lin Mei-Hua", kept.get("FullName").getAsString());
+        assertEquals("1990-05-20", kept.get("Birthday").getAsString());
+        assertEquals(12, kept.get("LocationId").getAsInt());
+        assertEquals("LocationVip", kept.get("StatusTypeDef").getAsString());
+
+        ContentHostActivity again = openMemberZone();
+        assertEquals("Lin Mei-Hua", text(again, R.id.guest_name_text));
+        assertEquals("", text(again, R.id.list_memberrow_memberzonemenu_status));
+    }
+
+    static String dialogMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = (TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 }
