@@ -1,13 +1,14 @@
-// Part of the stand-in shop server (see ShopServer): the member zone. Each member's VIP data and
-// points are kept in the shop's "vipMembers" by member card id; "crmTiers" are the CRM tiers with
-// the points that each starts at, "memberCard" the shop's card and "vipLocations" the locations
-// that a VIP member binds to.
+// Part of the stand-in shop server (see ShopServer): the member zone. Each member's VIP data is
+// kept in the shop's "vipMembers" and points records in "rewardPoints", by member card id;
+// "crmTiers" are the CRM tiers with the points that each starts at, "memberCard" the shop's card
+// and "vipLocations" the locations that a VIP member binds to.
 package shopserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
@@ -17,12 +18,13 @@ final class ShopApiMember {
 
     static void register(final ShopServer server) {
         final JsonObject shop = server.shop;
+        registerPoints(server, shop);
         server.route("GET", "/webapi/Crm/GetCrmMemberTier/{shopId}", params -> {
             JsonObject vip = vipMember(shop, params);
             if (vip == null) {
                 return ShopServer.reply("API0002", "not logged in", null);
             }
-            JsonObject tier = tierOf(shop, vip.get("Points").getAsInt());
+            JsonObject tier = tierOf(shop, totalPoints(points(shop, params)));
             JsonObject data = new JsonObject();
             data.add("Id", tier.get("Id"));
             data.add("Name", tier.get("Name"));
@@ -71,6 +73,76 @@ final class ShopApiMember {
         });
     }
 
+    private static void registerPoints(ShopServer server, JsonObject shop) {
+        server.route("GET", "/webapi/RewardPoint/GetMemberRewardPoint/{shopId}", params -> {
+            JsonArray points = points(shop, params);
+            if (points == null) {
+                return ShopServer.reply("API0002", "not logged in", null);
+            }
+            JsonObject total = new JsonObject();
+            total.addProperty("TotalPoint", totalPoints(points));
+            return ShopServer.reply("API0001", "", total);
+        });
+        server.route("GET", "/webapi/RewardPoint/GetRewardPointList/{shopId}", params -> {
+            JsonArray points = points(shop, params);
+            if (points == null) {
+                return ShopServer.reply("API0002", "not logged in", null);
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement point : points) {
+                JsonObject row = new JsonObject();
+                for (String field : new String[] {"Id", "Title", "Point"}) {
+                    row.add(field, point.getAsJsonObject().get(field));
+                }
+                list.add(row);
+            }
+            return ShopServer.reply("API0001", "", list);
+        });
+        server.route("GET", "/webapi/RewardPoint/GetRewardPointDetail/{rewardPointDetailId}", params -> {
+            JsonObject point = point(points(shop, params), params.get("rewardpointdetailid"));
+            return point == null ? ShopServer.reply("API0002", "查無此紀錄", null) : ShopServer.reply("API0001", "", point);
+        });
+        server.route("POST", "/webapi/RewardPoint/DeleteItem/{shopId}", params -> {
+            JsonArray points = points(shop, params);
+            JsonObject point = point(points, params.get("rewardPointId"));
+            if (point == null) {
+                return new JsonPrimitive("API0002");
+            }
+            points.remove(point);
+            return new JsonPrimitive("API0001");
+        });
+    }
+
+    /** The logged-in member's points records (none yet: an empty list); null when logged out. */
+    private static JsonArray points(JsonObject shop, Map<String, String> params) {
+        JsonObject member = ShopServer.member(shop, params);
+        if (member == null) {
+            return null;
+        }
+        String id = member.get("MemberCardId").getAsString();
+        if (!shop.getAsJsonObject("rewardPoints").has(id)) {
+            shop.getAsJsonObject("rewardPoints").add(id, new JsonArray());
+        }
+        return shop.getAsJsonObject("rewardPoints").getAsJsonArray(id);
+    }
+
+    private static JsonObject point(JsonArray points, String id) {
+        for (JsonElement point : points == null ? new JsonArray() : points) {
+            if (point.getAsJsonObject().get("Id").getAsString().equals(id)) {
+                return point.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static int totalPoints(JsonArray points) {
+        int total = 0;
+        for (JsonElement point : points) {
+            total += point.getAsJsonObject().get("Point").getAsInt();
+        }
+        return total;
+    }
+
     /** Adds the member's VIP state, profile and card to getVipInfo's data. */
     static void addVipData(JsonObject shop, JsonObject member, JsonObject data) {
         JsonObject vip = vipMember(shop, member);
@@ -106,7 +178,6 @@ final class ShopApiMember {
             vip.addProperty("Email", "");
             vip.addProperty("Birthday", "");
             vip.addProperty("LocationId", 0);
-            vip.addProperty("Points", 0);
             vip.addProperty("OpenCardPresentGiven", false);
             shop.getAsJsonObject("vipMembers").add(id, vip);
         }

@@ -11,7 +11,7 @@ import com.torlanix.memberzone.v2.MemberWrapper;
 
 /**
  * The member zone that the side menu's member entry opens: the member card, then the member's
- * rows (basic data, tier, presents), from the data that MemberZoneBase loads.
+ * rows (basic data, tier, points, presents), from the data that MemberZoneBase loads.
  */
 public class MemberActivity extends MemberZoneBase {
     private LinearLayout content;
@@ -52,6 +52,8 @@ public class MemberActivity extends MemberZoneBase {
             tierInfo.tier = cardItem.memberTier;
             addRow(new MemberCardViewHolder2(inflate(R.layout.memberzone_menu_row)), tierInfo);
         }
+        addRow(new MemberCardViewHolder2(inflate(R.layout.memberzone_menu_row)),
+                new MemberTierData(MemberTierData.TierIds.STORE_POINTS));
         if (isAvailable(memberWrapper.nonVipOpenCardPresent) || isAvailable(memberWrapper.openCardPresent)) {
             MemberTierData openCardGift = new MemberTierData(MemberTierData.TierIds.OPEN_CARD_GIFT);
             openCardGift.vipMemberRoot = basicInfo.vipMemberRoot;
@@ -77,7 +79,7 @@ public class MemberActivity extends MemberZoneBase {
         content.addView(holder.itemView);
     }
 
-    /** The basic data row opens the VIP data form; the other rows only show their state. */
+    /** The basic data row opens the VIP data form, the points row the points; the others only show their state. */
     private final class RowClickListener implements ItemViewHolder.ItemSelectListener {
         private final Object item;
 
@@ -87,8 +89,11 @@ public class MemberActivity extends MemberZoneBase {
 
         @Override
         public void onItemSelected(int position) {
-            if (item instanceof MemberTierData && ((MemberTierData) item).tierLevel == MemberTierData.TierIds.BASIC_INFO) {
+            int row = item instanceof MemberTierData ? ((MemberTierData) item).tierLevel : 0;
+            if (row == MemberTierData.TierIds.BASIC_INFO) {
                 ActivityRequest.of(MemberzoneSettingFragment.class).start(getActivity());
+            } else if (row == MemberTierData.TierIds.STORE_POINTS) {
+                ActivityRequest.of(MemberPointsFragment.class).start(getActivity());
             }
         }
     }

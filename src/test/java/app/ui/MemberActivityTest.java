@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torlanix.MainActivity;
 
 import org.junit.Before;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +37,11 @@ public class MemberActivityTest {
 
     /** Logs the shop's member in: the AUTH cookie in the app's prefs, as a login leaves it. */
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shop.json")), "UTF-8"))
+                .getAsJsonObject();
+        shop.server.shop.add("vipMembers", data.get("vipMembers"));
+        shop.server.shop.add("rewardPoints", data.get("rewardPoints"));
         shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", "member-zone-auth");
         Activity app = Robolectric.buildActivity(MainActivity.class).get();
         PrefsHelper.get(app).prefs.edit().putString("com.torlanix.cookie.auth", "member-zone-auth").apply();
@@ -133,6 +140,34 @@ public class MemberActivityTest {
         ContentHostActivity again = openMemberZone();
         assertEquals("Lin Mei-Hua", text(again, R.id.guest_name_text));
         assertEquals("", text(again, R.id.list_memberrow_memberzonemenu_status));
+    }
+
+    /** Taps the member zone's row of that title. */
+    static void openRow(Activity zone, String title) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<android.view.View>();
+        zone.findViewById(R.id.member_zone_content).findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.View) found.get(0).getParent()).performClick();
+    }
+
+    @Test
+    public void pointsShowTotalAndRecordsAndDeletingARecordLowersTheTier() throws Exception {
+        ContentHostActivity zone = openMemberZone();
+        openRow(zone, "門市積點活動");
+        ContentHostActivity pointsHost = next(zone);
+        await(() -> text(pointsHost, R.id.member_points_total).length() > 0);
+        assertEquals("目前點數：1200 點", text(pointsHost, R.id.member_points_total));
+        android.widget.ListView list = (android.widget.ListView) pointsHost.findViewById(R.id.member_points_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("首購回饋　+1000 點", list.getAdapter().getItem(0));
+
+        shadowOf(list).performItemClick(0);
+        await(() -> dialogMessage() != null);
+        assertEquals("+1000 點（2026/11/02）\n首次購物回饋點數", dialogMessage());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> "目前點數：200 點".equals(text(pointsHost, R.id.member_points_total)));
+
+        ContentHostActivity again = openMemberZone();
+        assertEquals("銀卡 等級", text(again, R.id.tier_text_view));
     }
 
     static String dialogMessage() {
