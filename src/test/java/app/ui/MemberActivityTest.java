@@ -15,12 +15,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torlanix.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,7 +65,19 @@ public class MemberActivityTest {
     /** Opens the screen that the caller's last start asked for, as Android would. */
     static ContentHostActivity next(Activity caller) {
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(ContentHostActivity.class, intent).setup().get();
+        screens.add(Robolectric.buildActivity(ContentHostActivity.class, intent).setup());
+        return screens.getLast().get();
+    }
+
+    private static final java.util.LinkedList<ActivityController<ContentHostActivity>> screens =
+            new java.util.LinkedList<ActivityController<ContentHostActivity>>();
+
+    /** Closes the screens that a test opened, so that their event subscribers go. */
+    @After
+    public void closeScreens() {
+        while (!screens.isEmpty()) {
+            screens.removeLast().pause().stop().destroy();
+        }
     }
 
     static Fragment page(ContentHostActivity host) {
@@ -114,6 +128,7 @@ public class MemberActivityTest {
         formHost.findViewById(R.id.submit_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("請填寫完整的會員資料（姓名、手機0912345678、生日與門市）", dialogMessage());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
         form.birthdayText.performClick();
         ShadowLooper.idleMainLooper();
@@ -125,7 +140,8 @@ public class MemberActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1990-05-20", form.birthdayText.getText().toString());
         form.locationText.performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("台中公益店", form.locationText.getText().toString());
 
@@ -140,6 +156,48 @@ public class MemberActivityTest {
         ContentHostActivity again = openMemberZone();
         assertEquals("Lin Mei-Hua", text(again, R.id.guest_name_text));
         assertEquals("", text(again, R.id.list_memberrow_memberzonemenu_status));
+    }
+
+    @Test
+    public void cardRulesPermanentCardRenewSoonAndTierOnlyWithCrm() throws Exception {
+        JsonObject card = shop.server.shop.getAsJsonObject("memberCard");
+        card.addProperty("EndDateTime", "/Date(253402214400000+0800)/");
+        ContentHostActivity zone = openMemberZone();
+        assertEquals("有效期限：永久", text(zone, R.id.expiry_text));
+        assertEquals(null, ((TextView) zone.findViewById(R.id.renew_text)).getCompoundDrawables()[0]);
+
+        card.addProperty("EndDateTime", "/Date(" + (System.currentTimeMillis() + 59L * 86400000L) + "+0800)/");
+        zone.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).edit()
+                .putBoolean("com.torlanix.shopapp.iscrmenabled", false).apply();
+        ContentHostActivity soon = openMemberZone();
+        assertTrue(((TextView) soon.findViewById(R.id.renew_text)).getCompoundDrawables()[0] != null);
+        assertEquals(android.view.View.GONE, soon.findViewById(R.id.tier_layout).getVisibility());
+        card.addProperty("EndDateTime", "/Date(1924963200000+0800)/");
+    }
+
+    @Test
+    public void vipFormChecksPhoneAndEmailAndShowsTheShopsRefusal() throws Exception {
+        ContentHostActivity zone = openMemberZone();
+        openRow(zone, "會員基本資料");
+        ContentHostActivity formHost = next(zone);
+        MemberForm form = ((MemberzoneSettingFragment) page(formHost)).memberForm.form;
+        form.nameInput.setText("Lin Mei");
+        form.phoneInput.setText("12345678");
+        form.birthdayText.setText("1990-05-20");
+        form.locationText.setText("台北信義店");
+        assertTrue(!form.isValid());
+        form.phoneInput.setText("0912345678");
+        form.emailInput.setText("mei@");
+        assertTrue(!form.isValid());
+        form.emailInput.setText("mei@torlanix.com");
+        assertTrue(form.isValid());
+
+        shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().remove("Auth");
+        formHost.findViewById(R.id.submit_button).performClick();
+        await(() -> "請先登入".equals(dialogMessage()));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(formHost.isFinishing());
     }
 
     /** Taps the member zone's row of that title. */
