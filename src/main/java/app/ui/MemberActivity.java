@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.torlanix.data.model.memberzone.PresentStatus;
 import com.torlanix.data.model.memberzone.VipMemberDataRoot;
 import com.torlanix.memberzone.v2.MemberWrapper;
 
@@ -37,8 +38,10 @@ public class MemberActivity extends MemberZoneBase {
         VipMemberDataRoot.Datum datum = vip.getDatum();
         MemberCardItem cardItem = new MemberCardItem();
         cardItem.isMember = ApiReturnCode.API0001.toString().equals(vip.getReturnCode()) && datum != null;
-        cardItem.member = datum != null && datum.getVipMemberInfo() != null ? datum.getVipMemberInfo() : new VipMemberDataRoot.VipMemberInfo();
-        cardItem.memberCard = datum != null ? datum.getVipShopMemberCard() : new VipMemberDataRoot.VipShopMemberCard();
+        cardItem.member = datum != null && datum.getVipMemberInfo() != null ? datum.getVipMemberInfo()
+                : new VipMemberDataRoot.VipMemberInfo();
+        cardItem.memberCard = datum != null ? datum.getVipShopMemberCard()
+                : new VipMemberDataRoot.VipShopMemberCard();
         cardItem.card = cardItem.memberCard;
         cardItem.memberTier = isCrmEnabled() ? memberWrapper.crmMemberTier.Data : null;
         cardItem.tierDescription = memberWrapper.benefits != null ? memberWrapper.benefits.Data : "";
@@ -65,7 +68,7 @@ public class MemberActivity extends MemberZoneBase {
         }
     }
 
-    private static boolean isAvailable(com.torlanix.data.model.memberzone.PresentStatus status) {
+    private static boolean isAvailable(PresentStatus status) {
         return status != null && ApiReturnCode.API0001.toString().equals(status.ReturnCode);
     }
 
@@ -79,7 +82,7 @@ public class MemberActivity extends MemberZoneBase {
         content.addView(holder.itemView);
     }
 
-    /** The basic data row opens the VIP data form, the points row the points; the others only show their state. */
+    /** The basic data row opens the VIP data form, the points row the points; others only show a state. */
     private final class RowClickListener implements ItemViewHolder.ItemSelectListener {
         private final Object item;
 
