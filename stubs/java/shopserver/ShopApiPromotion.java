@@ -25,7 +25,7 @@ final class ShopApiPromotion {
      * ComingToEnd, the nearest end first, from startIndex on, at most maxCount, and their count.
      * The shop's "promotionListMessage", when set, is answered as an API0002 message.
      */
-    private static JsonObject promotionList(JsonObject shop, Map<String, String> params) {
+    static JsonObject promotionList(JsonObject shop, Map<String, String> params) {
         if (shop.has("promotionListMessage")) {
             return ShopServer.reply("API0002", shop.get("promotionListMessage").getAsString(), null);
         }

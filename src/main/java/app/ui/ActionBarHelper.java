@@ -1,16 +1,21 @@
 package app.ui;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 /**
- * Sets what the hosting activity's action bar shows.
+ * Sets what the hosting activity's action bar shows, and shows short messages over it.
  */
-public class ActionBarHelper {
-    public static void setTitle(String title, AppCompatActivity activity) {
+public final class ActionBarHelper {
+    private ActionBarHelper() {
+    }
+
+    public static void setTitle(String title, Activity activity) {
         activity.setTitle(title);
-        ActionBar bar = activity.getSupportActionBar();
+        ActionBar bar = activity instanceof AppCompatActivity ? ((AppCompatActivity) activity).getSupportActionBar() : null;
         if (bar != null) {
             bar.setTitle(title);
         }
@@ -20,9 +25,12 @@ public class ActionBarHelper {
         setTitle(title, activity);
     }
 
-    /** Shows a screen's title in the action bar. */
-    public static void showToast(String title, AppCompatActivity activity) {
-        setTitle(title, activity);
+    public static void showToast(String message, Activity activity) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(String message, Activity activity) {
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 
     /** A screen opened from the side menu puts its items into the action bar. */

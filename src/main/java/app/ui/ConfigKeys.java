@@ -17,4 +17,24 @@ public final class ConfigKeys {
     public static String getFacebookPageId() {
         return TorlaNixApplication.getAppResources().getString(R.string.fan_page_id);
     }
+
+    private static boolean isEnabled(String module) {
+        return Boolean.TRUE.equals(FeatureFlags.enabledModules.get(module));
+    }
+
+    static boolean isMemberCardBarcodeEnabled() {
+        return isEnabled("MemberCardBarcode");
+    }
+
+    static boolean isMemberCardRedirectEnabled() {
+        return isEnabled("MemberCardRedirect");
+    }
+
+    static boolean isVipEnabled() {
+        return isEnabled("Vip");
+    }
+
+    static boolean isLocationVipEnabled() {
+        return isEnabled("LocationVip");
+    }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.Drawable;
@@ -57,5 +58,22 @@ public final class DrawableHelper {
 
     public static void setTextColor(TextView view, int color) {
         view.setTextColor(color);
+    }
+
+    public static Drawable tintDrawableResource(int resId, int color, int pressedColor) {
+        return getTintedDrawable(TorlaNixApplication.getInstance(), resId, color, pressedColor);
+    }
+
+    /** Shows the drawable at the start of the text. */
+    public static void setDrawable(TextView textView, Drawable drawable) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+    }
+
+    public static void tintTextView(TextView textView, int color, int pressedColor) {
+        for (Drawable drawable : textView.getCompoundDrawables()) {
+            if (drawable != null) {
+                drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            }
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torlanix.data.model.gson.TorlanixDate;
-import com.torlanix.data.model.memberzone.VipShopMemberCard;
+import com.torlanix.data.model.memberzone.VipMemberDataRoot.VipShopMemberCard;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -17,7 +17,7 @@ import java.util.TimeZone;
  * </p>
  */
 public class MemberCardViewHolder
-    extends BaseViewHolder
+    extends ItemViewHolder
 {
     TextView renewText;
     TextView guestDetailText;
@@ -156,7 +156,7 @@ public class MemberCardViewHolder
             // absent.
             guestFooterText.setText(TorlaNixApplication.getAppResources()
                 .getString(R.string.member_login_line2,
-                    shopInfoPreferences.preferences.getString("com.torlanix.shopinfo.key", "")));
+                    shopInfoPreferences.prefs.getString("com.torlanix.shopinfo.key", "")));
             DrawableHelper.setTextColor(guestDetailText,
                 0xffffffff);
             DrawableHelper.setTextColor(guestFooterText,
@@ -176,7 +176,7 @@ public class MemberCardViewHolder
             String barcodeType = card.getBarcodeTypeDef();
             // Asks for a 300 by 80 barcode, and the result goes to a callback bound to this card
             // view.
-            new BarcodeGenerator().generateBarcode(new BarcodeCallback(cardView), 300, 80, barcodeNumber, barcodeType,
+            new BarcodeGenerator().generateBarcode(new MemberCardBarcodeCallback(cardView), 300, 80, barcodeNumber, barcodeType,
                 0);
 
             // The rotate listener is installed only when a barcode is present.

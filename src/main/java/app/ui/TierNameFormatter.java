@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+
 import com.torlanix.data.model.promotion.Promotion;
 
 import java.util.ArrayList;
@@ -29,5 +31,9 @@ public final class TierNameFormatter {
     /** The tag of a promotion: "Discount" or "Gift", for a total amount or a quantity. */
     public static String getTypeLabel(String conditionType, String discountType) {
         return ("TotalQty".equals(conditionType) ? "Qty " : "") + ("FreeGift".equals(discountType) ? "Gift" : "Discount");
+    }
+
+    static String format(Context context, String cardName) {
+        return StringUtils.isBlank(cardName) ? "" : cardName.trim();
     }
 }

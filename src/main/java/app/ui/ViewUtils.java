@@ -3,14 +3,16 @@ package app.ui;
 import android.webkit.WebView;
 
 /**
- * Common set-up of the app's views.
+ * Sets up the web views that show the shop's HTML.
  */
 public final class ViewUtils {
+    private ViewUtils() {
+    }
 
-    /** Web content in the app shows the page as it is: no scroll bars, stored data allowed. */
     public static void setupWebView(WebView webView) {
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
     }
 }

@@ -63,7 +63,7 @@ public class ShopInformationTest {
     public void shopInformationOpensFromTheSideMenuWithItsThreeTabs() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = open(main, true);
-        assertEquals("Shop information", main.getTitle().toString());
+        assertEquals("Shop information", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Introduction|Shopping notice|Customer service", pager.getAdapter().getPageTitle(0) + "|"
                 + pager.getAdapter().getPageTitle(1) + "|" + pager.getAdapter().getPageTitle(2));
