@@ -11,10 +11,10 @@ import com.google.gson.JsonParser;
 final class AddItemSuccessCallback implements ShoppingCartCountStore.CartCountCallback
 {
     private ShoppingCartFragment fragment;
-    private SalePageData2 item;
+    private SalePageData item;
     private int requestApiCode;
 
-    AddItemSuccessCallback(ShoppingCartFragment fragment, SalePageData2 item, int requestApiCode)
+    AddItemSuccessCallback(ShoppingCartFragment fragment, SalePageData item, int requestApiCode)
     {
         this.fragment = fragment;
         this.item = item;
@@ -22,14 +22,14 @@ final class AddItemSuccessCallback implements ShoppingCartCountStore.CartCountCa
     }
 
     @Override
-    public void onSuccess()
+    public void onCountUpdated()
     {
         FavoriteStore store = fragment.prefsHelper;
         int salePageId = item.getSalePageId();
         // The key is the sale page id itself, so saving the same page again overwrites its entry
         // instead of adding a duplicate.
-        store.prefs.edit().putInt(String.valueOf(salePageId), salePageId).apply();
-        Analytics.getInstance().sendTraceEvent("onTraceItemAddOrRemoveSuccess");
+        store.preferences.edit().putInt(String.valueOf(salePageId), salePageId).apply();
+        Analytics.getInstance().trackEvent("onTraceItemAddOrRemoveSuccess");
         CartState cs;
         //將刪除的商品從cartJson中remove
         switch (requestApiCode) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -75,5 +76,15 @@ public final class AnalyticsTracker {
     /** A product page seen, with the search that led to it, if any. */
     public static void trackSalePage(Activity activity, SalePage salePage, String searchText, boolean fromCache) {
         trackEvent("SalePage", String.valueOf(salePage.data.Id), searchText);
+    }
+
+    /** The cart as checkout sees it. */
+    public static void trackCheckout(ShoppingCartV4 cart) {
+        trackEvent("Checkout", "Cart", cart.getReturnCode());
+    }
+
+    /** The cart that goes to checkout. */
+    public static void trackCart(Context context, ShoppingCartV4 cart) {
+        trackEvent("Checkout", "Pay", String.valueOf(cart.getShoppingCartData().getSubTotalPayment()));
     }
 }

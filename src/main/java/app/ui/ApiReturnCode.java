@@ -21,5 +21,13 @@ public enum ApiReturnCode {
     API5019,
     API5101,
     API5102,
-    API5109
+    API5109,
+    IS_AUTHENTICATED_DB,
+    OK,
+    PLEASE_RETRY_ERROR,
+    NOT_AUTHED,
+    NO_ITEM,
+    NEED_CONFIRM,
+    ERROR,
+    ERROR_PLEASE_RELOAD_PAGE
 }

@@ -17,7 +17,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
     }
 
+    public BaseViewHolder(View itemView) {
+        this(itemView.getContext(), itemView);
+    }
+
     public void bind(Object data, int position) {
+    }
+
+    /** Binds the data of a row that needs no position. */
+    public void bind(Object data) {
     }
 
     public void attachRecyclerView(ProductRecyclerView recyclerView) {

@@ -15,29 +15,29 @@ public final class CartEventHandler implements CartAdapter.CartEventListener {
     }
 
     @Override
-    public final void onItemRemove(SalePageData2 item) {
+    public final void onItemRemove(SalePageData item) {
         // The loading state is set before tracking and before the removal request starts.
         this.fragment.setLoading();
 
         AnalyticsTracker.trackEvent(this.fragment.getString(R.string.ga_event_category_cart),
                 this.fragment.getString(R.string.ga_event_action_single_item),
                 this.fragment.getString(R.string.ga_event_label_seriesremovetocart));
-        this.fragment.removeItem(item);
+        this.fragment.decreaseQuantity(item);
     }
 
     @Override
-    public final void onItemUpdate(SalePageData2 item) {
+    public final void onItemUpdate(SalePageData item) {
         this.fragment.setLoading();
 
         // Update is tracked under the same label as removal.
         AnalyticsTracker.trackEvent(this.fragment.getString(R.string.ga_event_category_cart),
                 this.fragment.getString(R.string.ga_event_action_single_item),
                 this.fragment.getString(R.string.ga_event_label_seriesremovetocart));
-        this.fragment.updateItem(item);
+        this.fragment.increaseQuantity(item);
     }
 
     @Override
-    public final void onItemSelected(SalePageData2 item) {
+    public final void onItemSelected(SalePageData item) {
         AnalyticsTracker.trackEvent(this.fragment.getString(R.string.ga_event_category_cart),
                 this.fragment.getString(R.string.ga_event_action_single_item),
                 this.fragment.getString(R.string.ga_event_label_seriesmovetofavorite));
@@ -57,7 +57,7 @@ public final class CartEventHandler implements CartAdapter.CartEventListener {
         AnalyticsTracker.trackEvent("\u8cfc\u7269\u8eca", "btn_press",
                 "\u5546\u54c1\u5c0d\u61c9\u6d3b\u52d5\u6587\u5b57\u63d0\u793a");
 
-        this.fragment.showPromotion(promotionId, promotionType);
+        this.fragment.openPromotion(promotionId, promotionType);
     }
 
     @Override
@@ -78,36 +78,36 @@ public final class CartEventHandler implements CartAdapter.CartEventListener {
                     "\u672a\u7b26\u5408\u6298\u6263\u6d3b\u52d5\u9ede\u64ca");
         }
 
-        this.fragment.showPromotion(promotionId, promotionType);
+        this.fragment.openPromotion(promotionId, promotionType);
     }
 
     @Override
-    public final void onItemDetailOpen(SalePageData2 item) {
+    public final void onItemDetailOpen(SalePageData item) {
         AnalyticsTracker.trackEvent(this.fragment.getString(R.string.ga_event_category_cart),
                 this.fragment.getString(R.string.ga_event_action_single_item),
                 this.fragment.getString(R.string.ga_event_label_seriesphoto));
 
         FragmentActivity activity = this.fragment.getActivity();
         // Passes -1 and CategoryType.Shop as fixed arguments alongside the sale page id.
-        Bundle args = SalePageDetailFragment.createArguments(item.getSalePageId(), -1, CategoryType.Shop);
+        Bundle args = SalePageActivity.createArguments(item.getSalePageId(), -1, CategoryType.Shop, null);
         ActivityLauncher launcher = new ActivityLauncher();
         launcher.enterAnim = R.anim.slide_in_right;
         launcher.exitAnim = R.anim.hold;
-        launcher.targetClass = SalePageDetailFragment.class;
+        launcher.targetClass = SalePageActivity.class;
         launcher.extras = args;
-        launcher.start(activity);
+        launcher.launch(activity);
     }
 
     @Override
     public final void onRedirect() {
         FragmentActivity activity = this.fragment.getActivity();
         ActivityLauncher2 launcher = new ActivityLauncher2();
-        launcher.targetClass = RedirectFragment.class;
+        launcher.targetClass = WebPageFragment.class;
         // The activity is started with a fixed action string together with the target class.
         launcher.action = "com.torlanix.CONTENT_REDIRECT";
         launcher.enterAnim = R.anim.slide_in_right;
         launcher.exitAnim = R.anim.hold;
-        launcher.start(activity);
+        launcher.launch(activity);
     }
 
     @Override
@@ -126,13 +126,13 @@ public final class CartEventHandler implements CartAdapter.CartEventListener {
         // The type code passed depends on the section class. Sections of any other class are
         // ignored, and prepareItemTypeAction always runs before the confirmation.
         if (item instanceof SalePageItem2) {
-            this.fragment.prepareItemTypeAction();
+            this.fragment.trackCartAction();
             this.fragment.confirmDeleteItem((SalePageItem2) item, 10008, position);
         } else if (item instanceof CartSalePageItem) {
-            this.fragment.prepareItemTypeAction();
+            this.fragment.trackCartAction();
             this.fragment.confirmDeleteItem(((CartSalePageItem) item), 10009, position);
         } else if (item instanceof UnmappingItem) {
-            this.fragment.prepareItemTypeAction();
+            this.fragment.trackCartAction();
             this.fragment.confirmDeleteItem(((UnmappingItem) item), 10016, position);
         }
     }

@@ -26,7 +26,7 @@ final class CartItemDecoration extends RecyclerView.ItemDecoration
         // getChildAdapterPosition returns NO_POSITION (-1) for a view that is no longer in the
         // adapter. Such views keep their default offsets.
         if (position >= 0) {
-            outRect.set(0, (position == 0 ? 0 : fragment.items.get(parent.getChildAdapterPosition(view)).getTopOffset()), 0, 0);
+            outRect.set(0, (position == 0 ? 0 : fragment.items.get(parent.getChildAdapterPosition(view)).getCount()), 0, 0);
         }
     }
 }

@@ -29,7 +29,7 @@ public class CartItemView extends RelativeLayout {
     private CartGiftView giftView;
     private RelativeLayout detailLayout;
 
-    ShoppingCartAdapter.CartEventListener itemListener;
+    CartAdapter.CartEventListener itemListener;
 
     public CartItemView(Context context) {
         super(context);
@@ -74,7 +74,7 @@ public class CartItemView extends RelativeLayout {
      * price and quantity controls, while 10004 and 10007 show a status line. Any other value
      * leaves price, quantity and button tints as they were.
      */
-    public void setupData(final CartItemData data, ShoppingCartAdapter.CartEventListener listener, int itemStatus) {
+    public void setupData(final SalePageData data, CartAdapter.CartEventListener listener, int itemStatus) {
 
         // Removing first and re-adding rootView at the end keeps exactly one child, however often
         // the row is rebound.
@@ -85,11 +85,11 @@ public class CartItemView extends RelativeLayout {
         //pic
         picView.setupPicData(data, itemStatus);
         //name
-        nameText.setText(data.getName());
+        nameText.setText(data.getTitle());
         //subtitle
-        subtitleText.setText(data.getSubtitle());
+        subtitleText.setText(data.getSkuPropertyDisplay());
 
-        boolean IS_ITEM_DISCOUNT_VISIABLE = (data.getDiscount() != 0);
+        boolean IS_ITEM_DISCOUNT_VISIABLE = (data.getTotalDiscount() != 0);
 
         boolean isDiscountVisiable = (IS_ITEM_DISCOUNT_VISIABLE);
         if (isDiscountVisiable) {
@@ -97,7 +97,7 @@ public class CartItemView extends RelativeLayout {
             discountLabelText.setVisibility(View.VISIBLE);
             // The sign is stripped, so a discount of -1234.6 shows as "省$1,235" and 150 shows as
             // "省$150".
-            String discountString = String.format("%,.0f", data.getDiscount()).replace("-", "");
+            String discountString = String.format("%,.0f", data.getTotalDiscount()).replace("-", "");
             discountText.setText("省$" + discountString);
         } else {
             discountText.setVisibility(View.GONE);
@@ -111,46 +111,46 @@ public class CartItemView extends RelativeLayout {
             case 10006:
                 priceText.setVisibility(View.VISIBLE);
                 // Rounded to whole units with grouping, so 1999.5 becomes "$2,000".
-                priceText.setText(String.format("$%,.0f", data.getPrice()));
-                quantityText.setText(String.valueOf(data.getQuantity()));
-                if (data.getQuantity() == data.getStock()) {
-                    AppContext.getAppResources();
-                    AppContext.getAppResources();
-                    DrawableHelper.tintButton(decreaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
+                priceText.setText(String.format("$%,.0f", data.getTotalPayment()));
+                quantityText.setText(String.valueOf(data.getQty()));
+                if (data.getQty() == data.getQtyLimit()) {
+                    TorlaNixApplication.getAppResources();
+                    TorlaNixApplication.getAppResources();
+                    DrawableHelper.tintImage(decreaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
                 } else {
-                    AppContext.getAppResources();
-                    AppContext.getAppResources();
-                    DrawableHelper.tintButton(decreaseButton, 0xFFFF5353, 0xFFFF5353);
+                    TorlaNixApplication.getAppResources();
+                    TorlaNixApplication.getAppResources();
+                    DrawableHelper.tintImage(decreaseButton, 0xFFFF5353, 0xFFFF5353);
                 }
-                if (data.getQuantity() > 1) {
-                    AppContext.getAppResources();
-                    AppContext.getAppResources();
-                    DrawableHelper.tintButton(increaseButton, 0xFFFF5353, 0xFFFF5353);
+                if (data.getQty() > 1) {
+                    TorlaNixApplication.getAppResources();
+                    TorlaNixApplication.getAppResources();
+                    DrawableHelper.tintImage(increaseButton, 0xFFFF5353, 0xFFFF5353);
                 } else {
-                    AppContext.getAppResources();
-                    AppContext.getAppResources();
-                    DrawableHelper.tintButton(increaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
+                    TorlaNixApplication.getAppResources();
+                    TorlaNixApplication.getAppResources();
+                    DrawableHelper.tintImage(increaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
                 }
 
                 //quantity
-                decreaseButton.setOnClickListener(new DecreaseClickListener(this, data));
+                decreaseButton.setOnClickListener(new ItemTertiaryClickListener(this, data));
                 // Quantity listeners are created anew on each bind, so they carry the item bound
                 // last.
-                increaseButton.setOnClickListener(new IncreaseClickListener(this, data));
+                increaseButton.setOnClickListener(new ItemQuaternaryClickListener(this, data));
                 break;
             // sold out (10004) or no shipping type shared with the other items (10007)
             case 10004:
             case 10007:
 
                 if (itemStatus == 10004) {
-                    DrawableHelper.tintText(nameText, 0xFFBBBBBB);
+                    DrawableHelper.setTextColor(nameText, 0xFFBBBBBB);
                     // Sold-out rows always show quantity 0, whatever quantity the item holds.
                     quantityText.setText("0");
                     statusText.setText("商品已售完, 待補貨");
                 } else {
-                    DrawableHelper.tintText(nameText, 0xFFBBBBBB);
+                    DrawableHelper.setTextColor(nameText, 0xFFBBBBBB);
 
-                    quantityText.setText(String.valueOf(data.getQuantity()));
+                    quantityText.setText(String.valueOf(data.getQty()));
 
                     // In this branch data must be an UnmappingItem. An empty reason falls back to
                     // the generic no-common-shipping text.
@@ -164,42 +164,42 @@ public class CartItemView extends RelativeLayout {
                 subtitleText.setVisibility(View.GONE);
                 statusText.setVisibility(View.VISIBLE);
 
-                AppContext.getAppResources();
-                AppContext.getAppResources();
-                DrawableHelper.tintButton(increaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
-                AppContext.getAppResources();
-                AppContext.getAppResources();
-                DrawableHelper.tintButton(decreaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
+                TorlaNixApplication.getAppResources();
+                TorlaNixApplication.getAppResources();
+                DrawableHelper.tintImage(increaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
+                TorlaNixApplication.getAppResources();
+                TorlaNixApplication.getAppResources();
+                DrawableHelper.tintImage(decreaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
                 break;
         }
 
         // The gift view is shown only for a non-null, non-empty list. Activities below follow the
         // same rule.
-        if (data.getGifts() != null && data.getGifts().size() > 0) {
+        if (data.getGiftList() != null && data.getGiftList().size() > 0) {
             giftView.setVisibility(View.VISIBLE);
-            giftView.setupGiftView(data.getGifts());
+            giftView.setupGiftView(data.getGiftList());
         } else {
             giftView.setVisibility(View.GONE);
         }
 
-        if (data.getActivities() != null && data.getActivities().size() > 0) {
+        if (data.getPromotionList() != null && data.getPromotionList().size() > 0) {
             activitiesView.setVisibility(View.VISIBLE);
-            activitiesView.setupActivitiesView(data.getActivities(), itemListener);
+            activitiesView.setupActivitiesView(data.getPromotionList(), itemListener);
         } else {
             activitiesView.setVisibility(View.GONE);
         }
 
         // The badge needs both flags. A special item that is unavailable gets none.
-        if (data.isSpecialItem() && data.isAvailable()) {
+        if (data.isExcludeECouponDiscount() && data.isChecked()) {
             badgeText.setVisibility(View.VISIBLE);
         } else {
             badgeText.setVisibility(View.GONE);
         }
 
         //action button
-        actionButton.setOnClickListener(new ActionClickListener(this, data));
+        actionButton.setOnClickListener(new ItemSecondaryClickListener(this, data));
         // Both listeners are replaced on every bind, so clicks act on the data passed last.
-        detailLayout.setOnClickListener(new DetailClickListener(this, data));
+        detailLayout.setOnClickListener(new ItemPrimaryClickListener(this, data));
 
         addView(rootView);
     }

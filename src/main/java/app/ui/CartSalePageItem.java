@@ -7,10 +7,10 @@ import com.torlanix.data.model.shoppingcart.v4.SalePagePromotionList;
 import java.util.List;
 
 /**
- * Adapts a SalePageList to SalePageData2. Most getters read straight through to the wrapped sale
+ * Adapts a SalePageList to SalePageData. Most getters read straight through to the wrapped sale
  * page, so its values are never copied here.
  */
-public final class CartSalePageItem implements SalePageData2 {
+public final class CartSalePageItem implements SalePageData {
     private int itemType;
     private int position;
     private SalePageList salePage;
@@ -22,7 +22,6 @@ public final class CartSalePageItem implements SalePageData2 {
         this.position = i;
     }
 
-    @Override
     public final void setPosition(int i) {
     }
 
@@ -51,6 +50,11 @@ public final class CartSalePageItem implements SalePageData2 {
     }
 
     @Override
+    public final void setQty(int qty) {
+        this.salePage.setQty(qty);
+    }
+
+    @Override
     public final String getPicUrl() {
         return this.salePage.getPicUrl();
     }
@@ -61,7 +65,7 @@ public final class CartSalePageItem implements SalePageData2 {
     }
 
     @Override
-    public final String getSKUPropertyDisplay() {
+    public final String getSkuPropertyDisplay() {
         return this.salePage.getSKUPropertyDisplay();
     }
 
@@ -81,7 +85,7 @@ public final class CartSalePageItem implements SalePageData2 {
     }
 
     @Override
-    public final int getSaleProductSKUId() {
+    public final int getSaleProductSkuId() {
         return this.salePage.getSaleProductSKUId();
     }
 
@@ -95,12 +99,12 @@ public final class CartSalePageItem implements SalePageData2 {
      * null before iterating.
      */
     @Override
-    public final boolean isSelected() {
+    public final boolean isChecked() {
         return false;
     }
 
     @Override
-    public final List<SalePageGiftList> getGifts() {
+    public final List<SalePageGiftList> getGiftList() {
         return null;
     }
 
@@ -110,7 +114,7 @@ public final class CartSalePageItem implements SalePageData2 {
     }
 
     @Override
-    public final List<SalePagePromotionList> getPromotions() {
+    public final List<SalePagePromotionList> getPromotionList() {
         return null;
     }
 }

@@ -7,12 +7,12 @@ import com.google.gson.JsonParser;
 import java.util.HashMap;
 
 /**
- * Process-wide holder of the cart response JSON. Every mutator parses dataJson, edits the tree and
- * writes it back, so dataJson must hold an object with a "Data" object before any of them is
+ * Process-wide holder of the cart response JSON. Every mutator parses cartJson, edits the tree and
+ * writes it back, so cartJson must hold an object with a "Data" object before any of them is
  * called.
  */
 public final class CartState {
-    public String dataJson;
+    public String cartJson;
     /**
      * Starts at MODE_1; ModeChangeCallback switches it to MODE_2 when an item is added to the
      * cart.
@@ -30,6 +30,10 @@ public final class CartState {
         public static final int MODE_2 = 2;
         public static final int MODE_3 = 3;
         public static final int FROM_SHOPPING_CART = MODE_2;
+        public static final int FROM_CACHE = MODE_1;
+        public static final int NONE = MODE_1;
+        public static final int RELOAD = MODE_2;
+        public static final int REFRESH = MODE_3;
 
         protected CheckoutMode() {
         }
@@ -58,11 +62,11 @@ public final class CartState {
 
     /**
      * Sets Qty on every item, in every group, whose page id, SKU id and group sequence all match.
-     * dataJson is reassigned only at the end, so a parse or lookup failure leaves it unchanged.
+     * cartJson is reassigned only at the end, so a parse or lookup failure leaves it unchanged.
      */
     public final void updateItemQty(SalePageData salePage) {
         JsonParser parser = new JsonParser();
-        JsonObject dataObj = parser.parse(dataJson).getAsJsonObject();
+        JsonObject dataObj = parser.parse(cartJson).getAsJsonObject();
         JsonArray groupList = dataObj.get("Data").getAsJsonObject().get("SalePageGroupList")
                 .getAsJsonArray();
 
@@ -73,7 +77,7 @@ public final class CartState {
             }
         }
 
-        dataJson = GsonHolder.gson.toJson(dataObj);
+        cartJson = GsonHolder.gson.toJson(dataObj);
     }
 
     private void updateMatchingItems(JsonArray itemList, SalePageData salePage) {
@@ -99,11 +103,11 @@ public final class CartState {
     }
 
     /**
-     * Returns only the "Data" body without its wrapper, and leaves dataJson as it is.
+     * Returns only the "Data" body without its wrapper, and leaves cartJson as it is.
      */
     public final String getDataJson() {
         JsonParser parser = new JsonParser();
-        JsonObject dataObj = parser.parse(dataJson).getAsJsonObject().get("Data")
+        JsonObject dataObj = parser.parse(cartJson).getAsJsonObject().get("Data")
                 .getAsJsonObject();
         return GsonHolder.gson.toJson(dataObj);
     }
@@ -115,7 +119,7 @@ public final class CartState {
     public final void selectShippingType(int selectedIndex,
                                          HashMap<String, Boolean> selectedStateMap) {
         JsonParser parser = new JsonParser();
-        JsonObject dataObj = parser.parse(dataJson).getAsJsonObject();
+        JsonObject dataObj = parser.parse(cartJson).getAsJsonObject();
         JsonObject dataBody = dataObj.get("Data").getAsJsonObject();
         JsonArray shippingTypeList = dataBody.get("CheckoutType").getAsJsonObject()
                 .get("DisplayShippingTypeList").getAsJsonArray();
@@ -131,7 +135,7 @@ public final class CartState {
         // The same group object is added here, so the IsSelected flags set above appear in it as
         // well.
         dataBody.add("SelectedCheckoutShippingTypeGroup", shippingTypeList.get(selectedIndex));
-        dataJson = GsonHolder.gson.toJson(dataObj);
+        cartJson = GsonHolder.gson.toJson(dataObj);
     }
 
     static void removeMatchingItems(JsonArray itemList, SalePageData salePage) {
@@ -152,22 +156,22 @@ public final class CartState {
 
     public final void setECouponSlaveId(int slaveId) {
         JsonParser parser = new JsonParser();
-        JsonObject dataObj = parser.parse(dataJson).getAsJsonObject();
+        JsonObject dataObj = parser.parse(cartJson).getAsJsonObject();
         JsonObject dataBody = dataObj.get("Data").getAsJsonObject();
         dataBody.addProperty("SelectedECouponSlaveId", slaveId);
-        dataJson = GsonHolder.gson.toJson(dataObj);
+        cartJson = GsonHolder.gson.toJson(dataObj);
     }
 
     /**
-     * The list is parsed before the cart, so malformed input throws before dataJson is touched.
+     * The list is parsed before the cart, so malformed input throws before cartJson is touched.
      */
     public final void setECouponList(String listJson) {
         JsonParser parser = new JsonParser();
         JsonArray couponList = parseECouponList(listJson, parser);
-        JsonObject dataObj = parser.parse(dataJson).getAsJsonObject();
+        JsonObject dataObj = parser.parse(cartJson).getAsJsonObject();
         JsonObject dataBody = dataObj.get("Data").getAsJsonObject();
         dataBody.add("ECouponList", couponList);
-        dataJson = GsonHolder.gson.toJson(dataObj);
+        cartJson = GsonHolder.gson.toJson(dataObj);
     }
 
     /**

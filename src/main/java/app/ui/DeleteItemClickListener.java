@@ -12,10 +12,10 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 public final class DeleteItemClickListener implements DialogInterface.OnClickListener
 {
     private ShoppingCartFragment fragment;
-    private SalePageData2 item;
+    private SalePageData item;
     private int requestApiCode;
 
-    DeleteItemClickListener(ShoppingCartFragment fragment, SalePageData2 item, int requestApiCode)
+    DeleteItemClickListener(ShoppingCartFragment fragment, SalePageData item, int requestApiCode)
     {
         this.fragment = fragment;
         this.item = item;
@@ -29,7 +29,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
         AnalyticsTracker.trackEvent(fragment.getString(R.string.category_shopping_cart_common), fragment.getString(R.string.project_activity), fragment.getString(R.string.action_delete));
 
         VoidCallback deleteItemCallback = new RemoveItemSuccessCallback(fragment, item, requestApiCode);
-        int salePageId = item.getSalePageId(), skuId = item.getSkuId(), supplierId = item.getSupplierId(),
+        int salePageId = item.getSalePageId(), skuId = item.getSaleProductSkuId(), supplierId = item.getSalePageGroupSeq(),
                 shopId = 357;
         // On success, RemoveItemSuccessCallback edits the cached cart JSON according to
         // requestApiCode and refreshes. The shop id matches the one used for the count request.

@@ -1,5 +1,9 @@
 package app.ui;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,5 +27,20 @@ public final class DialogHelper {
                                    DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
                 .setPositiveButton(android.R.string.ok, listener).show();
+    }
+
+    /** A dialog with a message and up to two buttons; a null text leaves its button out. */
+    public static void showDialog(Context context, String title, String message, String positiveText,
+                                  DialogInterface.OnClickListener positive, String negativeText,
+                                  DialogInterface.OnClickListener negative, DialogInterface.OnCancelListener cancel) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(positiveText, positive)
+                .setNegativeButton(negativeText, negative).setOnCancelListener(cancel).show();
+    }
+
+    /** A time as "yyyy/MM/dd HH:mm" in the time zone of its offset, e.g. "+0800". */
+    public static String formatDateTimeText(long time, String timezone) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT" + timezone));
+        return format.format(new Date(time));
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Puts a fragment into a container of an activity, with its animations.
@@ -13,6 +14,7 @@ public class FragmentDialogBuilder {
     int exitAnim;
     int popEnterAnim;
     int popExitAnim;
+    boolean addToBackStack;
 
     public static FragmentDialogBuilder newBuilder() {
         return new FragmentDialogBuilder();
@@ -24,7 +26,12 @@ public class FragmentDialogBuilder {
 
     /** Adds the fragment over what the container holds. */
     public void show(FragmentActivity activity) {
-        activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction()
+                .add(containerId, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
     }
 
     public void commit(FragmentActivity activity) {

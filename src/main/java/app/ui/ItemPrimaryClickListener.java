@@ -8,9 +8,9 @@ import android.view.View;
 final class ItemPrimaryClickListener implements View.OnClickListener {
     private CartItemView adapter;
 
-    private SalePageData2 item;
+    private SalePageData item;
 
-    ItemPrimaryClickListener(CartItemView adapter, SalePageData2 item) {
+    ItemPrimaryClickListener(CartItemView adapter, SalePageData item) {
         this.adapter = adapter;
         this.item = item;
     }

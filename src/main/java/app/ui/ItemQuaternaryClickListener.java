@@ -8,9 +8,9 @@ import android.view.View;
 final class ItemQuaternaryClickListener implements View.OnClickListener {
     private CartItemView adapter;
 
-    private SalePageData2 item;
+    private SalePageData item;
 
-    ItemQuaternaryClickListener(CartItemView adapter, SalePageData2 item) {
+    ItemQuaternaryClickListener(CartItemView adapter, SalePageData item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -8,9 +8,9 @@ import android.view.View;
 final class ItemSecondaryClickListener implements View.OnClickListener {
     private CartItemView adapter;
 
-    private SalePageData2 item;
+    private SalePageData item;
 
-    ItemSecondaryClickListener(CartItemView adapter, SalePageData2 item) {
+    ItemSecondaryClickListener(CartItemView adapter, SalePageData item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -8,9 +8,9 @@ import android.view.View;
 final class ItemTertiaryClickListener implements View.OnClickListener {
     private CartItemView adapter;
 
-    private SalePageData2 item;
+    private SalePageData item;
 
-    ItemTertiaryClickListener(CartItemView adapter, SalePageData2 item) {
+    ItemTertiaryClickListener(CartItemView adapter, SalePageData item) {
         this.adapter = adapter;
         this.item = item;
     }

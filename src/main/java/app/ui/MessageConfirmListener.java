@@ -3,13 +3,17 @@ package app.ui;
 import android.content.DialogInterface;
 
 /**
- * OK of HomeActivity's message dialog: closes it.
+ * OK of HomeActivity's or the cart's message dialog: closes it.
  */
 final class MessageConfirmListener implements DialogInterface.OnClickListener {
     private final HomeActivity activity;
 
     MessageConfirmListener(HomeActivity activity) {
         this.activity = activity;
+    }
+
+    MessageConfirmListener(ShoppingCartFragment fragment) {
+        this.activity = null;
     }
 
     @Override

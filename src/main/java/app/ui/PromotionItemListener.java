@@ -8,7 +8,7 @@ import com.torlanix.data.model.salepage.SalePageShort;
 /**
  * Handles taps in the promotion grid.
  */
-final class PromotionItemListener implements OnSalePageActionListener {
+final class PromotionItemListener implements SalePageViewHolder.OnSalePageActionListener {
     private ReachQtyPromotionFragment fragment;
 
     PromotionItemListener(ReachQtyPromotionFragment reachQtyPromotionFragment) {
@@ -26,11 +26,11 @@ final class PromotionItemListener implements OnSalePageActionListener {
     public final void onSalePageClick(SalePageShort salePageShort) {
         // Opens the sale page detail, sliding in from the right while the current screen stays.
         FragmentActivity activity = this.fragment.getActivity();
-        Bundle createArguments = SalePageDetailFragment.createArguments(salePageShort.SalePageId, -1, ShopType.Shop);
+        Bundle createArguments = SalePageActivity.createArguments(salePageShort.SalePageId, -1, CategoryType.Shop, null);
         ActivityLauncher activityLauncher = new ActivityLauncher();
         activityLauncher.enterAnim = R.anim.slide_in_right;
         activityLauncher.exitAnim = R.anim.stay;
-        activityLauncher.targetClass = SalePageDetailFragment.class;
+        activityLauncher.targetClass = SalePageActivity.class;
         activityLauncher.extras = createArguments;
         activityLauncher.launch(activity);
     }

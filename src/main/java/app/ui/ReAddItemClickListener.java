@@ -12,10 +12,10 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 public final class ReAddItemClickListener implements DialogInterface.OnClickListener
 {
     private ShoppingCartFragment fragment;
-    private SalePageData2 item;
+    private SalePageData item;
     private int requestApiCode;
 
-    ReAddItemClickListener(ShoppingCartFragment fragment, SalePageData2 item, int requestApiCode)
+    ReAddItemClickListener(ShoppingCartFragment fragment, SalePageData item, int requestApiCode)
     {
         this.fragment = fragment;
         this.item = item;
@@ -29,7 +29,7 @@ public final class ReAddItemClickListener implements DialogInterface.OnClickList
         AnalyticsTracker.trackEvent(fragment.getString(R.string.category_shopping_cart_common), fragment.getString(R.string.project_activity), fragment.getString(R.string.action_save_as_favorite));
 
         ShoppingCartCountStore.CartCountCallback cartCountCallback = new AddItemSuccessCallback(fragment, item, requestApiCode);
-        int salePageId = item.getSalePageId(), skuId = item.getSkuId(), supplierId = item.getSupplierId(),
+        int salePageId = item.getSalePageId(), skuId = item.getSaleProductSkuId(), supplierId = item.getSalePageGroupSeq(),
                 shopId = 357;
         // AddItemSuccessCallback runs when the chain completes and updates the cache, then
         // refreshes.

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ReachQtyPromotionAdapter extends RecyclerView.Adapter {
-    OnPromotionClickListener promotionListener;
-    OnSalePageActionListener salePageListener;
+    PromotionViewHolder.OnPromotionClickListener promotionListener;
+    SalePageViewHolder.OnSalePageActionListener salePageListener;
     List<Item> items = new ArrayList<>();
 
     @Override

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -27,7 +28,7 @@ import rx.subscriptions.CompositeSubscription;
  * Lists one reach-quantity promotion and its target sale pages in a two-column grid. It keeps the
  * promotion block in step with the shopping cart.
  */
-public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 implements Callback, Dismissable, LoginTypeListener {
+public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 implements Dismissable, LoginTypeListener, ShopHomeEventHandler.RefreshListener {
     private static int decodeCounter = 1;
     private static final byte[] ENCODED = new byte[]{(byte) 101, (byte) 88, (byte) 78, (byte) -94, (byte) 3, (byte) -4, (byte) -9, (byte) 10, (byte) -9};
     ReachQtyPromotionAdapter adapter;
@@ -71,15 +72,15 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
     public final boolean isHandled() {
         // Always returns false, so the caller still does its own handling.
         if (this.needsRefresh) {
-            CartState.getInstance().checkoutMode = CheckoutMode.MODE_2;
+            CartState.getInstance().checkoutMode = CartState.CheckoutMode.MODE_2;
         }
         return false;
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onLoginTypeChanged() {
         if (this.needsRefresh) {
-            CartState.getInstance().checkoutMode = CheckoutMode.MODE_2;
+            CartState.getInstance().checkoutMode = CartState.CheckoutMode.MODE_2;
         }
     }
 
@@ -97,14 +98,14 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration();
         // The spacings are 6dp outer, 4dp inner and 9dp bottom. At density 3.0 these are 18, 12
         // and 27px.
-        gridSpacingDecoration.outerSpacing = Math.round(TypedValue.applyDimension(1, 6.0f, ResourceProvider.getAppResources().getDisplayMetrics()));
-        gridSpacingDecoration.innerSpacing = Math.round(TypedValue.applyDimension(1, 4.0f, ResourceProvider.getAppResources().getDisplayMetrics()));
-        gridSpacingDecoration.bottomSpacing = Math.round(TypedValue.applyDimension(1, 9.0f, ResourceProvider.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.outerSpacing = Math.round(TypedValue.applyDimension(1, 6.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.innerSpacing = Math.round(TypedValue.applyDimension(1, 4.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.bottomSpacing = Math.round(TypedValue.applyDimension(1, 9.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.addItemDecoration(gridSpacingDecoration);
         this.adapter = new ReachQtyPromotionAdapter();
         this.adapter.salePageListener = new PromotionItemListener(this);
-        this.adapter.promotionListener = new PromotionClickListener(this);
+        this.adapter.promotionListener = detail -> PromotionPageLauncher.create(this.promotionId, true).launch(getActivity());
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addOnScrollListener(new ScrollListener2(new ShopHomeEventHandler(this, null)));
         return inflate;
@@ -121,7 +122,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         super.onActivityCreated(bundle);
         String string = getString(R.string.shopping_cart_title);
         if (isAdded()) {
-            ActionBarHelper.setTitle(string, this.toolbar);
+            ActionBarHelper.setTitle(string, (AppCompatActivity) getActivity());
         }
     }
 
@@ -168,7 +169,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
                 return;
         }
         // Resets the mode before reloading, so the next resume doesn't reload again.
-        CartState.getInstance().checkoutMode = CheckoutMode.MODE_1;
+        CartState.getInstance().checkoutMode = CartState.CheckoutMode.MODE_1;
         this.progressBar.setVisibility(0);
         loadShoppingCart(new ShoppingCartLoadCallback(this));
     }
@@ -195,7 +196,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadRecommendSalePages() {
         // The offset is the current adapter item count, and the page size is 50.
         this.subscriptions.add(TorlaNixApiClient.getPromotionDetail(this.promotionId, Integer.valueOf(this.adapter.getItemCount()), Integer.valueOf(50)).subscribe(new ReachQtyPageSubscriber(this)));
     }

@@ -85,7 +85,7 @@ public final class ReachQtyPromotionViewHolder extends BaseViewHolder {
             // "$1,235". A non-floating total would make the format throw.
             if (calculatedCondition.getId().longValue() != 0 && calculatedCondition.getIsMatched()) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_shpcart_l_p, 0, 0, 0);
-                DrawableHelper.setTint(textView, Color.parseColor("#428bca"), Color.parseColor("#428bca"));
+                DrawableHelper.setTextColorStates(textView, Color.parseColor("#428bca"), Color.parseColor("#428bca"));
                 this.itemView.getContext();
                 textView2.setText(String.format("$%,.0f", new Object[]{calculatedCondition.getTotalPayment()}));
                 this.itemView.getContext();
@@ -93,9 +93,9 @@ public final class ReachQtyPromotionViewHolder extends BaseViewHolder {
                 this.conditionContainer.addView(inflate);
             } else if (calculatedCondition.getId().longValue() == 0 && calculatedCondition.getSalePageTotalQty().longValue() != 0) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_shpcart_l_n, 0, 0, 0);
-                DrawableHelper.setTint(textView, Color.parseColor("#bcbcbc"), Color.parseColor("#bcbcbc"));
+                DrawableHelper.setTextColorStates(textView, Color.parseColor("#bcbcbc"), Color.parseColor("#bcbcbc"));
                 this.itemView.getContext();
-                textView2.setText(new StyledText(new PlainText("未符合優惠"), Color.parseColor("#666666")).build());
+                textView2.setText(new StyledText(new PlainText("未符合優惠"), Color.parseColor("#666666")).toCharSequence());
                 this.itemView.getContext();
                 textView.setText(String.format("%d件", new Object[]{calculatedCondition.getSalePageTotalQty()}));
                 this.conditionContainer.addView(inflate);
@@ -108,6 +108,6 @@ public final class ReachQtyPromotionViewHolder extends BaseViewHolder {
         this.itemView.getContext();
         // The total payment is drawn at size 25 in red, with the same rounding as the condition
         // rows.
-        this.totalPriceView.setText(new FormattedTextWrapper(new StyledText(new SizedText(new PlainText(String.format("$%,.0f", new Object[]{reachQtyPromotionList.getTotalPayment()})), 25), Color.parseColor("#FF5353"))).build());
+        this.totalPriceView.setText(new StyledText(new SizedText(new PlainText(String.format("$%,.0f", new Object[]{reachQtyPromotionList.getTotalPayment()})), 25), Color.parseColor("#FF5353")).toCharSequence());
     }
 }

@@ -11,10 +11,10 @@ import com.google.gson.JsonParser;
 final class RemoveItemSuccessCallback implements VoidCallback
 {
     private ShoppingCartFragment fragment;
-    private SalePageData2 item;
+    private SalePageData item;
     private int requestApiCode;
 
-    RemoveItemSuccessCallback(ShoppingCartFragment fragment, SalePageData2 item, int requestApiCode)
+    RemoveItemSuccessCallback(ShoppingCartFragment fragment, SalePageData item, int requestApiCode)
     {
         this.fragment = fragment;
         this.item = item;

@@ -16,6 +16,6 @@ final class ReturnCodeCartCallback implements ShoppingCartCallback {
     @Override
     public final void onCartLoaded(final ShoppingCartV4 shoppingCartV4) {
         final ApiReturnCode apiReturnCode = UserAgentInterceptor.findEnumByName(shoppingCartV4.getReturnCode(), ApiReturnCode.values());
-        ShoppingCartFragment.handleApiResult(fragment, apiReturnCode, shoppingCartV4);
+        fragment.handleApiResult(apiReturnCode, shoppingCartV4);
     }
 }

@@ -18,7 +18,7 @@ final class ReturnToHomeListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Needs the fragment still attached, because getActivity supplies the context.
         final Context context = fragment.getActivity();
-        Intent intent = new Intent(context, BaseActivity3.class);
+        Intent intent = new Intent(context, com.torlanix.MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }

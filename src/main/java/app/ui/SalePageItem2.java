@@ -10,7 +10,7 @@ import java.util.List;
  * Cart row backed by a SalePageList. Every getter reads the wrapped object, and setQty writes to
  * it.
  */
-public final class SalePageItem2 implements SalePageData2 {
+public final class SalePageItem2 implements SalePageData {
     private int itemType;
     private boolean checked;
     public SalePageList salePage;

@@ -71,9 +71,9 @@ public final class SalePageViewHolder extends BaseViewHolder {
         priceText = (TextView) itemView.findViewById(R.id.ll_salepage_price);
         addToCartButton = (AddToCartButton) itemView.findViewById(R.id.add_to_cart_button);
 
-        AppContext.getAppResources();
-        AppContext.getAppResources();
-        DrawableHelper.setBackgroundTint(
+        TorlaNixApplication.getAppResources();
+        TorlaNixApplication.getAppResources();
+        DrawableHelper.setSelectorBackground(
                 addToCartButton,
                 0xFFD9822B,
                 0xFF20AFEA);

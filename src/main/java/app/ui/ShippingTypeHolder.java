@@ -5,12 +5,12 @@ import android.view.View;
 import com.torlanix.data.model.shoppingcart.v4.SaleProductShippingTypeDef;
 
 public final class ShippingTypeHolder extends SectionAdapter.SectionViewHolder {
-	private ShoppingCartAdapter.CartEventListener listener;
+	private CartAdapter.CartEventListener listener;
 	private CartItemView shippingView;
 
 	@Override
 	public final void bind(CartSection item) {
-		SalePageSection element = (SalePageSection) item;
+		SalePageItem2 element = (SalePageItem2) item;
 		super.bind(element);
 
 		// The sale page stores its shipping type as a name string, which is mapped back to the
@@ -37,7 +37,7 @@ public final class ShippingTypeHolder extends SectionAdapter.SectionViewHolder {
 
 	}
 
-	public ShippingTypeHolder(View itemView, ShoppingCartAdapter.CartEventListener listener) {
+	public ShippingTypeHolder(View itemView, CartAdapter.CartEventListener listener) {
 		super(itemView);
 		this.listener = listener;
 		this.shippingView = (CartItemView) itemView.findViewById(R.id.cart_item_view);

@@ -45,13 +45,13 @@ public class ShoppingCartActivity extends ShoppingCartBaseFragment {
             String title = this.getString(R.string.shoppingcart_name);
             this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             ActionBarHelper.setTitle(title, this);
-            this.initToolbar(toolbar);
+            this.setupToolbar(toolbar);
 
             //Navigation icon
             Drawable upArrow = this.getResources().getDrawable(R.drawable.a_sl_back);
-            AppContext.getAppResources();
-            AppContext.getAppResources();
-            upArrow = DrawableHelper.tint(upArrow, -1, -1);
+            TorlaNixApplication.getAppResources();
+            TorlaNixApplication.getAppResources();
+            upArrow = DrawableHelper.tintDrawable(upArrow, -1, -1);
             toolbar.setNavigationIcon(upArrow);
         }
 

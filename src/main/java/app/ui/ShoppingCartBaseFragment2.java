@@ -47,7 +47,7 @@ public class ShoppingCartBaseFragment2 extends BaseFragment {
 
     @Override
     public final PanelListener createMenuHandler(Menu menu) {
-        return new MenuItemWrapper(menu);
+        return new MenuHelper.MenuHelperCallback(menu);
     }
 
     @Override

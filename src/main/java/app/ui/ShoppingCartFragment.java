@@ -24,6 +24,10 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 
 import java.util.ArrayList;
 
+import static app.ui.CartState.CheckoutMode.FROM_CACHE;
+import static app.ui.CartState.CheckoutMode.RELOAD;
+import static app.ui.CartState.CheckoutMode.REFRESH;
+
 /**
  * Shows the cart built from a ShoppingCartV4 and handles quantity changes, deletion and checkout.
  * Loading and refreshing go through the host activity as ShoppingCartApi. If the host does not
@@ -161,9 +165,9 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
 
         String title = getString(R.string.shoppingcart);
         if (isAdded()) {
-            ActionBarHelper.setTitle(title, actionBar);
+            ActionBarHelper.setTitle(title, activity);
         }
-        AnalyticsTracker.setScreenName(getString(R.string.activity_shopping_cart));
+        AnalyticsTracker.setScreenName2(getString(R.string.activity_shopping_cart));
         AnalyticsTracker.trackScreenView();
     }
 
@@ -198,7 +202,7 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
                 AlertDialog alert = new AlertDialog.Builder(context)
                         .setMessage(cart.getMessage())
                         .setPositiveButton("\u78ba\u8a8d", new RetryDialogListener(this))
-                        .setNeutralButton("\u56de\u9996\u9801", new HomeDialogListener(this))
+                        .setNeutralButton("\u56de\u9996\u9801", new ReturnToHomeListener(this))
                         .setCancelable(false).create();
                 alert.show();
                 break;
@@ -238,7 +242,7 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
                 Context mainPageContext = getContext();
                 AlertDialog alertDialog = new AlertDialog.Builder(mainPageContext)
                         .setMessage(cart.getMessage())
-                        .setPositiveButton("\u78ba\u8a8d", new ReloadDialogListener(this))
+                        .setPositiveButton("\u78ba\u8a8d", new RetryDialogListener(this))
                         .setNeutralButton("\u56de\u9996\u9801", new ReturnToHomeListener(this))
                         .setCancelable(false).create();
                 alertDialog.show();
@@ -288,7 +292,7 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
         // The adapter is updated on both branches, so an empty cart also clears the list and hides
         // the loading view.
         cartAdapter.items = items;
-        cartAdapter.eventListener = new CartEventListener(this);
+        cartAdapter.eventListener = new CartEventHandler(this);
         cartAdapter.notifyDataSetChanged();
         loadingView.setVisibility(View.GONE);
     }
@@ -354,17 +358,17 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
         return new StyledText(sizedText, Color.parseColor("#FB8521"));
     }
 
-    void changeItemQuantity(SalePageData2 item, int newQty)
+    void changeItemQuantity(SalePageData item, int newQty)
     {
         // The local item and the cached cart change before the server call, so the list shows the
         // new quantity at once. ReturnCodeHandler handles the server result.
-        item.setQuantity(newQty);
+        item.setQty(newQty);
         CartState.getInstance().updateItemQty(item);
         cartAdapter.notifyDataSetChanged();
         updateQty(new ReturnCodeHandler(this), item);
     }
 
-    final void confirmDeleteItem(SalePageData2 item, int requestApiCode, int position)
+    final void confirmDeleteItem(SalePageData item, int requestApiCode, int position)
     {
         // Dismissing the dialog and pressing cancel both hide the loading view. For some request
         // codes they also rebind the row at position.
@@ -439,20 +443,20 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
                 FragmentActivity activity = getActivity();
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.torlanix.shoppingcart.reachqty.promotion.id", promotionId);
-                ActivityLauncher launcher = new ActivityLauncher();
+                FragmentLauncher launcher = new FragmentLauncher();
                 launcher.fragmentClass = ReachQtyPromotionFragment.class;
                 launcher.action = "com.torlanix.CONTENT_REDIRECT";
                 launcher.enterAnim = 2131034148;
                 launcher.exitAnim = 2131034143;
                 launcher.arguments = bundle;
-                launcher.start(activity);
+                launcher.launch(activity);
                 break;
             }
             case ReachPrice:
             case ReachPriceFreeGift:
             case ReachQtyFreeGift: {
                 FragmentActivity activity = getActivity();
-                PromotionPageLauncher.create(promotionId, true).start(activity);
+                PromotionPageLauncher.create(promotionId, true).launch(activity);
                 break;
             }
             default:
@@ -460,27 +464,27 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
         }
     }
 
-    void increaseQuantity(SalePageData2 item)
+    void increaseQuantity(SalePageData item)
     {
         // Quantity is capped at getMaxQuantity. For example, with quantity 5 and a maximum of 5, 6
         // is rejected with a toast and nothing is sent.
-        int newQty = item.getQuantity() + 1;
-        if (newQty > item.getMaxQuantity()) {
+        int newQty = item.getQty() + 1;
+        if (newQty > item.getQtyLimit()) {
             loadingView.setVisibility(View.GONE);
-            String message = String.format(getString(R.string.cart_item_qty_over_max), item.getMaxQuantity());
+            String message = String.format(getString(R.string.cart_item_qty_over_max), item.getQtyLimit());
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             return;
         }
         changeItemQuantity(item, newQty);
     }
 
-    void decreaseQuantity(SalePageData2 item)
+    void decreaseQuantity(SalePageData item)
     {
         // Going below 1 asks to delete instead. Quantity 1 gives 0, which opens the delete dialog
         // with position -1.
-        int newQty = item.getQuantity() - 1;
+        int newQty = item.getQty() - 1;
         if (newQty <= 0) {
-            confirmDeleteItem(item, item.getRequestCode(), -1);
+            confirmDeleteItem(item, item.getItemType(), -1);
             return;
         }
         changeItemQuantity(item, newQty);
@@ -491,6 +495,11 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
         // Needs a host that implements ShoppingCartApi, since callback is used without a null
         // check.
         callback.loadCart(new CartResponseHandler(this));
+    }
+
+    void setLoading()
+    {
+        loadingView.setVisibility(View.VISIBLE);
     }
 
     void trackCartAction()

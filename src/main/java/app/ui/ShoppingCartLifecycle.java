@@ -5,7 +5,7 @@ package app.ui;
  */
 public interface ShoppingCartLifecycle
 {
-	void onLifecycleStart();
+	void refreshCartFragment();
 
-	void onLifecycleStop();
+	void reloadCartData();
 }

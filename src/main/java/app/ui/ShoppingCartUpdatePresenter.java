@@ -18,11 +18,11 @@ public class ShoppingCartUpdatePresenter extends BaseActivity {
      * Builds the quantity update for shop 357 from the sale page's ids and quantity, sends it as
      * JSON and passes the return code to the handler.
      */
-    public final void updateQty(final ReturnCodeHandler handler, final SalePageData2 salePageData) {
+    public final void updateQty(final ReturnCodeHandler handler, final SalePageData salePageData) {
         final ShoppingCartUpdateQtyValue shoppingCartUpdateQtyValue = new ShoppingCartUpdateQtyValue();
         shoppingCartUpdateQtyValue.SalePageId = salePageData.getSalePageId();
         shoppingCartUpdateQtyValue.ShopId = 357;
-        shoppingCartUpdateQtyValue.SaleProductSKUId = salePageData.getSaleProductSKUId();
+        shoppingCartUpdateQtyValue.SaleProductSKUId = salePageData.getSaleProductSkuId();
         shoppingCartUpdateQtyValue.SalePageGroupSeq = salePageData.getSalePageGroupSeq();
         shoppingCartUpdateQtyValue.Qty = salePageData.getQty();
         this.subscriptions.add(TorlaNixApiClient.updateShoppingCartQty(GsonHolder.gson.toJson(shoppingCartUpdateQtyValue)).subscribe(new ReturnCodeSubscriber(this, handler)));
@@ -36,7 +36,7 @@ public class ShoppingCartUpdatePresenter extends BaseActivity {
     }
 
     @Override
-    public final PanelListener createCartMenu(final Menu menu) {
-        return new CartMenuListener();
+    public final PanelListener createMenuWrapper(final Menu menu) {
+        return new MenuHelper.MenuHelperCallback(menu);
     }
 }

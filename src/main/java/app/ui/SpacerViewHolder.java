@@ -11,7 +11,7 @@ public final class SpacerViewHolder
     public SpacerViewHolder(View itemView) {
         super(itemView);
 
-        AppContext.getAppResources();
+        TorlaNixApplication.getAppResources();
         itemView.setBackgroundColor(0xFF20AFEA);
     }
 

@@ -1,0 +1,15 @@
+package app.ui;
+
+/** Shipping profile types of the cart's checkout, with the name shown to the user. */
+enum ShippingProfileType {
+    Home("宅配"),
+    SevenEleven("7-11 取貨"),
+    Family("全家取貨"),
+    LocationPickup("門市自取");
+
+    final String displayName;
+
+    ShippingProfileType(String displayName) {
+        this.displayName = displayName;
+    }
+}

@@ -1,0 +1,7 @@
+package com.torlanix.data.model.shoppingcart.v4;
+
+/** A delivery type of a shipping type group. */
+public class DeliveryTypeList {
+    public String Id;
+    public boolean IsSelected;
+}
