@@ -222,7 +222,7 @@ final class ShopApiProduct {
     }
 
     /** The product's page details: its own entry in salePageDetails over the "default" one. */
-    private static JsonObject detail(JsonObject shop, int id) {
+    static JsonObject detail(JsonObject shop, int id) {
         JsonObject details = shop.getAsJsonObject("salePageDetails");
         JsonObject detail = details.getAsJsonObject("default").deepCopy();
         if (details.has(String.valueOf(id))) {

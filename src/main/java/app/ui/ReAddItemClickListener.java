@@ -33,7 +33,7 @@ public final class ReAddItemClickListener implements DialogInterface.OnClickList
                 shopId = 357;
         // AddItemSuccessCallback runs when the chain completes and updates the cache, then
         // refreshes.
-        fragment.subscriptions.add(TorlaNixApiClient.getTraceSalePageInsertItem(salePageId, shopId).
+        fragment.subscriptions.add(TorlaNixApiClient.getTraceSalePageInsertItem(shopId, salePageId).
                 flatMap(new ApiCallFunc(fragment, shopId, salePageId, skuId, supplierId)).subscribe(
                 new CompletionSubscriber(fragment, cartCountCallback)));
     }

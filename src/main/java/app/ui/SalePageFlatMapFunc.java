@@ -19,7 +19,7 @@ final class SalePageFlatMapFunc implements Func1 {
         SalePageList salePageList = (SalePageList)o;
         // After the trace insert for shop 357 emits, the same sale page list is passed downstream
         // instead of the insert's result.
-        return TorlaNixApiClient.getTraceSalePageInsertItem(salePageList.getSalePageId().intValue(), 357)
+        return TorlaNixApiClient.getTraceSalePageInsertItem(357, salePageList.getSalePageId().intValue())
                 .flatMap(new SalePageListJustFunc(SalePageFlatMapFunc.this, salePageList));
     }
 }

@@ -1,0 +1,95 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
+
+    /** Two products added, the cart opened as the product page opens it. */
+    static ShoppingCartActivity openCart() throws Exception {
+        shop.server.shop.add("cart", new JsonArray());
+        ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1001, 5001, 2));
+        ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1002, 5002, 4));
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        idle();
+        return cart;
+    }
+
+    static String text(ShoppingCartActivity cart, int row, int id) {
+        RecyclerView list = cart.findViewById(R.id.shopping_cart_shopping_cart_item_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    static void click(ShoppingCartActivity cart, int row, int id) throws InterruptedException {
+        RecyclerView list = cart.findViewById(R.id.shopping_cart_shopping_cart_item_list);
+        list.getChildAt(row).findViewById(id).performClick();
+        idle();
+    }
+
+    @Test
+    public void showsTheServersCartWithTotalsAndReachQuantityDiscount() throws Exception {
+        ShoppingCartActivity cart = openCart();
+        assertEquals("Sea salt crackers", text(cart, 0, R.id.item_name));
+        assertEquals("2", text(cart, 0, R.id.cart_item_qty));
+        assertEquals("$720", text(cart, 1, R.id.cart_item_price));
+        assertEquals("$960", text(cart, 2, R.id.total_price));
+        assertEquals("6 snacks reach 3: 10% off", "-$96", text(cart, 2, R.id.reach_qty_discount));
+        assertEquals("$864", text(cart, 2, R.id.sub_total_price));
+    }
+
+    @Test
+    public void changesQuantityWithinItsLimitAndDeletesOrMovesToFavourites() throws Exception {
+        ShoppingCartActivity cart = openCart();
+        click(cart, 1, R.id.cart_item_increase_button);
+        assertEquals("5", text(cart, 1, R.id.cart_item_qty));
+        click(cart, 1, R.id.cart_item_increase_button);
+        assertEquals(cart.getString(R.string.cart_item_qty_over_max, 5), ShadowToast.getTextOfLatestToast());
+        assertEquals("1140 less 10%", "$1,026", text(cart, 2, R.id.sub_total_price));
+
+        click(cart, 0, R.id.cart_item_decrease_button);
+        assertEquals(1, shop.server.shop.getAsJsonArray("cart").get(0).getAsJsonObject().get("Qty").getAsInt());
+        click(cart, 0, R.id.cart_item_decrease_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, shop.server.shop.getAsJsonArray("cart").size());
+        assertEquals("Dried mango", text(cart, 0, R.id.item_name));
+
+        click(cart, 0, R.id.cart_item_action_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertEquals(0, shop.server.shop.getAsJsonArray("cart").size());
+        assertTrue(shop.server.shop.getAsJsonArray("favorites").toString().contains("1002"));
+        idle();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
+    }
+}
