@@ -94,6 +94,14 @@ public class BadgeView extends RelativeLayout {
         tv.layout((int) tvLeft, (int) tvTop, (int) tvLeft + tv.getMeasuredWidth(), (int) tvTop + tv.getMeasuredHeight());
     }
 
+    public void setText(CharSequence text) {
+        this.tvBadgeValue.setText(text);
+    }
+
+    public void setTextColor(int color) {
+        this.tvBadgeValue.setTextColor(color);
+    }
+
     public void setBadgeVisibility(int visibility) {
         // Only the text changes visibility; the background image stays shown.
         this.tvBadgeValue.setVisibility(visibility);

@@ -92,6 +92,11 @@ public class LoginNavigator {
         start(context, intent);
     }
 
+    /** Opens the shopping cart. */
+    public static void open(Context context) {
+        openActivity(context, "app.ui.ShoppingCartActivity");
+    }
+
     /** Opens an activity by its class name. */
     public static void openActivity(Context context, String activityClass) {
         start(context, new Intent().setClassName(context, activityClass));

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R;
+import app.ui.R;
 
 import app.ui.BadgeView;
 import app.ui.DrawableHelper;
@@ -39,7 +39,7 @@ implements View.OnClickListener {
         ImageButton imageButton = (ImageButton)view.findViewById(R.id.button);
         TorlaNixApplication.getAppResources();
         TorlaNixApplication.getAppResources();
-        DrawableHelper.tint(imageButton, -1, -1);
+        DrawableHelper.tintImage(imageButton, -1, -1);
         this.cartBadge = (BadgeView)view.findViewById(2131755150);
         BadgeView badge = this.cartBadge;
         TorlaNixApplication.getAppResources();

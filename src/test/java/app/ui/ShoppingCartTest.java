@@ -2,9 +2,12 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +68,14 @@ public class ShoppingCartTest {
         assertEquals("$960", text(cart, 2, R.id.total_price));
         assertEquals("6 snacks reach 3: 10% off", "-$96", text(cart, 2, R.id.reach_qty_discount));
         assertEquals("$864", text(cart, 2, R.id.sub_total_price));
+
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1003, 2, CategoryType.Shop, null));
+        SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
+        idle();
+        View action = MenuItemCompat.getActionView(page.toolbar.getMenu().findItem(R.id.action_cart));
+        assertEquals("the toolbar's badge counts the cart", "6", ((TextView) action.findViewById(R.id.tv_badge_value)).getText());
+        action.performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
