@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -102,5 +103,22 @@ public class ShoppingCartTest {
         assertTrue(shop.server.shop.getAsJsonArray("favorites").toString().contains("1002"));
         idle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
+    }
+
+    @Test
+    public void opensTheReachQuantityPromotionWithItsStatusInTheCart() throws Exception {
+        ShoppingCartActivity cart = openCart();
+        RecyclerView list = cart.findViewById(R.id.shopping_cart_shopping_cart_item_list);
+        ((ViewGroup) list.getChildAt(0).findViewById(R.id.cart_activities_view)).getChildAt(0).performClick();
+        Intent intent = shadowOf(cart).getNextStartedActivity();
+        ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class, intent).setup().get();
+        idle();
+        RecyclerView page = host.findViewById(R.id.shopping_cart_list);
+        page.measure(0, 0);
+        page.layout(0, 0, 1080, 5000);
+        assertEquals("Any 3 snacks: 10% off", ((TextView) page.getChildAt(0).findViewById(R.id.promotion_title)).getText().toString());
+        assertEquals("共6件", ((TextView) page.getChildAt(1).findViewById(R.id.promotion_total_qty)).getText().toString());
+        assertEquals("$864", ((TextView) page.getChildAt(1).findViewById(R.id.promotion_total_money)).getText().toString());
+        assertEquals("two target products after the blank row", 5, page.getAdapter().getItemCount());
     }
 }
