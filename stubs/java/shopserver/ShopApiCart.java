@@ -46,6 +46,23 @@ final class ShopApiCart {
             ShopApiProduct.cart(shop).remove(line);
             return ShopServer.reply("API0001", "", null).toString();
         });
+        server.route("POST", "/webapi/PayProcess/RequestPayProcess", params -> {
+            JsonObject data = cart(shop).getAsJsonObject("Data");
+            if (data.getAsJsonArray("SalePageGroupList").size() == 0 || data.getAsJsonArray("SoldoutSalePageList").size() > 0) {
+                return ShopServer.reply("API0002", "the cart has nothing to check out, or sold-out items", null);
+            }
+            if (!shop.has("orders")) {
+                shop.add("orders", new JsonArray());
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("Id", shop.getAsJsonArray("orders").size() + 1);
+            order.add("Lines", ShopApiProduct.cart(shop).deepCopy());
+            order.add("SubTotalPayment", data.get("SubTotalPayment"));
+            order.add("Pay", JsonParser.parseString(params.get("pay")));
+            shop.getAsJsonArray("orders").add(order);
+            shop.add("cart", new JsonArray());
+            return ShopServer.reply("API0001", "Order " + order.get("Id") + " placed: $" + data.get("SubTotalPayment").getAsLong(), null);
+        });
         server.route("GET", "/webapi/ShoppingCart/GetShopShipping/{shopId}", params ->
                 ShopServer.reply("API0001", "", shop.getAsJsonObject("cartShipping").get("DisplayShippingTypeList")));
         server.route("GET", "/webapi/Promotion/GetPromotionDetailList/{shopId}", params -> {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 import org.junit.ClassRule;
@@ -103,6 +104,35 @@ public class ShoppingCartTest {
         assertTrue(shop.server.shop.getAsJsonArray("favorites").toString().contains("1002"));
         idle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
+    }
+
+    @Test
+    public void checkoutClearsSoldOutItemsFirstThenPlacesTheOrder() throws Exception {
+        shop.server.shop.add("cart", new JsonArray());
+        ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1002, 5002, 1));
+        JsonObject soldOut = shop.server.shop.getAsJsonArray("products").get(1).getAsJsonObject()
+                .getAsJsonArray("Skus").get(0).getAsJsonObject();
+        soldOut.addProperty("Stock", 0);
+        ShoppingCartActivity cart;
+        try {
+            ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1003, 5004, 2));
+            cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+            idle();
+            assertEquals("商品已售完, 待補貨", text(cart, 1, R.id.cart_item_status));
+            cart.findViewById(R.id.shopping_cart_checkout).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals(1, shop.server.shop.getAsJsonArray("cart").size());
+        } finally {
+            soldOut.addProperty("Stock", 12);
+        }
+        cart.findViewById(R.id.shopping_cart_checkout).performClick();
+        idle();
+        assertEquals("$120", ((TextView) cart.findViewById(R.id.checkout_total)).getText().toString());
+        cart.findViewById(R.id.checkout_pay_button).performClick();
+        idle();
+        assertEquals(0, shop.server.shop.getAsJsonArray("cart").size());
+        assertEquals(120, shop.server.shop.getAsJsonArray("orders").get(0).getAsJsonObject().get("SubTotalPayment").getAsInt());
     }
 
     @Test
