@@ -1,6 +1,7 @@
 // Part of the stand-in shop server (see ShopServer): the shopping cart's endpoints. The cart's lines
 // stay in the shop's "cart" (see ShopApiProduct); this builds the cart that the app shows from them,
-// the products' stock and limits, "cartShipping" and the reach-quantity rules of "cartPromotions".
+// the products' stock and limits, their temperature in "cartTemperatures" (one group each), "cartShipping"
+// and the reach-quantity rules of "cartPromotions".
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -125,12 +126,21 @@ final class ShopApiCart {
                 discount += status.get("Discount").getAsDouble();
             }
         }
-        JsonObject group = new JsonObject();
-        group.addProperty("TemperatureTypeDef", "Normal");
-        group.add("SalePageList", lines);
         JsonArray groups = new JsonArray();
-        if (lines.size() > 0) {
-            groups.add(group);
+        for (String temperature : new String[] {"Normal", "Refrigerator", "Freezer"}) {
+            JsonArray groupLines = new JsonArray();
+            for (JsonElement line : lines) {
+                JsonElement kept = shop.getAsJsonObject("cartTemperatures").get(line.getAsJsonObject().get("SalePageId").getAsString());
+                if (temperature.equals(kept == null ? "Normal" : kept.getAsString())) {
+                    groupLines.add(line);
+                }
+            }
+            if (groupLines.size() > 0) {
+                JsonObject group = new JsonObject();
+                group.addProperty("TemperatureTypeDef", temperature);
+                group.add("SalePageList", groupLines);
+                groups.add(group);
+            }
         }
         double subTotal = total - discount;
         JsonObject checkout = new JsonObject();

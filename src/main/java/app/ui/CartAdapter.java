@@ -57,6 +57,10 @@ public final class CartAdapter extends SectionAdapter {
     @Override
     public SectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
+            case 10001:
+                return new RefrigeratedSectionHolder(inflater.inflate(R.layout.view_cart_section, parent, false));
+            case 10002:
+                return new FrozenSectionHolder(inflater.inflate(R.layout.view_cart_section, parent, false));
             case 10003:
                 return new ShippingTypeHolder(inflater.inflate(R.layout.view_cart_sale_page, parent, false), eventListener);
             case 10004:

@@ -4,6 +4,7 @@ import com.torlanix.data.model.shoppingcart.v4.SalePageGroupList;
 import com.torlanix.data.model.shoppingcart.v4.SalePageList;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
+import com.torlanix.data.model.shoppingcart.v4.TemperatureTypeDef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +23,15 @@ final class CartSectionBuilder {
         return new ArrayList<>();
     }
 
-    /** The sale pages that can be bought, group by group. */
+    /** The sale pages that can be bought, group by group, a chilled or frozen group under its header. */
     List<CartSection> upperSections() {
         List<CartSection> sections = new ArrayList<>();
         for (SalePageGroupList group : data.getSalePageGroupList()) {
+            if (TemperatureTypeDef.Refrigerator.name().equals(group.getTemperatureTypeDef())) {
+                sections.add(new RefrigeratedSectionItem(group.getTemperatureTypeDef(), 0));
+            } else if (TemperatureTypeDef.Freezer.name().equals(group.getTemperatureTypeDef())) {
+                sections.add(new FrozenSectionItem(group.getTemperatureTypeDef(), 0));
+            }
             for (SalePageList salePage : group.getSalePageList()) {
                 sections.add(new SalePageItem2(salePage, true));
             }

@@ -13,7 +13,7 @@ public final class FrozenSectionHolder extends SectionAdapter.SectionViewHolder 
 		// The cast restricts this holder to FrozenSectionItem.
 		super.bind((FrozenSectionItem) item);
 		titleView.setText("冷凍商品");
-		DrawableHelper.setTint(iconView, 0xFF23ACD7, 0xFF23ACD7);
+		DrawableHelper.tintImage(iconView, 0xFF23ACD7, 0xFF23ACD7);
 	}
 
 	public FrozenSectionHolder(View itemView) {

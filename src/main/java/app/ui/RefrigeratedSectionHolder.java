@@ -15,7 +15,7 @@ public final class RefrigeratedSectionHolder extends SectionAdapter.SectionViewH
 		titleView.setText("冷藏商品");
 		// Passes the same colour for both tint arguments, so the icon looks the same in every
 		// state.
-		DrawableHelper.setTint(iconView, 0xFF23ACD7, 0xFF23ACD7);
+		DrawableHelper.tintImage(iconView, 0xFF23ACD7, 0xFF23ACD7);
 	}
 
 	public RefrigeratedSectionHolder(View itemView) {

@@ -118,7 +118,8 @@ public class ShoppingCartTest {
             ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1003, 5004, 2));
             cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
             idle();
-            assertEquals("商品已售完, 待補貨", text(cart, 1, R.id.cart_item_status));
+            assertEquals("a chilled group under its header", "冷藏商品", text(cart, 0, R.id.cart_refrigerated_section_title));
+            assertEquals("商品已售完, 待補貨", text(cart, 2, R.id.cart_item_status));
             cart.findViewById(R.id.shopping_cart_checkout).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();

@@ -4,4 +4,9 @@ package com.torlanix.data.model.shoppingcart.v4;
 public class DeliveryTypeList {
     public String Id;
     public boolean IsSelected;
+    public String TemperatureTypeDef;
+
+    public String getTemperatureTypeDef() {
+        return TemperatureTypeDef;
+    }
 }
