@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 /** Opens the page of a promotion (PromotionDetailFragment, by name) in the content host. */
 final class PromotionPageLauncher {
@@ -15,7 +16,14 @@ final class PromotionPageLauncher {
         return launcher;
     }
 
+    /** Opens the page once the promotion area's fragment is in the app; until then the tap is only logged. */
     void launch(Context context) {
+        try {
+            Class.forName("app.ui.PromotionDetailFragment");
+        } catch (ClassNotFoundException e) {
+            Log.w("PromotionPageLauncher", "promotion page not in the app yet");
+            return;
+        }
         context.startActivity(new Intent("com.torlanix.CONTENT_REDIRECT").setPackage(context.getPackageName())
                 .putExtra(ContentHostActivity.FRAGMENT_EXTRA, "app.ui.PromotionDetailFragment").putExtras(arguments));
     }
