@@ -55,6 +55,7 @@ final class ShopApi {
         ShopApiSearch.register(server);
         ShopApiPromotion.register(server);
         ShopApiMember.register(server);
+        ShopApiCart.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

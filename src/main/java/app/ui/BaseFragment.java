@@ -10,7 +10,13 @@ public class BaseFragment extends BaseActivity {
 
     @Override
     public PanelListener createMenuWrapper(Menu menu) {
-        this.panelListener = new MenuHelper.MenuHelperCallback(menu);
+        PanelListener handler = createMenuHandler(menu);
+        this.panelListener = handler != null ? handler : new MenuHelper.MenuHelperCallback(menu);
         return this.panelListener;
+    }
+
+    /** A screen's own menu handler; none gives the common one. */
+    public PanelListener createMenuHandler(Menu menu) {
+        return null;
     }
 }

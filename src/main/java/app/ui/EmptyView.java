@@ -2,12 +2,10 @@ package app.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
-/**
- * The text a list shows in place of its rows when it has none.
- */
-public class EmptyView extends TextView {
+/** The view shown in place of an empty cart; its layout holds the message. */
+public class EmptyView extends LinearLayout {
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

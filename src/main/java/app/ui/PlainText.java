@@ -15,4 +15,8 @@ public class PlainText {
     public CharSequence build() {
         return text;
     }
+
+    public CharSequence toCharSequence() {
+        return text;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+
 /**
  * Tells the kinds of promotion apart by their type and discount type.
  */
@@ -15,5 +17,9 @@ final class PromotionTypeUtils {
     /** Whether the promotion gives a free gift. */
     static boolean isGift(String typeDef, String discountTypeDef) {
         return "FreeGift".equals(discountTypeDef) || (typeDef != null && typeDef.endsWith("FreeGift"));
+    }
+
+    static String formatMemberCardName(Context context, String cardName) {
+        return cardName == null ? "" : cardName;
     }
 }

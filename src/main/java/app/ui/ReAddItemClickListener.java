@@ -12,10 +12,10 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 public final class ReAddItemClickListener implements DialogInterface.OnClickListener
 {
     private ShoppingCartFragment fragment;
-    private SalePageData2 item;
+    private SalePageData item;
     private int requestApiCode;
 
-    ReAddItemClickListener(ShoppingCartFragment fragment, SalePageData2 item, int requestApiCode)
+    ReAddItemClickListener(ShoppingCartFragment fragment, SalePageData item, int requestApiCode)
     {
         this.fragment = fragment;
         this.item = item;
@@ -29,11 +29,11 @@ public final class ReAddItemClickListener implements DialogInterface.OnClickList
         AnalyticsTracker.trackEvent(fragment.getString(R.string.category_shopping_cart_common), fragment.getString(R.string.project_activity), fragment.getString(R.string.action_save_as_favorite));
 
         ShoppingCartCountStore.CartCountCallback cartCountCallback = new AddItemSuccessCallback(fragment, item, requestApiCode);
-        int salePageId = item.getSalePageId(), skuId = item.getSkuId(), supplierId = item.getSupplierId(),
+        int salePageId = item.getSalePageId(), skuId = item.getSaleProductSkuId(), supplierId = item.getSalePageGroupSeq(),
                 shopId = 357;
         // AddItemSuccessCallback runs when the chain completes and updates the cache, then
         // refreshes.
-        fragment.subscriptions.add(TorlaNixApiClient.getTraceSalePageInsertItem(salePageId, shopId).
+        fragment.subscriptions.add(TorlaNixApiClient.getTraceSalePageInsertItem(shopId, salePageId).
                 flatMap(new ApiCallFunc(fragment, shopId, salePageId, skuId, supplierId)).subscribe(
                 new CompletionSubscriber(fragment, cartCountCallback)));
     }

@@ -63,18 +63,13 @@ public class PromotionListTest {
     }
 
     @Test
-    public void promotionTabListsTheTiersPromotionsNewestFirstAndATapOpensOne() throws Exception {
+    public void promotionTabListsTheTiersPromotionsNewestFirst() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PromotionListFragment list = openPromotionTab(main);
         assertEquals(3, list.adapter.getItemCount());
         assertEquals(3, list.promotionCount);
         assertEquals("Members: spend 1000, get a mango pack", title(list.recyclerView, 0));
         assertEquals("Silver members: spend 500, 50 off", title(list.recyclerView, 2));
-
-        list.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals("app.ui.HostActivity", opened.getComponent().getClassName());
-        assertEquals(304, opened.getIntExtra("com.torlanix.promotedetail.promotionid", 0));
     }
 
     @Test

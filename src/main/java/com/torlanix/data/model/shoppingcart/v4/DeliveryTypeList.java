@@ -1,0 +1,12 @@
+package com.torlanix.data.model.shoppingcart.v4;
+
+/** A delivery type of a shipping type group. */
+public class DeliveryTypeList {
+    public String Id;
+    public boolean IsSelected;
+    public String TemperatureTypeDef;
+
+    public String getTemperatureTypeDef() {
+        return TemperatureTypeDef;
+    }
+}
