@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * OK of the verification page's message.
  */
 final class AlertConfirmListener implements DialogInterface.OnClickListener {
-    private final VerifyFragment fragment;
+    private final Object fragment;
 
-    AlertConfirmListener(VerifyFragment fragment) {
+    AlertConfirmListener(Object fragment) {
         this.fragment = fragment;
     }
 

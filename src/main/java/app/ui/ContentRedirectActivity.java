@@ -35,7 +35,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
 {
     RefereeLocationAdapter adapter;
     String query = "";
-    RefereeLocationList refereeLocationList;
+    RefereeLocationList locationList;
     ArrayList<RefereeLocationListInfo> locations = new ArrayList();
     LocationProvider locationProvider;
     RefereeInsert refereeInsert;
@@ -46,7 +46,8 @@ public class ContentRedirectActivity extends SubscriptionFragment
     private MenuItem mSearchViewMenuItem;
     private ArrayList<RefereeLocationListInfo> filteredLocations = new ArrayList();
     private boolean isShowWorker = false;
-    RefereeModule.Component component;
+    RefereePreferences store;
+    int defaultIndex;
     // Set once the user has turned down the prompt to enable location services
     boolean locationPromptDeclined = false;
     // Sorting by distance is applied only once, the first time location becomes available
@@ -56,9 +57,9 @@ public class ContentRedirectActivity extends SubscriptionFragment
      * Sorts by distance once location becomes available. This needs an attached activity, a loaded
      * list, the GPS or network provider enabled, and the pending flag still set.
      */
-    static void access$3000(ContentRedirectActivity fragment)
+    static void refreshLocations(ContentRedirectActivity fragment)
     {
-        if ((fragment.getActivity() != null) && (fragment.refereeLocationList != null)
+        if ((fragment.getActivity() != null) && (fragment.locationList != null)
             && ((((LocationManager)fragment.getActivity().getSystemService("location")).isProviderEnabled("gps"))
                 || (((LocationManager)fragment.getActivity().getSystemService("location")).isProviderEnabled("network")))
             && (fragment.pendingLocationSort))
@@ -73,7 +74,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
     /**
      * Message dialog that can only be closed with its confirm button.
      */
-    static void access$3100(ContentRedirectActivity fragment, String paramString)
+    static void showLocationError(ContentRedirectActivity fragment, String paramString)
     {
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(fragment.getActivity());
         localBuilder.setMessage(paramString);
@@ -86,9 +87,9 @@ public class ContentRedirectActivity extends SubscriptionFragment
      * Decides how to show a freshly loaded list. With the location feature off, or after the user
      * has declined the prompt, the list is shown in server order.
      */
-    static void access$3300(ContentRedirectActivity fragment)
+    static void showLocationDialog(ContentRedirectActivity fragment)
     {
-        if (ConfigKeys.isLocationFeatureEnabled())
+        if (CustomHostConfig.hasKeyH())
         {
             if (fragment.locationProvider.isLocationEnabled())
             {
@@ -117,13 +118,13 @@ public class ContentRedirectActivity extends SubscriptionFragment
                 return;
             }
         }
-        fragment.showLocations(fragment.refereeLocationList.getDatum().LocationList);
+        fragment.populateLocations(fragment.locationList.getDatum().LocationList);
     }
 
     /**
      * Like the plain message dialog but with a title. Only its confirm button closes it.
      */
-    static void access$3400(ContentRedirectActivity fragment, String paramString)
+    static void showRegisterError(ContentRedirectActivity fragment, String paramString)
     {
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(fragment.getActivity());
         localBuilder.setTitle(2131297237);
@@ -160,7 +161,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
         if (str.length() == 0)
         {
             localArrayList.addAll(fragment.locations);
-            if ((ConfigKeys.isLocationFeatureEnabled()) && (fragment.locationProvider.isLocationEnabled()))
+            if ((CustomHostConfig.hasKeyH()) && (fragment.locationProvider.isLocationEnabled()))
             {
                 RefereeLocationListInfo localRefereeLocationListInfo3 = new RefereeLocationListInfo(fragment.getString(2131297241));
                 RefereeLocationListInfo localRefereeLocationListInfo4 = new RefereeLocationListInfo(fragment.getString(2131297238));
@@ -225,13 +226,13 @@ public class ContentRedirectActivity extends SubscriptionFragment
     public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
     {
         View localView = paramLayoutInflater.inflate(2130968855, paramViewGroup, false);
-        component = RefereeModule.from(BaseApplication.getInstance());
+        store = RefereePreferences.getInstance(TorlaNixApplication.getInstance());
         progressBar = ((ProgressBar)localView.findViewById(2131755295));
         emptyView = ((TextView)localView.findViewById(2131755949));
         // The title goes through the owner activity, so it is set only while the fragment is
         // attached.
         if (isAdded())
-            TitleHelper.setTitle(ownerActivity.getString(2131296356), ownerActivity);
+            ActionBarHelper.setTitle(hostActivity.getString(2131296356), hostActivity);
         return localView;
     }
 
@@ -247,11 +248,11 @@ public class ContentRedirectActivity extends SubscriptionFragment
     public void onCreateOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater)
     {
         super.onCreateOptionsMenu(paramMenu, paramMenuInflater);
-        toolbarHelper.configure(false, false);
+        menuHelper.setItemsVisible(false, false);
         getActivity().getMenuInflater().inflate(2131820553, paramMenu);
         mSearchViewMenuItem = paramMenu.findItem(2131756417);
         MenuItem localMenuItem = mSearchViewMenuItem;
-        BaseApplication.getAppResources();
+        TorlaNixApplication.getAppResources();
         // -1 as an ARGB int is opaque white.
         DrawableHelper.setTint(localMenuItem, -1);
         ((SearchView)mSearchViewMenuItem.getActionView()).setOnQueryTextListener(new SearchQueryListener(this));
@@ -275,9 +276,19 @@ public class ContentRedirectActivity extends SubscriptionFragment
         locationProvider.resume();
         // The list is fetched again on every resume. isLoaded stays false until it arrives, so
         // typed queries are stored but not applied.
-        progressBar.setVisibility(0);
-        isLoaded = false;
-        addSubscription(TorlaNixApiClient.getAppRefereeLocationList(357).subscribe(new RefereeLocationListSubscriber(this)));
+        retry(this);
+    }
+
+    static void retry(ContentRedirectActivity fragment)
+    {
+        setLoading(fragment, true);
+        fragment.isLoaded = false;
+        fragment.addSubscription(TorlaNixApiClient.getAppRefereeLocationList(357).subscribe(new RefereeLocationListSubscriber(fragment)));
+    }
+
+    static void setLoading(ContentRedirectActivity fragment, boolean loading)
+    {
+        fragment.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -326,7 +337,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
                 localActivityLauncher.enterAnim = 2131034148;
                 localActivityLauncher.exitAnim = 2131034143;
                 localActivityLauncher.extras = localBundle;
-                localActivityLauncher.navigate(localFragmentActivity);
+                localActivityLauncher.launch(localFragmentActivity);
                 return;
             }
             // Kept on the fragment while the confirmation dialog is open.
@@ -336,7 +347,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
             // The same localized suffix is appended twice after the name, and the whole message is
             // sized at 20.
             String sizedText1 = str + getString(2131297127) + getString(2131297127);
-            BaseApplication.getInstance();
+            TorlaNixApplication.getInstance();
             PlainText localPlainText = new PlainText(sizedText1);
             SizedText localSizedText = new SizedText(localPlainText, 20);
             localBuilder.setMessage(new TextSpan("確認後即無法更改", localSizedText).build());
@@ -352,7 +363,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
      * Shows the locations in server order under one header at index 0, then marks the list loaded
      * so searches start applying.
      */
-    final void showLocations(ArrayList<RefereeLocationListInfo> paramArrayList)
+    final void populateLocations(ArrayList<RefereeLocationListInfo> paramArrayList)
     {
         // locations holds the caller's list. filteredLocations is a separate list handed to the
         // adapter.
@@ -371,15 +382,15 @@ public class ContentRedirectActivity extends SubscriptionFragment
     }
 
     /**
-     * Sorts the loaded list in place by distance from the current location, so refereeLocationList
+     * Sorts the loaded list in place by distance from the current location, so locationList
      * itself is reordered.
      */
     final void showNearbyLocations()
     {
         Location localLocation = locationProvider.getLocation();
         DistanceComparator localDistanceComparator = new DistanceComparator(localLocation.getLatitude(), localLocation.getLongitude());
-        Collections.sort(refereeLocationList.getDatum().LocationList, localDistanceComparator);
-        locations = refereeLocationList.getDatum().LocationList;
+        Collections.sort(locationList.getDatum().LocationList, localDistanceComparator);
+        locations = locationList.getDatum().LocationList;
         filteredLocations.clear();
         filteredLocations.addAll(locations);
         RefereeLocationListInfo localRefereeLocationListInfo1 = new RefereeLocationListInfo(getString(2131297241));

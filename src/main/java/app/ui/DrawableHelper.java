@@ -2,10 +2,12 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.DrawableCompat;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -57,5 +59,11 @@ public final class DrawableHelper {
 
     public static void setTextColor(TextView view, int color) {
         view.setTextColor(color);
+    }
+
+    public static void setTint(MenuItem item, int color) {
+        if (item.getIcon() != null) {
+            item.getIcon().mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        }
     }
 }

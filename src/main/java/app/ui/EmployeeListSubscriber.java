@@ -16,7 +16,7 @@ final class EmployeeListSubscriber extends BaseSubscriber
         fragment.progressBar.setVisibility(8);
         // Any code other than API0001 shows the server message. Confirming that dialog closes the
         // activity.
-        if(!APICodeHelper.API0001.toString().equals(refereeEmployeeList.getReturnCode()))
+        if(!ApiReturnCode.API0001.toString().equals(refereeEmployeeList.getReturnCode()))
         {
             RefereeEmployeeListFragment.showLoadFailedDialog(fragment, refereeEmployeeList.getMessage());
         }

@@ -19,7 +19,7 @@ final class InsertRefereeClickListener implements DialogInterface.OnClickListene
         // The login flag stored under "newrefereelogin" is sent with the request. 357 is passed
         // the same way as in the other API calls shown.
         fragment.addSubscription(TorlaNixApiClient.insertAppReferee(uuid, 357, fragment.locationId, Integer.valueOf(employeeId),
-                RefereeHelper.Preferences.read("newrefereelogin", fragment.preferences.sharedPreferences))
+                RefereePreferences.getBoolean("newrefereelogin", fragment.preferences.preferences))
                 .subscribe(new InsertRefereeSubscriber(this)));
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.torlanix.MainActivity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
@@ -21,7 +22,7 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
         // The result is kept on the fragment because the failure dialog's confirm button reads it
         // from there.
         clickListener.fragment.refereeInsert = refereeInsert;
-        RefereeHelper.Preferences preferences;
+        RefereePreferences preferences;
         FragmentActivity activity;
 
         // A null result does nothing beyond resetting the progress bar.
@@ -29,31 +30,31 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
         {
             // Keep this block in step with RefereeSuccessClickListener, which saves and navigates
             // the same way.
-            if(APICodeHelper.API0001.toString().equals(clickListener.fragment.refereeInsert.getReturnCode()))
+            if(ApiReturnCode.API0001.toString().equals(clickListener.fragment.refereeInsert.getReturnCode()))
             {
                 preferences = clickListener.fragment.preferences;
                 String refereeStoreName = clickListener.fragment.refereeInsert.getDatum().LocationName;
-                preferences.sharedPreferences.edit().putString("newrefereeStore", refereeStoreName).commit();
+                preferences.preferences.edit().putString("newrefereeStore", refereeStoreName).commit();
                 // A null clerk name leaves any previously stored name in place.
                 if(clickListener.fragment.refereeInsert.getDatum().Name != null)
                 {
                     preferences = clickListener.fragment.preferences;
                     String refereeClerkName = clickListener.fragment.refereeInsert.getDatum().Name;
-                    preferences.sharedPreferences.edit().putString("newrefereeName", refereeClerkName).commit();
+                    preferences.preferences.edit().putString("newrefereeName", refereeClerkName).commit();
                 }
                 clickListener.fragment.getActivity().finish();
                 activity = clickListener.fragment.getActivity();
                 ActivityLauncher launcher = new ActivityLauncher();
                 launcher.enterAnim = 2131034148;
                 launcher.exitAnim = 2131034143;
-                launcher.activityClass = BaseActivity3.class;
+                launcher.targetClass = MainActivity.class;
                 launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 launcher.launch(activity);
                 return;
 
             }
 
-            else if (!APICodeHelper.API2001.toString().equals(clickListener.fragment.refereeInsert.getReturnCode()) && APICodeHelper.API2002.toString().equals(clickListener.fragment.refereeInsert.getReturnCode()))
+            else if (!ApiReturnCode.API2001.toString().equals(clickListener.fragment.refereeInsert.getReturnCode()) && ApiReturnCode.API2002.toString().equals(clickListener.fragment.refereeInsert.getReturnCode()))
             {
                 // This is reached only for API2002. Nothing is saved, unlike the success path.
                 clickListener.fragment.getActivity().finish();
@@ -61,7 +62,7 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
                 ActivityLauncher launcher = new ActivityLauncher();
                 launcher.enterAnim = 2131034148;
                 launcher.exitAnim = 2131034143;
-                launcher.activityClass = BaseActivity3.class;
+                launcher.targetClass = MainActivity.class;
                 launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 launcher.launch(activity);
                 return;

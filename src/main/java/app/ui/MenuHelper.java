@@ -13,6 +13,10 @@ public class MenuHelper {
         this.listener = listener;
     }
 
+    /** Whether the host's cart and search items show; hosts without such items have nothing to hide. */
+    public void setItemsVisible(boolean cartVisible, boolean searchVisible) {
+    }
+
     public void refresh() {
         if (listener != null) {
             listener.onReset();

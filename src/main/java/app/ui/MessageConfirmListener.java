@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * OK of HomeActivity's message dialog: closes it.
  */
 final class MessageConfirmListener implements DialogInterface.OnClickListener {
-    private final HomeActivity activity;
+    private final Object activity;
 
-    MessageConfirmListener(HomeActivity activity) {
+    MessageConfirmListener(Object activity) {
         this.activity = activity;
     }
 

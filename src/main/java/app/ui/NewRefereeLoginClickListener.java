@@ -27,7 +27,7 @@ final class NewRefereeLoginClickListener implements DialogInterface.OnClickListe
 		final String guid = new PreferenceStore().getString("com.torlanix.app.guid");
 		final Subscription subscription = TorlaNixApiClient
 				.insertAppReferee(guid, 357, type, null,
-						RefereePreferences.Store.getBoolean("newrefereelogin", this.fragment.store.prefs))
+						RefereePreferences.getBoolean("newrefereelogin", this.fragment.store.preferences))
 				.subscribe(new RefereeInsertSubscriber(NewRefereeLoginClickListener.this));
 		this.fragment.addSubscription(subscription);
 	}

@@ -32,7 +32,7 @@ public class RefereeEmployeeListFragment extends SubscriptionFragment implements
     int locationId;
     ProgressBar progressBar;
     RefereeInsert refereeInsert;
-    RefereeHelper.Preferences preferences;
+    RefereePreferences preferences;
     private String locationName;
 
     // Shown when inserting the referee fails; confirming still saves the result and leaves the screen.
@@ -68,8 +68,8 @@ public class RefereeEmployeeListFragment extends SubscriptionFragment implements
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View inflatedView = inflater.inflate(2130968855, container, false);
-        this.preferences = RefereeHelper.getPreferences(TorlaNixApplication.getInstance());
-        this.progressBar = (ProgressBar) inflatedView.findViewById(R.id.progressbar_container);
+        this.preferences = RefereePreferences.getInstance(TorlaNixApplication.getInstance());
+        this.progressBar = (ProgressBar) inflatedView.findViewById(R.id.sidebar_barcode_progress);
 
         // hostActivity is only used while the fragment is attached.
         if (this.isAdded())
@@ -108,7 +108,7 @@ public class RefereeEmployeeListFragment extends SubscriptionFragment implements
         {
             // The id is narrowed from long to int before it is sent with the insert request.
             final int employeeId = (int) adapter.getItemId(position);
-            String name = adapter.items.get(position).FullName;
+            String name = adapter.employees.get(position).FullName;
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
             alertDialogBuilder.setTitle(getString(2131297246));
             String textMessage = name + getString(2131297127) + getString(2131297127);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.torlanix.MainActivity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -29,14 +30,14 @@ final class RefereeInsertSubscriber extends BaseSubscriber {
 		if (this.parent.fragment.refereeInsert != null) {
 			// API0001 saves the store name, and the referee name only when non-null, then leaves
 			// for BaseActivity3. Any other code or a null result only hides progress.
-			if (ApiResultCode.API0001.toString().equals(this.parent.fragment.refereeInsert.getReturnCode())) {
+			if (ApiReturnCode.API0001.toString().equals(this.parent.fragment.refereeInsert.getReturnCode())) {
 
 				// commit() writes synchronously, so the values are stored before navigation.
-				this.parent.fragment.store.prefs.edit().putString("newrefereeStore",
+				this.parent.fragment.store.preferences.edit().putString("newrefereeStore",
 						this.parent.fragment.refereeInsert.getDatum().LocationName).commit();
 
 				if (this.parent.fragment.refereeInsert.getDatum().Name != null) {
-					this.parent.fragment.store.prefs.edit().putString("newrefereeName",
+					this.parent.fragment.store.preferences.edit().putString("newrefereeName",
 							this.parent.fragment.refereeInsert.getDatum().Name).commit();
 				}
 
@@ -45,25 +46,25 @@ final class RefereeInsertSubscriber extends BaseSubscriber {
 				this.parent.fragment.getActivity().finish();
                 final FragmentActivity activity = this.parent.fragment.getActivity();
                 final ActivityLauncher launcher = new ActivityLauncher();
-                launcher.enterAnim = R.anim.slide_move_from_right;
-                launcher.exitAnim = R.anim.slide_move_to_left;
-                launcher.targetActivity = BaseActivity3.class;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
+                launcher.targetClass = MainActivity.class;
                 launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 launcher.launch(activity);
 
 
-			} else if (ApiResultCode.API2001.toString().equals(this.parent.fragment.refereeInsert.getReturnCode())) {
+			} else if (ApiReturnCode.API2001.toString().equals(this.parent.fragment.refereeInsert.getReturnCode())) {
 				// API2001 stays on screen and shows the server message.
 				ContentRedirectActivity.showRegisterError(this.parent.fragment,
 						this.parent.fragment.refereeInsert.getMessage());
-			} else if (ApiResultCode.API2002.toString().equals(this.parent.fragment.refereeInsert.getReturnCode())) {
+			} else if (ApiReturnCode.API2002.toString().equals(this.parent.fragment.refereeInsert.getReturnCode())) {
 				// API2002 navigates like the success path but saves nothing.
 				this.parent.fragment.getActivity().finish();
                 final FragmentActivity activity = this.parent.fragment.getActivity();
                 final ActivityLauncher launcher = new ActivityLauncher();
-                launcher.enterAnim = R.anim.slide_move_from_right;
-                launcher.exitAnim = R.anim.slide_move_to_left;
-                launcher.targetActivity = BaseActivity3.class;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
+                launcher.targetClass = MainActivity.class;
                 launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 launcher.launch(activity);
 			}

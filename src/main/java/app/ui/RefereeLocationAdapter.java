@@ -46,7 +46,7 @@ public final class RefereeLocationAdapter extends BaseAdapter {
 		void bind(final RefereeLocationListInfo data, int position, final int selectedIndex);
 	}
 
-	static boolean alternateHeader = false;
+	static boolean isSearchResult = false;
 
 	private LayoutInflater inflater;
 	ArrayList<RefereeLocationListInfo> locations;
@@ -59,7 +59,7 @@ public final class RefereeLocationAdapter extends BaseAdapter {
 	public RefereeLocationAdapter(final FragmentActivity activity) {
 		inflater = LayoutInflater.from(activity);
 		locations = new ArrayList<RefereeLocationListInfo>();
-		locationHelper = LocationProvider.getInstance(AppContext.getInstance());
+		locationHelper = LocationProvider.getInstance(TorlaNixApplication.getInstance());
 	}
 
 	@Override
@@ -80,16 +80,16 @@ public final class RefereeLocationAdapter extends BaseAdapter {
 
 	/**
 	 * When hasKeyH and the location provider is enabled, positions 0 and 2 are headers; position 2
-	 * is a header only while alternateHeader is false. Otherwise only position 0 is a header.
+	 * is a header only while isSearchResult is false. Otherwise only position 0 is a header.
 	 * Results must stay below getViewTypeCount.
 	 */
 	@Override
 	public final int getItemViewType(final int position) {
-		if (CustomHostConfig.hasKeyH() && locationHelper.isEnabled()) {
+		if (CustomHostConfig.hasKeyH() && locationHelper.isLocationEnabled()) {
 			if (position == 0) {
 				return VIEW_HEADER;
 			}
-			if (position == 2 && !alternateHeader) {
+			if (position == 2 && !isSearchResult) {
 				return VIEW_HEADER;
 			}
 		} else if (position == 0) {

@@ -19,7 +19,7 @@ final class RefereeLocationListSubscriber extends BaseSubscriber {
 		final RefereeLocationList result2 = (RefereeLocationList) result;
 		this.owner.locationList = result2;
 		if (this.owner.locationList != null) {
-			if (ApiResultCode.API0001.toString().equals(this.owner.locationList.getReturnCode())) {
+			if (ApiReturnCode.API0001.toString().equals(this.owner.locationList.getReturnCode())) {
 
 				ContentRedirectActivity.showLocationDialog(this.owner);
 

@@ -20,4 +20,8 @@ public class RefereePreferences {
         }
         return instance;
     }
+
+    public static boolean getBoolean(String key, SharedPreferences preferences) {
+        return preferences.getBoolean(key, false);
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.torlanix.MainActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -15,11 +16,11 @@ final class RefereeSuccessClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which)
     {
 
-        RefereeHelper.Preferences preferences = this.fragment.preferences;
+        RefereePreferences preferences = this.fragment.preferences;
         // refereeInsert must already be set. InsertRefereeSubscriber assigns it before it can show
         // the dialog using this listener.
         String refereeStoreName = this.fragment.refereeInsert.getDatum().LocationName;
-        preferences.sharedPreferences.edit().putString("newrefereeStore", refereeStoreName).commit();
+        preferences.preferences.edit().putString("newrefereeStore", refereeStoreName).commit();
 
         // The name is saved only when present, so a null name keeps any previously stored name.
         if (this.fragment.refereeInsert.getDatum().Name != null)
@@ -28,7 +29,7 @@ final class RefereeSuccessClickListener implements DialogInterface.OnClickListen
             String refereeClerkName = this.fragment.refereeInsert.getDatum().Name;
 
 
-            preferences.sharedPreferences.edit().putString("newrefereeName", refereeClerkName).commit();
+            preferences.preferences.edit().putString("newrefereeName", refereeClerkName).commit();
         }
 
         // finish() does not detach the fragment at once, so getActivity() below still returns the
@@ -40,7 +41,7 @@ final class RefereeSuccessClickListener implements DialogInterface.OnClickListen
 
         launcher.enterAnim = 2131034148;
         launcher.exitAnim = 2131034143;
-        launcher.activityClass = BaseActivity3.class;
+        launcher.targetClass = MainActivity.class;
         // CLEAR_TOP with SINGLE_TOP reuses an existing BaseActivity3 and removes the activities
         // above it.
         launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;

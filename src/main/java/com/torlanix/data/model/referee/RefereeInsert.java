@@ -1,4 +1,25 @@
 package com.torlanix.data.model.referee;
 
 public class RefereeInsert {
+    public String ReturnCode;
+    public String Message;
+    public Datum Data;
+
+    public String getReturnCode() {
+        return ReturnCode;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public Datum getDatum() {
+        return Data;
+    }
+
+    /** The referee's store and clerk names. */
+    public static class Datum {
+        public String LocationName;
+        public String Name;
+    }
 }
