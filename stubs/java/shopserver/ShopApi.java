@@ -48,6 +48,7 @@ final class ShopApi {
         ShopApiLogin.register(server);
         ShopApiHome.register(server);
         ShopApiProduct.register(server);
+        ShopApiLocation.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

@@ -1,0 +1,140 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.ListFragment;
+import android.view.View;
+import android.widget.ListView;
+
+import com.torlanix.MainActivity;
+import com.torlanix.data.model.referee.RefereeLocationListInfo;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "app.ui.CustomHostConfig", shadows = RefereeTest.LocationModuleOn.class)
+public class RefereeTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    /** The shop with its location module on, which lists the nearest store first. */
+    @Implements(CustomHostConfig.class)
+    public static class LocationModuleOn {
+        @Implementation
+        public static boolean hasKeyH() {
+            return true;
+        }
+    }
+
+    @Before
+    public void deviceInTaichung() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ShadowLocationManager location = shadowOf(manager);
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(24.15);
+        fix.setLongitude(120.67);
+        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shop.server.shop.getAsJsonObject("referees").entrySet().clear();
+        new MemberDataStore().putString("com.torlanix.app.guid", "device-1");
+    }
+
+    static ListFragment open(Intent intent) throws Exception {
+        ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class, intent).setup().get();
+        SkuSheetTest.idle();
+        return (ListFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    static Intent storeList(boolean withClerks) {
+        ActivityLauncher2 launcher = new ActivityLauncher2();
+        launcher.targetClass = ContentRedirectActivity.class;
+        launcher.action = ContentHostActivity.ACTION;
+        launcher.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+        launcher.extras = new android.os.Bundle();
+        launcher.extras.putBoolean("com.torlanix.isshow.worker", withClerks);
+        launcher.launch(RuntimeEnvironment.getApplication());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static List<String> names(ContentRedirectActivity list) {
+        List<String> names = new ArrayList<>();
+        for (RefereeLocationListInfo location : list.adapter.locations) {
+            names.add(location.Name);
+        }
+        return names;
+    }
+
+    static void tap(ListFragment fragment, int position) throws Exception {
+        ListView view = fragment.getListView();
+        view.performItemClick(view, position, view.getAdapter().getItemId(position));
+        SkuSheetTest.idle();
+    }
+
+    static void confirm() throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SkuSheetTest.idle();
+    }
+
+    @Test
+    public void choosesTheNearestStoresClerkAfterASearch() throws Exception {
+        ContentRedirectActivity stores = (ContentRedirectActivity) open(storeList(true));
+        assertEquals(View.GONE, stores.progressBar.getVisibility());
+        assertEquals("the nearest store alone under its header, then the rest by distance",
+            List.of("Nearest store", "Taichung Station", "All stores", "Taipei Xinyi", "Kaohsiung Dream Mall"), names(stores));
+
+        new SearchQueryListener(stores).onQueryTextChange("Xin");
+        assertEquals(List.of("Search results", "Taipei Xinyi"), names(stores));
+        tap(stores, 1);
+        Intent clerkIntent = shadowOf(stores.getActivity()).getNextStartedActivity();
+        assertEquals(32, clerkIntent.getIntExtra("com.torlanix.location.id", 0));
+
+        RefereeEmployeeListFragment clerks = (RefereeEmployeeListFragment) open(clerkIntent);
+        assertEquals("Lee Ann", clerks.adapter.employees.get(2).FullName);
+        tap(clerks, 2);
+        confirm();
+        assertEquals("Taipei Xinyi", clerks.preferences.preferences.getString("newrefereeStore", null));
+        assertEquals("Lee Ann", clerks.preferences.preferences.getString("newrefereeName", null));
+        assertEquals(MainActivity.class.getName(), shadowOf(clerks.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shop.server.shop.getAsJsonObject("referees").toString().contains("Lee Ann"));
+    }
+
+    @Test
+    public void searchWithoutMatchShowsTheEmptyViewAndAStoreIsConfirmedOnce() throws Exception {
+        ContentRedirectActivity stores = (ContentRedirectActivity) open(storeList(false));
+        new SearchQueryListener(stores).onQueryTextChange("Tainan");
+        assertEquals(View.VISIBLE, stores.emptyView.getVisibility());
+        assertTrue(stores.adapter.locations.isEmpty());
+        new SearchQueryListener(stores).onQueryTextChange(" ");
+        assertEquals(5, stores.adapter.getCount());
+
+        tap(stores, 1);
+        confirm();
+        assertEquals("Taichung Station", stores.store.preferences.getString("newrefereeStore", null));
+        shop.server.shop.getAsJsonObject("referees").entrySet().iterator().next().getValue().getAsJsonObject().addProperty("LocationName", "kept");
+        tap(stores, 3);
+        confirm();
+        assertTrue("a second choice is refused and changes nothing",
+            shop.server.shop.getAsJsonObject("referees").toString().contains("kept"));
+    }
+}
