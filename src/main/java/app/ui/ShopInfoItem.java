@@ -43,7 +43,7 @@ public final class ShopInfoItem implements SideBarItem {
 
 	@Override
 	public Bundle getBundle() {
-		return null;
+		return new Bundle();
 	}
 
 	/**

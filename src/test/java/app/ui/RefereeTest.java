@@ -11,7 +11,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.ListFragment;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.torlanix.MainActivity;
 import com.torlanix.data.model.referee.RefereeLocationListInfo;
@@ -38,11 +40,16 @@ public class RefereeTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
 
-    /** The shop with its location module on, which lists the nearest store first. */
+    /** The shop with its location module (the nearest store first) and its side menu's shop entry on. */
     @Implements(CustomHostConfig.class)
     public static class LocationModuleOn {
         @Implementation
         public static boolean hasKeyH() {
+            return true;
+        }
+
+        @Implementation
+        public static boolean hasKeyD() {
             return true;
         }
     }
@@ -120,8 +127,24 @@ public class RefereeTest {
     }
 
     @Test
-    public void searchWithoutMatchShowsTheEmptyViewAndAStoreIsConfirmedOnce() throws Exception {
-        ContentRedirectActivity stores = (ContentRedirectActivity) open(storeList(false));
+    public void sideMenusShopEntryListsStoresWhereAStoreIsConfirmedOnce() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(R.id.recyclerView);
+        View entry = null;
+        for (int i = 0; entry == null && i < 200; i++) {
+            SkuSheetTest.idle();
+            menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 800, 4000);
+            for (int j = 0; j < menu.getChildCount(); j++) {
+                TextView title = menu.getChildAt(j).findViewById(R.id.sidebar_item_title);
+                if (title != null && "Shop information".contentEquals(title.getText())) {
+                    entry = menu.getChildAt(j);
+                }
+            }
+        }
+        entry.performClick();
+        SkuSheetTest.idle();
+        ContentRedirectActivity stores = (ContentRedirectActivity) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         new SearchQueryListener(stores).onQueryTextChange("Tainan");
         assertEquals(View.VISIBLE, stores.emptyView.getVisibility());
         assertTrue(stores.adapter.locations.isEmpty());
