@@ -12,7 +12,6 @@ import android.os.Bundle;
  * new one to its callback while started.
  */
 public class LocationProvider implements LocationListener {
-    private static LocationProvider instance;
     private final LocationManager manager;
     Location lastLocation;
     Listener locationCallback;
@@ -29,10 +28,7 @@ public class LocationProvider implements LocationListener {
     }
 
     public static LocationProvider getInstance(Context context) {
-        if (instance == null) {
-            instance = new LocationProvider(context.getApplicationContext());
-        }
-        return instance;
+        return new LocationProvider(context.getApplicationContext());
     }
 
     public boolean isLocationEnabled() {

@@ -160,4 +160,15 @@ public class RefereeTest {
         assertTrue("a second choice is refused and changes nothing",
             shop.server.shop.getAsJsonObject("referees").toString().contains("kept"));
     }
+
+    @Test
+    public void withLocationOffAndThePromptDeclinedTheStoresKeepTheShopsOrder() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ContentRedirectActivity stores = (ContentRedirectActivity) open(storeList(true));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        SkuSheetTest.idle();
+        assertEquals(List.of("All stores", "Kaohsiung Dream Mall", "Taipei Xinyi", "Taichung Station"), names(stores));
+    }
 }
