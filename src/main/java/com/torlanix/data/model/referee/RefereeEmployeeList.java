@@ -2,6 +2,9 @@ package com.torlanix.data.model.referee;
 
 import java.util.ArrayList;
 
+/**
+ * A store's clerks as getLocationEmployeeList answers them.
+ */
 public class RefereeEmployeeList {
     public String ReturnCode;
     public String Message;

@@ -1,5 +1,8 @@
 package com.torlanix.data.model.referee;
 
+/**
+ * The answer to insertAppReferee: the referee that was kept.
+ */
 public class RefereeInsert {
     public String ReturnCode;
     public String Message;

@@ -2,6 +2,9 @@ package com.torlanix.data.model.referee;
 
 import java.util.ArrayList;
 
+/**
+ * The shop's referee stores as getAppRefereeLocationList answers them.
+ */
 public class RefereeLocationList {
     public String ReturnCode;
     public String Message;
