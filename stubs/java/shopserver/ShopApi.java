@@ -56,6 +56,7 @@ final class ShopApi {
         ShopApiPromotion.register(server);
         ShopApiMember.register(server);
         ShopApiCart.register(server);
+        ShopApiLocation.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

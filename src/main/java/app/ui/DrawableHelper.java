@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.DrawableCompat;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -74,6 +75,12 @@ public final class DrawableHelper {
             if (drawable != null) {
                 drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
+        }
+    }
+
+    public static void setTint(MenuItem item, int color) {
+        if (item.getIcon() != null) {
+            item.getIcon().mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
     }
 }

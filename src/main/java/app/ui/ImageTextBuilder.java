@@ -18,7 +18,7 @@ final class ImageTextBuilder {
     }
 
     CharSequence build() {
-        SpannableStringBuilder builder = new SpannableStringBuilder(span.text).append(span.next.text);
+        SpannableStringBuilder builder = new SpannableStringBuilder(span.build());
         int start = builder.length();
         builder.append(' ');
         builder.setSpan(new ImageSpan(icon), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

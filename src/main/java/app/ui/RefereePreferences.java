@@ -16,4 +16,8 @@ public class RefereePreferences {
     public static RefereePreferences getInstance(Context context) {
         return new RefereePreferences(context.getApplicationContext());
     }
+
+    public static boolean getBoolean(String key, SharedPreferences preferences) {
+        return preferences.getBoolean(key, false);
+    }
 }

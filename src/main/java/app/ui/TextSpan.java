@@ -1,14 +1,20 @@
 package app.ui;
 
-/**
- * A text part followed by the next part.
- */
-final class TextSpan {
-    final CharSequence text;
-    final PlainText next;
+import android.text.SpannableStringBuilder;
 
-    TextSpan(CharSequence text, PlainText next) {
+/**
+ * A styled text followed by a plain one.
+ */
+public class TextSpan {
+    private final String suffix;
+    private final PlainText text;
+
+    public TextSpan(String suffix, PlainText text) {
+        this.suffix = suffix;
         this.text = text;
-        this.next = next;
+    }
+
+    public CharSequence build() {
+        return new SpannableStringBuilder(text.build()).append(suffix);
     }
 }
