@@ -22,7 +22,7 @@ final class CategoryItemBindListener implements SalePageCategoryAdapter.OnItemBi
         FragmentActivity activity = fragment.getActivity();
 
         // Opens the page as the Shop category type for this sale page id.
-        Bundle bundle = SalePageActivity.createBundle(salePage.SalePageId, -1, CategoryType.Shop, null);
+        Bundle bundle = SalePageActivity.createArguments(salePage.SalePageId, -1, CategoryType.Shop, null);
 
         ActivityLauncher launcher = new ActivityLauncher();
         launcher.enterAnim = R.anim.fade_in;

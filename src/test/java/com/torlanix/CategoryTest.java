@@ -1,0 +1,65 @@
+package com.torlanix;
+
+import static com.torlanix.MainActivityTest.await;
+import static com.torlanix.MainActivityTest.menu;
+import static com.torlanix.MainActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.ShopServerRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    static String titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(app.ui.R.id.product_header_title);
+            rows.append(title != null ? title.getText() : ((TextView) list.getChildAt(i)).getText()).append('|');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void theSideMenusCategoriesListTheCategoriesAndACategoryShowsItsProductsInEachModeAndOpensOne() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> menu(main).contains("Categories"));
+        tap(main, "Categories");
+        ListView categories = main.findViewById(R.id.category_list);
+        await(() -> categories.getAdapter() != null);
+        assertEquals("Snacks", categories.getAdapter().getItem(0));
+        categories.performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView salePages = main.findViewById(R.id.category_sale_pages);
+        await(() -> salePages.getAdapter().getItemCount() > 0);
+        assertEquals("2 items|Dried mango|Sea salt crackers|", titles(salePages));
+        assertEquals(1, salePages.getAdapter().getItemViewType(1));
+        main.findViewById(R.id.category_switch_mode).performClick();
+        assertEquals("l: 2 items|Dried mango|Sea salt crackers|", "l: " + titles(salePages));
+        assertEquals(2, salePages.getAdapter().getItemViewType(1));
+
+        salePages.getChildAt(1).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("app.ui.SalePageActivity 1002", opened.getComponent().getClassName() + " "
+                + opened.getIntExtra("com.torlanix.product.extra.salePageId", 0));
+    }
+}
