@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * The shop's categories; with a category chosen, its sale pages, a page at a time, in the list
- * mode that SelectMode names (b header cells, s grid, l linear rows).
+ * mode that SelectMode names (b linear rows, s grid cells, l large header cells).
  */
 public class CategoryFragment extends SubscriptionFragment {
     static final int PAGE_SIZE = 20;
@@ -34,13 +35,7 @@ public class CategoryFragment extends SubscriptionFragment {
         ListView categories = (ListView) root.findViewById(R.id.category_list);
         RecyclerView salePages = (RecyclerView) root.findViewById(R.id.category_sale_pages);
         View switchMode = root.findViewById(R.id.category_switch_mode);
-        if (!getArguments().containsKey("com.torlanix.extra.categoryId")) {
-            salePages.setVisibility(View.GONE);
-            switchMode.setVisibility(View.GONE);
-            loadCategories(categories);
-            return root;
-        }
-        categories.setVisibility(View.GONE);
+        View clearHistory = root.findViewById(R.id.category_clear_history);
         adapter = new SalePageCategoryAdapter();
         adapter.listener = new CategoryItemBindListener(this);
         GridLayoutManager layout = new GridLayoutManager(getActivity(), 2);
@@ -53,6 +48,19 @@ public class CategoryFragment extends SubscriptionFragment {
         salePages.setLayoutManager(layout);
         salePages.setAdapter(adapter);
         setMode(SelectMode.parse(String.valueOf(getArguments().getSerializable("com.torlanix.extra.listMode"))));
+        if (!getArguments().containsKey("com.torlanix.extra.categoryId")) {
+            switchMode.setVisibility(View.GONE);
+            loadCategories(categories);
+            if (getArguments().getBoolean("com.torlanix.extra.historyMode")) {
+                loadHistory(clearHistory);
+            } else {
+                salePages.setVisibility(View.GONE);
+                clearHistory.setVisibility(View.GONE);
+            }
+            return root;
+        }
+        categories.setVisibility(View.GONE);
+        clearHistory.setVisibility(View.GONE);
         switchMode.setOnClickListener(view -> setMode(SelectMode.values()[(mode.ordinal() + 1) % SelectMode.values().length]));
         salePages.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -75,6 +83,29 @@ public class CategoryFragment extends SubscriptionFragment {
             list.setAdapter(names);
             list.setOnItemClickListener((parent, view, position, id) -> open(result.List.get(position)));
         }, error -> emptyView.setVisibility(View.VISIBLE)));
+    }
+
+    /** The sale pages of the browse record, newest first, and the button that clears it. */
+    private void loadHistory(View clearHistory) {
+        String record = getActivity().getSharedPreferences("com.torlanix.shared.preference", 4)
+                .getString("com.torlanix.browse.record", "");
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (String id : record.split(",")) {
+            if (!id.isEmpty()) {
+                ids.add(0, Integer.valueOf(id));
+            }
+        }
+        clearHistory.setOnClickListener(view -> new AlertDialog.Builder(getActivity())
+                .setMessage(R.string.category_clear_history_confirm)
+                .setPositiveButton(android.R.string.ok, new ClearBrowseHistoryListener(new SalePageCategoryFragment(this)))
+                .setNegativeButton(android.R.string.cancel, null).show());
+        emptyView.setVisibility(ids.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!ids.isEmpty()) {
+            addSubscription(TorlaNixApiClient.getSalepageDataByIds(ids).subscribe(result -> {
+                adapter.salePages.addAll(result.Data);
+                adapter.notifyDataSetChanged();
+            }, error -> emptyView.setVisibility(View.VISIBLE)));
+        }
     }
 
     /** Shows the category's sale pages in place of the category list; back returns to it. */

@@ -6,6 +6,7 @@ import static com.torlanix.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.ShopServerRule;
@@ -61,5 +64,25 @@ public class CategoryTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("app.ui.SalePageActivity 1002", opened.getComponent().getClassName() + " "
                 + opened.getIntExtra("com.torlanix.product.extra.salePageId", 0));
+    }
+
+    @Test
+    public void theCategoriesShowTheBrowseHistoryNewestFirstAndClearItOnConfirm() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+                .putString("com.torlanix.browse.record", "1001,1003").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> menu(main).contains("Categories"));
+        tap(main, "Categories");
+        RecyclerView history = main.findViewById(R.id.category_sale_pages);
+        await(() -> history.getAdapter().getItemCount() > 0);
+        assertEquals("Oolong tea|Sea salt crackers|", titles(history));
+
+        main.findViewById(R.id.category_clear_history).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, history.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.category_empty).getVisibility());
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0)
+                .getString("com.torlanix.browse.record", null));
     }
 }
