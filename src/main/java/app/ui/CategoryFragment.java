@@ -34,7 +34,7 @@ public class CategoryFragment extends SubscriptionFragment {
         emptyView = root.findViewById(R.id.category_empty);
         ListView categories = (ListView) root.findViewById(R.id.category_list);
         RecyclerView salePages = (RecyclerView) root.findViewById(R.id.category_sale_pages);
-        View switchMode = root.findViewById(R.id.category_switch_mode);
+        RadioBannerGroup switchMode = (RadioBannerGroup) root.findViewById(R.id.category_switch_mode);
         View clearHistory = root.findViewById(R.id.category_clear_history);
         adapter = new SalePageCategoryAdapter();
         adapter.listener = new CategoryItemBindListener(this);
@@ -61,7 +61,8 @@ public class CategoryFragment extends SubscriptionFragment {
         }
         categories.setVisibility(View.GONE);
         clearHistory.setVisibility(View.GONE);
-        switchMode.setOnClickListener(view -> setMode(SelectMode.values()[(mode.ordinal() + 1) % SelectMode.values().length]));
+        switchMode.check(switchMode.getChildAt(mode.ordinal()).getId());
+        switchMode.setRadioBannerOnClickListener(position -> setMode(SelectMode.values()[position]));
         salePages.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,5 +83,13 @@ public final class DrawableHelper {
         if (item.getIcon() != null) {
             item.getIcon().mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
+    }
+
+    /** The button's drawable, in the first colour when checked and the second otherwise. */
+    public static void setButtonDrawable(CompoundButton button, int drawableId, int checkedColor, int normalColor) {
+        Drawable wrapped = DrawableCompat.wrap(button.getResources().getDrawable(drawableId).mutate());
+        DrawableCompat.setTintList(wrapped, new ColorStateList(new int[][] {{android.R.attr.state_checked}, {}},
+                new int[] {checkedColor, normalColor}));
+        button.setButtonDrawable(wrapped);
     }
 }

@@ -23,7 +23,7 @@ final class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
         int index = group.indexOfChild(check);
 
         if (host.listener != null) {
-            host.listener.onSelected(index);
+            host.listener.onBannerSelected(index);
         }
     }
 

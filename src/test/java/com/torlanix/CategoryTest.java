@@ -56,7 +56,7 @@ public class CategoryTest {
         await(() -> salePages.getAdapter().getItemCount() > 0);
         assertEquals("2 items|Dried mango|Sea salt crackers|", titles(salePages));
         assertEquals(1, salePages.getAdapter().getItemViewType(1));
-        main.findViewById(R.id.category_switch_mode).performClick();
+        main.findViewById(R.id.third_rb).performClick();
         assertEquals("l: 2 items|Dried mango|Sea salt crackers|", "l: " + titles(salePages));
         assertEquals(2, salePages.getAdapter().getItemViewType(1));
 
