@@ -26,14 +26,14 @@ final class SalePageCategoryClickListener implements SalePageCategoryAdapter.OnI
         FragmentActivity activity = this.fragment.getActivity();
         // A fixed value of -1 is passed as the index argument for every item opened from here.
         int HOTSALE_INDEX = -1;
-        Bundle newBundle = DetailFragment.newArguments(salePageShort.SalePageId, HOTSALE_INDEX, CategoryType.Shop, fragment.holder.shop.shopId);
+        Bundle newBundle = SalePageActivity.createArguments(salePageShort.SalePageId, HOTSALE_INDEX, CategoryType.Shop, fragment.getArguments().getString("com.torlanix.extra.keyword"));
         ActivityLauncher launcher = new ActivityLauncher();
         // Opens the detail screen for the tapped sale page with the given enter and exit
         // animations.
         launcher.enterAnim = 2131034148;
         launcher.exitAnim = 2131034143;
-        launcher.targetClass = DetailFragment.class;
+        launcher.targetClass = SalePageActivity.class;
         launcher.arguments = newBundle;
-        launcher.start(activity);
+        launcher.launch(activity);
     }
 }

@@ -1,5 +1,7 @@
 package com.torlanix.data.model.search;
 
+import com.torlanix.data.model.salepage.SalePageShort;
+
 import java.util.List;
 
 public class ShopSalePageBySearch {
@@ -13,11 +15,7 @@ public class ShopSalePageBySearch {
     }
 
     /** A found sale page. */
-    public static class Item {
-        public int SalePageId;
-        public String Title;
-        public double Price;
-
+    public static class Item extends SalePageShort {
         @Override
         public String toString() {
             return Title + "  $" + Math.round(Price);
