@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.torlanix.category.newcategory.SalePageCategoryAdapter;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,19 +44,27 @@ public class CategoryTest {
         return rows.toString();
     }
 
-    @Test
-    public void theSideMenusCategoriesListTheCategoriesAndACategoryShowsItsProductsInEachModeAndOpensOne() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens the category from the side menu's Categories and waits for its first page. */
+    static RecyclerView open(MainActivity main, String name) throws Exception {
         await(() -> menu(main).contains("Categories"));
         tap(main, "Categories");
         ListView categories = main.findViewById(R.id.category_list);
         await(() -> categories.getAdapter() != null);
-        assertEquals("Snacks", categories.getAdapter().getItem(0));
-        categories.performItemClick(null, 0, 0);
+        for (int i = 0; i < categories.getCount(); i++) {
+            if (name.equals(categories.getAdapter().getItem(i))) {
+                categories.performItemClick(null, i, 0);
+            }
+        }
         ShadowLooper.idleMainLooper();
-
         RecyclerView salePages = main.findViewById(R.id.category_sale_pages);
         await(() -> salePages.getAdapter().getItemCount() > 0);
+        return salePages;
+    }
+
+    @Test
+    public void theSideMenusCategoriesListTheCategoriesAndACategoryShowsItsProductsInEachModeAndOpensOne() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView salePages = open(main, "Snacks");
         assertEquals("2 items|Dried mango|Sea salt crackers|", titles(salePages));
         assertEquals(1, salePages.getAdapter().getItemViewType(1));
         main.findViewById(R.id.third_rb).performClick();
@@ -84,5 +95,29 @@ public class CategoryTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.category_empty).getVisibility());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0)
                 .getString("com.torlanix.browse.record", null));
+    }
+
+    @Test
+    public void aCategoryLoadsItsNextPageAtTheEndOfTheListWithoutSkippingOrRepeating() throws Exception {
+        JsonObject bulk = new JsonObject();
+        bulk.addProperty("Id", 3);
+        bulk.addProperty("Name", "Bulk");
+        shop.server.shop.getAsJsonArray("categories").add(bulk);
+        for (int id = 2001; id <= 2025; id++) {
+            JsonObject product = new JsonObject();
+            product.addProperty("Id", id);
+            product.addProperty("CategoryId", 3);
+            product.addProperty("Title", "Box " + id);
+            product.addProperty("Price", 10);
+            shop.server.shop.getAsJsonArray("products").add(product);
+        }
+        RecyclerView salePages = open(Robolectric.buildActivity(MainActivity.class).setup().get(), "Bulk");
+        SalePageCategoryAdapter adapter = (SalePageCategoryAdapter) salePages.getAdapter();
+        assertEquals(21, adapter.getItemCount());
+        salePages.scrollToPosition(20);
+        titles(salePages);
+        await(() -> adapter.getItemCount() > 21);
+        assertEquals("2025 2006 2005 2001 26", adapter.salePages.get(1).SalePageId + " " + adapter.salePages.get(20).SalePageId
+                + " " + adapter.salePages.get(21).SalePageId + " " + adapter.salePages.get(25).SalePageId + " " + adapter.getItemCount());
     }
 }
