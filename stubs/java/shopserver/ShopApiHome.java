@@ -1,12 +1,11 @@
 // Part of the stand-in shop server (see ShopServer): the main screen's endpoints (shop
 // introduction, hot-sale ranking, home layout templates, blog modules, recommended sale pages;
-// the side menu's activities, store coupons and the member's trace count).
+// the side menu's activities and store coupons).
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -56,12 +55,6 @@ final class ShopApiHome {
             JsonObject list = new JsonObject();
             list.add("feed", shop.get("storeCoupons"));
             return list;
-        });
-        server.route("GET", "/webapi/TraceSalePage/TraceSalePageList/{shopId}", params -> {
-            JsonObject member = ShopServer.member(shop, params);
-            JsonElement traces = member == null ? null
-                    : shop.getAsJsonObject("traces").get(member.get("MemberCardId").getAsString());
-            return new JsonPrimitive(traces == null ? 0 : traces.getAsJsonArray().size());
         });
     }
 

@@ -145,20 +145,6 @@ final class ShopApiLogin {
         server.route("POST", "/webapi/TraceSalePage/MergeMemberFavorites", params ->
                 ShopServer.member(shop, params) == null
                         ? ShopServer.reply("API0002", "not logged in", null) : ShopServer.reply("API0001", "", null));
-        server.route("GET", "/webapi/TraceSalePage/GetDataList/{shopId}", params -> {
-            JsonObject member = ShopServer.member(shop, params);
-            JsonObject list = new JsonObject();
-            JsonArray pages = new JsonArray();
-            if (member != null && member.has("Favorites")) {
-                for (JsonElement id : member.getAsJsonArray("Favorites")) {
-                    JsonObject page = new JsonObject();
-                    page.add("SalePageId", id);
-                    pages.add(page);
-                }
-            }
-            list.add("data", pages);
-            return list;
-        });
     }
 
     /**

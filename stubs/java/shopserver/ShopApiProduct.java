@@ -84,13 +84,6 @@ final class ShopApiProduct {
         });
         server.route("POST", "/webapi/ShoppingCart/AddToShoppingCart/{shopId}", params -> addToCart(shop,
                 Integer.parseInt(params.get("salePageId")), Integer.parseInt(params.get("skuId")), Integer.parseInt(params.get("qty"))));
-        server.route("POST", "/webapi/TraceSalePage/InsertItem/{shopId}", params -> {
-            if (!shop.has("favorites")) {
-                shop.add("favorites", new JsonArray());
-            }
-            shop.getAsJsonArray("favorites").add(Integer.parseInt(params.get("salePageId")));
-            return ShopServer.reply("API0001", "", null);
-        });
         server.route("GET", "/webapi/ShoppingCart/GetShoppingCartItemCount/{shopId}", params -> {
             int count = 0;
             for (JsonElement item : cart(shop)) {

@@ -47,14 +47,16 @@ public class CheckableView extends ImageView implements View.OnClickListener {
         FavoriteStore store = new FavoriteStore(getContext());
         if (checked) {
             store.preferences.edit().putInt(String.valueOf(salePageId), salePageId).apply();
-            TorlaNixApiClient.getTraceSalePageInsertItem(357, salePageId).subscribe(new BaseSubscriber() {
-                @Override
-                public void onNext(Object o) {
-                }
-            });
         } else {
             store.preferences.edit().remove(String.valueOf(salePageId)).apply();
         }
+        (checked ? TorlaNixApiClient.getTraceSalePageInsertItem(357, salePageId)
+                : TorlaNixApiClient.deleteTraceSalePageItem(357, salePageId)).subscribe(new BaseSubscriber<String>() {
+            @Override
+            public void onNext(String result) {
+                Analytics.getInstance().trackEvent("onTraceItemAddOrRemoveSuccess");
+            }
+        });
         if (externalListener != null) {
             externalListener.onItemClick(salePageId, checked);
         }

@@ -74,6 +74,7 @@ public class SideBarFragment extends SubscriptionActivity {
 		// side bar items
 		items.add(new MemberItem());
 		items.add(new NavItem(this.getString(R.string.sidebar_home), R.drawable.ic_sidebar_home, ShopHomeFragment.class.getName(), new Bundle()));
+		items.add(new TraceItem(this.getString(R.string.sidebar_trace), new Bundle()));
 		items.add(new HeaderItem(getString(R.string.sidebar_shop_header)));
 		items.add(new SubNavItem(this.getString(R.string.sidebar_ecoupon), R.drawable.ic_sidebar_coupon, EcouponTabFragment.class.getName(), new Bundle()));
 		items.add(new CouponNavItem(this.getString(R.string.sidebar_member_reward_title), R.drawable.ic_sidebar_promotion, "app.ui.MemberRewardFragment", new Bundle()));

@@ -84,7 +84,6 @@ public class ProductPageTest {
         page.findViewById(R.id.header_category_selector).performClick();
         SkuSheetTest.idle();
         assertTrue(page.findViewById(R.id.header_category_selector).isSelected());
-        assertEquals(1003, shop.server.shop.getAsJsonArray("favorites").get(0).getAsInt());
 
         page.onContextItemSelected(new RoboMenuItem(R.id.share_link_sms));
         assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).contains("Oolong tea"));

@@ -82,6 +82,7 @@ public class ShoppingCartTest {
 
     @Test
     public void changesQuantityWithinItsLimitAndDeletesOrMovesToFavourites() throws Exception {
+        JsonArray traces = TraceTest.logIn(shop);
         ShoppingCartActivity cart = openCart();
         click(cart, 1, R.id.cart_item_increase_button);
         assertEquals("5", text(cart, 1, R.id.cart_item_qty));
@@ -101,7 +102,7 @@ public class ShoppingCartTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle();
         assertEquals(0, shop.server.shop.getAsJsonArray("cart").size());
-        assertTrue(shop.server.shop.getAsJsonArray("favorites").toString().contains("1002"));
+        assertEquals("[1002]", traces.toString());
         idle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
     }

@@ -201,6 +201,12 @@ public class TorlaNixApiClient {
                 .valueOf(salepageId)).compose(new AsyncSchedulerTransformer<String>());
     }
 
+    /** Takes a sale page off the member's trace list. */
+    public static Observable<String> deleteTraceSalePageItem(int sId, int salepageId) {
+        return instance.webApiService.deleteTraceSalePageItem(String.valueOf(sId), String
+                .valueOf(salepageId)).compose(new AsyncSchedulerTransformer<String>());
+    }
+
     /**
      * shopId and sId are both forwarded, in that order, unlike most wrappers here, which replace
      * the shop id with 357.

@@ -196,6 +196,14 @@ public interface WebApiService {
                                                   @Field("salePageId") String salePageId);
 
     /**
+     * 移除追蹤商品
+     */
+    @FormUrlEncoded
+    @POST("/webapi/TraceSalePage/DeleteItem/{shopId}")
+    Observable<String> deleteTraceSalePageItem(@Path("shopId") String shopId,
+                                               @Field("salePageId") String salePageId);
+
+    /**
      * 取得追蹤商品數量
      */
     @GET("/webapi/TraceSalePage/TraceSalePageList/{shopId}")

@@ -5,4 +5,6 @@ package com.torlanix.data.model.trace;
  */
 public class TraceSalePage {
     public int SalePageId;
+    public String Title;
+    public double Price;
 }
