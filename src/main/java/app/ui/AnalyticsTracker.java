@@ -65,6 +65,11 @@ public final class AnalyticsTracker {
         screenName = name;
     }
 
+    /** Reports a screen view with the given custom dimension. */
+    public static void trackScreenDimension(String dimensionName) {
+        Log.i(TAG, "Screen dimension: " + dimensionName);
+    }
+
     public static void trackScreenView() {
         Log.i(TAG, "Screen: " + screenName + (campaign != null ? " (" + campaign + ")" : ""));
     }

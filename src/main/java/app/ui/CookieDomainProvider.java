@@ -14,6 +14,11 @@ public final class CookieDomainProvider {
         return instance;
     }
 
+    /** The cookie domain, which follows a host name in the shop's share links. */
+    public static String getCookieDomain() {
+        return getInstance().domain;
+    }
+
     /** Whether the shop's login cookies have a domain, which the third-party login needs. */
     public static boolean isEnabled() {
         return getInstance().domain != null && !getInstance().domain.isEmpty();

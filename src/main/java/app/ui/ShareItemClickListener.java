@@ -36,15 +36,15 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
       case 0:
       {
         Activity activity = this.shareDialog.activity;
-        new LineShareContent.EmptyLineShareContent();
+        new ShareTextContent.EmptyTextContent();
         String text;
         // The custom host is used only when it is present and non-empty. Otherwise the secondary
         // host is used, the same rule as ShareDialog.buildShareUrl.
         if (CustomHostConfig.hasKeyL() && !CustomHostConfig.getKeyL().isEmpty())
         {
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           Object[] args = new Object[2];
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           args[0] = "Sample Shop";
           // Host and cookie domain are joined with no separator between them.
           args[1] = "http://" + CustomHostConfig.getKeyL() + CookieDomainProvider.getCookieDomain();
@@ -52,9 +52,9 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
         }
         else
         {
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           Object[] args = new Object[2];
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           args[0] = "Sample Shop";
           args[1] = "http://" + HostProvider.getSecondaryString() + CookieDomainProvider.getCookieDomain();
           text = String.format("就是這個 ! 下載\"%1$s\" , 讓您輕鬆逛,方便買►► %2$s", args);
@@ -67,14 +67,14 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
       {
         Activity activity = this.shareDialog.activity;
         new ShareContent2.EmptyShareContent();
-        AppContext.getInstance();
+        TorlaNixApplication.getInstance();
         Object[] titleArgs = new Object[1];
-        AppContext.getInstance();
+        TorlaNixApplication.getInstance();
         titleArgs[0] = "Sample Shop";
         String title = String.format("下載\"%1$s\",讓您輕鬆逛,方便買►►", titleArgs);
-        AppContext.getInstance();
+        TorlaNixApplication.getInstance();
         Object[] descriptionArgs = new Object[1];
-        AppContext.getInstance();
+        TorlaNixApplication.getInstance();
         descriptionArgs[0] = "Sample Shop";
         // Facebook takes title, description and link as separate arguments. The image argument is
         // null.
@@ -89,14 +89,14 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
       case 2:
       {
         // Show the share link as a QR code
-        DialogHelper2.trackScreenDimension(this.shareDialog.activity.getString(2131296872));
+        AnalyticsTracker.trackScreenDimension(this.shareDialog.activity.getString(2131296872));
         ((TextView)this.shareDialog.window.findViewById(2131756087)).setText(this.shareDialog.activity.getString(2131296336));
         // Swaps the list for the QR layout in the same window. 8 is View.GONE and 0 is
         // View.VISIBLE.
         this.shareDialog.shareList.setVisibility(8);
         this.shareDialog.qrLayout.setVisibility(0);
         TextView statusText = this.shareDialog.statusText;
-        AppContext.getInstance();
+        TorlaNixApplication.getInstance();
         statusText.setText("Sample Shop");
 
         String shareUrl = ShareDialog.buildShareUrl();
@@ -132,18 +132,18 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
         String text;
         if (CustomHostConfig.hasKeyL() && !CustomHostConfig.getKeyL().isEmpty())
         {
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           Object[] args = new Object[2];
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           args[0] = "Sample Shop";
           args[1] = "http://" + CustomHostConfig.getKeyL() + CookieDomainProvider.getCookieDomain();
           text = String.format("就是這個 ! 下載\"%1$s\" , 讓您輕鬆逛,方便買►► %2$s", args);
         }
         else
         {
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           Object[] args = new Object[2];
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           args[0] = "Sample Shop";
           args[1] = "http://" + HostProvider.getSecondaryString() + CookieDomainProvider.getCookieDomain();
           text = String.format("就是這個 ! 下載\"%1$s\" , 讓您輕鬆逛,方便買►► %2$s", args);
@@ -156,9 +156,9 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
       {
         Activity activity = this.shareDialog.activity;
         new ShareContent.EmptyShareContent();
-        Context context = AppContext.getInstance();
+        Context context = TorlaNixApplication.getInstance();
         Object[] subjectArgs = new Object[1];
-        AppContext.getInstance();
+        TorlaNixApplication.getInstance();
         subjectArgs[0] = "Sample Shop";
         // Subject and body come from string resources formatted with the shop name and, for the
         // body, the link.
@@ -166,23 +166,23 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
         String content;
         if (CustomHostConfig.hasKeyL() && !CustomHostConfig.getKeyL().isEmpty())
         {
-          Context contentContext = AppContext.getInstance();
+          Context contentContext = TorlaNixApplication.getInstance();
           Object[] contentArgs = new Object[2];
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           contentArgs[0] = "Sample Shop";
           contentArgs[1] = "http://" + CustomHostConfig.getKeyL() + CookieDomainProvider.getCookieDomain();
           content = contentContext.getString(2131297380, contentArgs);
         }
         else
         {
-          Context contentContext = AppContext.getInstance();
+          Context contentContext = TorlaNixApplication.getInstance();
           Object[] contentArgs = new Object[2];
-          AppContext.getInstance();
+          TorlaNixApplication.getInstance();
           contentArgs[0] = "Sample Shop";
           contentArgs[1] = "http://" + HostProvider.getSecondaryString() + CookieDomainProvider.getCookieDomain();
           content = contentContext.getString(2131297380, contentArgs);
         }
-        AppContext.getInstance();
+        TorlaNixApplication.getInstance();
         ShareHelper.shareByEmail(activity, subject, content, "選擇寄送e-mail的app");
         return;
       }

@@ -70,6 +70,7 @@ public class SideBarFragment extends SubscriptionActivity {
 		sideBarModel = new SideBarList(items);
 
 		this.barcodeGenerator = new BarcodeGenerator();
+		this.shareDialog = new ShareDialog(getActivity());
 
 		// side bar items
 		items.add(new MemberItem());
@@ -185,6 +186,7 @@ public class SideBarFragment extends SubscriptionActivity {
 	RecyclerView recyclerView;
 	SideBarAdapter sideBarAdapter;
 	LoginInfoStore loginInfoStore;
+	ShareDialog shareDialog;
 	PreferenceStore2 prefsHolder;
 
 	public SideBarFragment() {

@@ -19,6 +19,10 @@ final class SideBarItemClickListener {
             fragment.showBarcodeDialog();
             return;
         }
+        if ("ShareDialog".equals(name)) {
+            fragment.shareDialog.show();
+            return;
+        }
         try {
             Class.forName(name);
             fragment.navigateTo(name, item.getBundle());
