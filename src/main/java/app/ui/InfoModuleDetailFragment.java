@@ -4,15 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -331,5 +337,104 @@ public final class InfoModuleDetailFragment extends SubscriptionFragment {
                 }
             }
         }
+    }
+
+    @Override
+    public final boolean onContextItemSelected(MenuItem menuItem) {
+        // Context menu selections go to every fragment of the activity. Only the visible one
+        // handles them; the others return false.
+        if (!this.getUserVisibleHint()) {
+            return false;
+        } else {
+            // Nothing is shared until content has loaded.
+            int hasItem = (this.adapter.getItemCount() > 0) ? 1 : 0;
+            if (hasItem != 0) {
+                ProductHolder product = new ProductHolder(this.presenter.shareInfo);
+                switch (menuItem.getItemId()) {
+                    case R.id.actionbar_more_action_share_facebook: {
+                        FragmentActivity fbMesg = this.getActivity();
+                        ShareContent2.OrderShareContent facebookShareContent = new ShareContent2.OrderShareContent(product.product);
+                        String fbTitle = StringUtils.emptyIfBlank("[ " + facebookShareContent.source.shopName + " ] \uff0d " + facebookShareContent.source.title);
+                        String fbDesc = facebookShareContent.source.subtitle;
+                        String fbUrl = ShareLinkBuilder.buildUrl(facebookShareContent.type.name(), facebookShareContent.source.itemId);
+                        String fbImage;
+                        switch (facebookShareContent.type) {
+                            case Video: {
+                                // A video's picture is its clip's thumbnail.
+                                fbImage = !StringUtils.isBlank(facebookShareContent.source.clipLink) ? facebookShareContent.state.getVideoThumbnailUrl(Uri.parse(facebookShareContent.source.clipLink).getLastPathSegment()) : null;
+                                break;
+                            }
+                            default:
+                                fbImage = facebookShareContent.source.imageUrl;
+                                break;
+                        }
+
+                        ShareHelper.shareFacebookLink(fbMesg, fbTitle, fbDesc, fbUrl, fbImage);
+                        return true;
+                    }
+                    case R.id.actionbar_more_action_share_line: {
+                        FragmentActivity lineMesg = this.getActivity();
+                        ShareTextContent.OrderTextContent lineShareContent = new ShareTextContent.OrderTextContent(product.product);
+                        TorlaNixApplication.getInstance();
+                        // The Line, SMS and email texts share one format with positional
+                        // arguments: 1 is the shop name, 2 the title, 3 the share link.
+                        ShareHelper.shareToLine(lineMesg,
+                                String.format("\u6211\u5728 %1$s APP\u770b\u5230\u9019\u500b\uff01\u4f60\u5feb\u4f86\u770b\u770b\u25ba\u25ba%2$s %3$s",
+                                        lineShareContent.source.shopName, lineShareContent.source.title,
+                                        ShareLinkBuilder.buildUrl(lineShareContent.type.name(), lineShareContent.source.itemId)));
+                        return true;
+                    }
+                    case R.id.actionbar_more_action_share_sms: {
+                        FragmentActivity smsMesg = this.getActivity();
+                        ShortShareContent.ProductShortShareContent smsShareContent = new ShortShareContent.ProductShortShareContent(product.product);
+                        TorlaNixApplication.getInstance();
+                        ShareHelper.shareBySms(smsMesg,
+                                String.format("\u6211\u5728 %1$s APP\u770b\u5230\u9019\u500b\uff01\u4f60\u5feb\u4f86\u770b\u770b\u25ba\u25ba%2$s %3$s",
+                                        smsShareContent.product.shopName, smsShareContent.product.title,
+                                        ShareLinkBuilder.buildUrl(smsShareContent.info.name(), smsShareContent.product.itemId)));
+                        return true;
+                    }
+                    case R.id.actionbar_more_action_share_mail: {
+                        FragmentActivity emailMesg = this.getActivity();
+                        ShareContent.ProductShareContent emailShareContent = new ShareContent.ProductShareContent(product.product);
+                        String emailSubject = TorlaNixApplication.getInstance().getString(R.string.share_info_email_subject, emailShareContent.product.title);
+                        TorlaNixApplication.getInstance();
+                        String emailBody = String.format("\u6211\u5728 %1$s APP\u770b\u5230\u9019\u500b\uff01\u4f60\u5feb\u4f86\u770b\u770b\u25ba\u25ba%2$s %3$s",
+                                emailShareContent.product.shopName, emailShareContent.product.title,
+                                ShareLinkBuilder.buildUrl(emailShareContent.info.name(), emailShareContent.product.itemId));
+                        TorlaNixApplication.getInstance();
+                        ShareHelper.shareByEmail(emailMesg, emailSubject, emailBody, "\u9078\u64c7\u5bc4\u9001e-mail\u7684app");
+                        return true;
+                    }
+                    default:
+                        // Item ids not handled here are passed to the superclass.
+                        return super.onContextItemSelected(menuItem);
+                }
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+        super.onCreateContextMenu(menu, view, menuInfo);
+        MenuInflater menuInflater = this.getActivity().getMenuInflater();
+        menuInflater.inflate(R.menu.actionbar_more_action_share, menu);
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.product_action, menu);
+
+        MenuItem item = menu.findItem(R.id.product_action_more);
+        // The share choices are a context menu registered on the action view of the "more" item.
+        this.registerForContextMenu(item.getActionView());
+        ImageButton moreButton = (ImageButton) item.getActionView().findViewById(R.id.actionbar_more_image_button);
+        TorlaNixApplication.getInstance();
+        TorlaNixApplication.getInstance();
+        DrawableHelper.tintImage(moreButton, -1, -1);
+        item.getActionView().setOnClickListener(new ContextMenuClickListener2(this));
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -118,6 +119,11 @@ public class InfoModuleTest {
         Intent product = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals("app.ui.SalePageActivity", product.getComponent().getClassName());
         assertEquals(1003, product.getIntExtra("com.torlanix.product.extra.salePageId", 0));
+
+        page.onContextItemSelected(new RoboMenuItem(R.id.actionbar_more_action_share_mail));
+        Intent mail = shadowOf(page.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(page.getString(R.string.share_info_email_subject, "Our tea story"), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("Our tea story " + ShareLinkBuilder.buildUrl("Article", page.presenter.shareInfo.itemId)));
     }
 
     @Test
