@@ -98,7 +98,7 @@ public class MainActivityTest {
     public void sideMenuListsItsSectionsAndExpandsAndCollapsesTheActivities() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> menu(main).contains("Activities"));
-        assertEquals("Home|Shop|E-coupons|Member rewards|Activities +|Categories|Member barcode|Other|"
+        assertEquals("Home|My favourites|Shop|E-coupons|Member rewards|Activities +|Categories|Member barcode|Other|"
                 + "Share the app|About the shop|Referee stores|", menu(main));
 
         tap(main, "Activities");
