@@ -58,6 +58,7 @@ final class ShopApi {
         ShopApiCart.register(server);
         ShopApiLocation.register(server);
         ShopApiCategory.register(server);
+        ShopApiTrace.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

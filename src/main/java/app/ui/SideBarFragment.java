@@ -70,10 +70,12 @@ public class SideBarFragment extends SubscriptionActivity {
 		sideBarModel = new SideBarList(items);
 
 		this.barcodeGenerator = new BarcodeGenerator();
+		this.shareDialog = new ShareDialog(getActivity());
 
 		// side bar items
 		items.add(new MemberItem());
 		items.add(new NavItem(this.getString(R.string.sidebar_home), R.drawable.ic_sidebar_home, ShopHomeFragment.class.getName(), new Bundle()));
+		items.add(new TraceItem(this.getString(R.string.sidebar_trace), new Bundle()));
 		items.add(new HeaderItem(getString(R.string.sidebar_shop_header)));
 		items.add(new SubNavItem(this.getString(R.string.sidebar_ecoupon), R.drawable.ic_sidebar_coupon, EcouponTabFragment.class.getName(), new Bundle()));
 		items.add(new CouponNavItem(this.getString(R.string.sidebar_member_reward_title), R.drawable.ic_sidebar_promotion, "app.ui.MemberRewardFragment", new Bundle()));
@@ -184,6 +186,7 @@ public class SideBarFragment extends SubscriptionActivity {
 	RecyclerView recyclerView;
 	SideBarAdapter sideBarAdapter;
 	LoginInfoStore loginInfoStore;
+	ShareDialog shareDialog;
 	PreferenceStore2 prefsHolder;
 
 	public SideBarFragment() {
