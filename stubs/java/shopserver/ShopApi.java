@@ -57,6 +57,7 @@ final class ShopApi {
         ShopApiMember.register(server);
         ShopApiCart.register(server);
         ShopApiLocation.register(server);
+        ShopApiNotify.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

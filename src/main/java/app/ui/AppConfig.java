@@ -8,6 +8,7 @@ public final class AppConfig {
 
     /** Shows the screens' diagnostic messages. */
     public boolean debugMode;
+    public boolean locationPromptEnabled;
 
     public static AppConfig getInstance() {
         return instance;

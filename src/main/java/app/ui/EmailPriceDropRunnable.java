@@ -26,17 +26,17 @@ final class EmailPriceDropRunnable implements Runnable {
             // here.
             switch (LocationRefereeFragment.RefereeState.PRICE_DROP) {
                 case LocationRefereeFragment.RefereeState.PROMOTION:
-                    NotifySettings.Prefs pref = NotifySettings.getInstance(AppContext.getInstance());
+                    NotifySettings.Prefs pref = NotifySettings.getInstance(TorlaNixApplication.getInstance());
                     pref.toggle("pref_email_promotion", pref.preferences);
                     pref.updateEmailData("pref_email_promotion", pref.preferences);
                     break;
                 case LocationRefereeFragment.RefereeState.PRICE_DROP:
-                    NotifySettings.Prefs pref2 = NotifySettings.getInstance(AppContext.getInstance());
+                    NotifySettings.Prefs pref2 = NotifySettings.getInstance(TorlaNixApplication.getInstance());
                     pref2.toggle("pref_email_price_drop", pref2.preferences);
                     pref2.updateEmailData("pref_email_price_drop", pref2.preferences);
                     break;
                 case LocationRefereeFragment.RefereeState.TRADES_ORDER:
-                    NotifySettings.Prefs pref3 = NotifySettings.getInstance(AppContext.getInstance());
+                    NotifySettings.Prefs pref3 = NotifySettings.getInstance(TorlaNixApplication.getInstance());
                     pref3.toggle("pref_email_trades_order", pref3.preferences);
                     pref3.updateEmailData("pref_email_trades_order", pref3.preferences);
                     break;
@@ -44,8 +44,8 @@ final class EmailPriceDropRunnable implements Runnable {
 
             // Gson returns null for the empty default, so nothing is sent when no e-mail data has
             // been stored.
-            String notifyDataJson = NotifySettings.getInstance(AppContext.getInstance()).preferences.getString("pref_email_notify_data", "");
-            EmailNotificationData notifyData = CookieDomainProvider.gson.fromJson(notifyDataJson, EmailNotificationData.class);
+            String notifyDataJson = NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("pref_email_notify_data", "");
+            EmailNotificationData notifyData = GsonHolder.gson.fromJson(notifyDataJson, EmailNotificationData.class);
 
             if (notifyData != null) {
                 fragment.addSubscription(TorlaNixApiClient.updateEmailNotificationSetting(

@@ -15,6 +15,6 @@ final class LocationCheckRunnable implements Runnable
     @Override
     public final void run()
     {
-        LocationRefereeFragment.access$3000(fragment);
+        fragment.toggleServiceReplyPush();
     }
 }

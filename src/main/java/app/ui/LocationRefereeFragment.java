@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.torlanix.data.model.notify.EmailNotificationData;
 import com.torlanix.data.model.notify.NotifyProfile;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
 import com.torlanix.retrofit.TorlaNixApiClient;
@@ -45,7 +46,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         // A null state means a first creation, so referee status and the push profile are fetched.
         // On re-creation the list is rebuilt only from the stored preferences.
         if (savedInstanceState == null) {
-            this.addSubscription(TorlaNixApiClient.getRefereeStatus(new PreferenceStore().getString("com.torlanix.app.guid"))
+            this.addSubscription(TorlaNixApiClient.getAllAppPushProfile(new PreferenceStore().getString("com.torlanix.app.guid"))
                     .subscribe(new RefereeStatusSubscriber(this)));
 
             // Logged in means the auth cookie preference is set. Its value is not checked.
@@ -53,19 +54,19 @@ public class LocationRefereeFragment extends SubscriptionActivity {
                     sessionManager.cookieStore.preferences.getString("com.torlanix.cookie.auth", null) != null;
 
             if (authenticated) {
-                this.addSubscription(TorlaNixApiClient.getAppPushProfile(357)
+                this.addSubscription(TorlaNixApiClient.getEmailNotificationSetting(357)
                         .subscribe(new PushProfileSubscriber(this)));
             } else {
                 // With no session there is no server e-mail profile, so all three e-mail options
                 // are stored as on. commit() writes them before buildItems reads them.
-                NotifySettings.getInstance(AppContext.getInstance()).preferences.edit()
+                NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.edit()
                         .putBoolean("pref_email_promotion", true)
                         .putBoolean("pref_email_price_drop", true)
                         .putBoolean("pref_email_trades_order", true).commit();
             }
 
         } else {
-            this.buildItems(NotifySettings.getInstance(AppContext.getInstance()));
+            this.buildItems(NotifySettings.getInstance(TorlaNixApplication.getInstance()));
             // The old list is emptied before the adapter is pointed at the new one, then the whole
             // list is redrawn.
             adapter.items.clear();
@@ -90,7 +91,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         // The toast is shown only while the fragment is attached, because the message is read from
         // a context.
         if (this.isAdded()) {
-            ToastHelper.show(context.getString(2131296354), context);
+            Toast.makeText(activity, activity.getString(2131296354), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -102,7 +103,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
                 sessionManager.cookieStore.preferences.getString("com.torlanix.cookie.auth", null) != null;
 
         if (authenticated && requestCode == 9999) {
-            this.addSubscription(TorlaNixApiClient.getAppPushProfile(357)
+            this.addSubscription(TorlaNixApiClient.getEmailNotificationSetting(357)
                     .subscribe(new PushProfileSubscriber(this)));
         }
     }
@@ -110,8 +111,8 @@ public class LocationRefereeFragment extends SubscriptionActivity {
     @Override
     public void onStart() {
         super.onStart();
-        DialogHelper2.setTitle(getString(2131296871));
-        DialogHelper2.show();
+        AnalyticsTracker.setScreenName2(getString(2131296871));
+        AnalyticsTracker.trackScreenView();
     }
 
     @Override
@@ -121,13 +122,13 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         // items stays null until buildItems has run. Until then only the adapter is refreshed.
         if (items != null) {
             String refereeStore =
-                    NotifySettings.getInstance(AppContext.getInstance()).preferences.getString("newrefereeStore", null);
+                    NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("newrefereeStore", null);
             if (refereeStore != null) {
                 // The title is formatted with the stored referee store first and the name second.
                 // The else branch restores the default title once no store is stored.
                 String actionTitle = String.format(getString(2131297369),
-                        NotifySettings.getInstance(AppContext.getInstance()).preferences.getString("newrefereeStore", null),
-                        NotifySettings.getInstance(AppContext.getInstance()).preferences.getString("newrefereeName", null));
+                        NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("newrefereeStore", null),
+                        NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("newrefereeName", null));
                 // Only the entry found by findActionItem is retitled. Without one, nothing
                 // changes.
                 MenuEntry actionItem = findActionItem();
@@ -152,7 +153,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
      * and checkbox states are re-read.
      */
     final void refreshItems() {
-        this.buildItems(NotifySettings.getInstance(AppContext.getInstance()));
+        this.buildItems(NotifySettings.getInstance(TorlaNixApplication.getInstance()));
         adapter.items.clear();
         adapter.items = items;
         adapter.notifyDataSetChanged();
@@ -162,7 +163,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        toolbarHelper.setOptions(false, false);
+        menuHelper.setItemsVisible(false, false);
         inflater.inflate(2131820555, menu);
 
         // The inflated menu may lack the add-referee item, and then no long-press handler is set.
@@ -223,15 +224,15 @@ public class LocationRefereeFragment extends SubscriptionActivity {
                 getString(2131297360),
                 getString(2131297359),
                 NotifySettings.Prefs.isEnabled("pref_price_drop", pref.preferences),
-                new PriceDropPushRunnable(this)));
+                new RefereeUpdateRunnable(this)));
         this.items.add(new ToggleMenuEntry(2130837968,
                 getString(2131297373),
                 getString(2131297372),
                 NotifySettings.Prefs.isEnabled("pref_trades_order", pref.preferences),
-                new TradesOrderPushRunnable(this)));
+                new RefereeSyncRunnable(this)));
 
         if (CustomHostConfig.hasKeyG()) {
-            this.items.add(new ToggleMenuEntry(2130838004, getString(2131297351), getString(2131297350), NotifySettings.Prefs.isEnabled("pref_ecoupon", pref.preferences), new ECouponPushRunnable(this)));
+            this.items.add(new ToggleMenuEntry(2130838004, getString(2131297351), getString(2131297350), NotifySettings.Prefs.isEnabled("pref_ecoupon", pref.preferences), new RefereeNotifyRunnable(this)));
         }
 
         this.items.add(new TitleOnlyMenuEntry(getString(2131297352)));
@@ -266,14 +267,14 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             switchCounter = (switchSeed + 87) % 128;
             String action_title;
             String refereeStore =
-                    NotifySettings.getInstance(AppContext.getInstance()).preferences.getString("newrefereeStore", null);
+                    NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("newrefereeStore", null);
             // With a stored referee store, the entry is a BaseMenuEntry with a null action, so
             // tapping does nothing and findActionItem skips it. Without one it is the only
             // DefaultMenuEntry and runs the network check.
             if (refereeStore != null) {
                 action_title = String.format(getString(2131297369),
                         refereeStore,
-                        NotifySettings.getInstance(AppContext.getInstance()).preferences.getString("newrefereeName", null));
+                        NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("newrefereeName", null));
                 this.items.add(new BaseMenuEntry(
                         2130837981,
                         getString(2131297236),
@@ -287,10 +288,10 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             }
         }
 
-        this.items.add(new IconMenuEntry(2130837967, getString(2131297361), new PrivacyPolicyRunnable(this)));
-        this.items.add(new IconMenuEntry(2130837983, getString(2131297371), new TermsRunnable(this)));
-        this.items.add(new IconMenuEntry(2130837956, getString(2131297349), new UpgradeWebRunnable(this)));
-        this.items.add(new IconMenuEntry(2130837963, getString(2131297346), new CopyrightRunnable(this)));
+        this.items.add(new IconMenuEntry(2130837967, getString(2131297361), this::openContentInfo));
+        this.items.add(new IconMenuEntry(2130837983, getString(2131297371), this::openContentPage));
+        this.items.add(new IconMenuEntry(2130837956, getString(2131297349), this::clearCache));
+        this.items.add(new IconMenuEntry(2130837963, getString(2131297346), this::openContentDetail));
     }
 
     /**
@@ -335,29 +336,29 @@ public class LocationRefereeFragment extends SubscriptionActivity {
      * gets the state the switch now shows.
      */
     void togglePriceDropPush() {
-        NotifySettings.Prefs pref = NotifySettings.getInstance(AppContext.getInstance());
+        NotifySettings.Prefs pref = NotifySettings.getInstance(TorlaNixApplication.getInstance());
         pref.toggle("pref_price_drop", pref.preferences);
         updatePushSwitch(NotifyType.TraceList, NotifySettings.Prefs.isEnabled("pref_price_drop", pref.preferences));
     }
 
     void toggleECouponPush() {
-        NotifySettings.Prefs pref = NotifySettings.getInstance(AppContext.getInstance());
+        NotifySettings.Prefs pref = NotifySettings.getInstance(TorlaNixApplication.getInstance());
         pref.toggle("pref_ecoupon", pref.preferences);
         updatePushSwitch(NotifyType.ECoupon, NotifySettings.Prefs.isEnabled("pref_ecoupon", pref.preferences));
     }
 
     void toggleServiceReplyPush() {
-        NotifySettings.Prefs pref = NotifySettings.getInstance(AppContext.getInstance());
+        NotifySettings.Prefs pref = NotifySettings.getInstance(TorlaNixApplication.getInstance());
         pref.toggle("pref_serv_reply", pref.preferences);
         updatePushSwitch(NotifyType.CustomerService, NotifySettings.Prefs.isEnabled("pref_serv_reply", pref.preferences));
     }
 
     NotifySettings.Prefs getNotifyPrefs() {
-        return NotifySettings.getInstance(AppContext.getInstance());
+        return NotifySettings.getInstance(TorlaNixApplication.getInstance());
     }
 
     void setNewRefereeLogin(boolean loggedIn) {
-        NotifySettings.getInstance(AppContext.getInstance()).preferences.edit()
+        NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.edit()
                 .putBoolean("newrefereelogin", loggedIn).commit();
     }
 
@@ -375,7 +376,8 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             // The content screen is opened with the home button turned off.
             bundle.putBoolean("com.torlanix.extra.loadHomeBtn", false);
             FragmentLauncher launcher = new FragmentLauncher();
-            launcher.fragmentClass = ContentInfoFragment.class;
+            bundle.putString("com.torlanix.extra.url", "https://" + GsonHolder.getPrimaryDomain() + "/V2/Member/Privacy");
+            launcher.fragmentClass = WebPageFragment.class;
             launcher.action = "com.torlanix.CONTENT_REDIRECT";
             launcher.enterAnim = 2131034148;
             launcher.exitAnim = 2131034143;
@@ -386,7 +388,6 @@ public class LocationRefereeFragment extends SubscriptionActivity {
 
     void clearCache() {
         FragmentActivity activity = getActivity();
-        ImageCacheManager.getInstance(getActivity()).cache.clear();
         try {
             // getInstalled() returns null when no response cache is installed. The resulting
             // exception is caught here, so the image cache is still cleared.
@@ -396,14 +397,14 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         }
         // The confirmation toast is shown only while attached. The caches are cleared either way.
         if (activity != null) {
-            Context appContext = context;
+            Context appContext = activity;
             String message = getString(2131297348);
             Toast.makeText(appContext.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
     void togglePromotionPush() {
-        NotifySettings.Prefs pref = NotifySettings.getInstance(AppContext.getInstance());
+        NotifySettings.Prefs pref = NotifySettings.getInstance(TorlaNixApplication.getInstance());
         pref.toggle("pref_promotion", pref.preferences);
         updatePushSwitch(NotifyType.Activity, NotifySettings.Prefs.isEnabled("pref_promotion", pref.preferences));
     }
@@ -412,8 +413,9 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
             Bundle bundle = new Bundle();
-            FragmentStarter starter = FragmentStarter.of(ContentPageFragment.class);
-            starter.arguments = bundle;
+            bundle.putString("com.torlanix.extra.url", "https://" + GsonHolder.getPrimaryDomain() + "/V2/Member/Terms");
+            ActivityRequest starter = ActivityRequest.of(WebPageFragment.class);
+            starter.extras = bundle;
             starter.start(activity);
         }
     }
@@ -424,7 +426,8 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             Bundle bundle = new Bundle();
             bundle.putBoolean("com.torlanix.extra.loadHomeBtn", false);
             FragmentLauncher launcher = new FragmentLauncher();
-            launcher.fragmentClass = ContentDetailFragment.class;
+            bundle.putString("com.torlanix.extra.url", "https://" + GsonHolder.getPrimaryDomain() + "/V2/Member/Copyright");
+            launcher.fragmentClass = WebPageFragment.class;
             launcher.action = "com.torlanix.CONTENT_REDIRECT";
             launcher.enterAnim = 2131034148;
             launcher.exitAnim = 2131034143;
@@ -434,7 +437,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
     }
 
     void toggleTradesOrderPush() {
-        NotifySettings.Prefs pref = NotifySettings.getInstance(AppContext.getInstance());
+        NotifySettings.Prefs pref = NotifySettings.getInstance(TorlaNixApplication.getInstance());
         pref.toggle("pref_trades_order", pref.preferences);
         updatePushSwitch(NotifyType.TradesOrder, NotifySettings.Prefs.isEnabled("pref_trades_order", pref.preferences));
     }
@@ -459,6 +462,28 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             index++;
             value = source[sourceIndex] + value - 1;
             sourceIndex++;
+        }
+    }
+
+    /**
+     * The e-mail checkbox of the state: like EmailPriceDropRunnable, for the preference the state
+     * picks.
+     */
+    static void showState(LocationRefereeFragment fragment, int state) {
+        if (fragment.sessionManager.cookieStore.preferences.getString("com.torlanix.cookie.auth", null) == null) {
+            fragment.startActivityForResult(new Intent(fragment.getActivity(), HomeActivity.class), 9999);
+            return;
+        }
+        String key = state == RefereeState.PROMOTION ? "pref_email_promotion"
+                : state == RefereeState.PRICE_DROP ? "pref_email_price_drop" : "pref_email_trades_order";
+        NotifySettings.Prefs pref = fragment.getNotifyPrefs();
+        pref.toggle(key, pref.preferences);
+        pref.updateEmailData(key, pref.preferences);
+        EmailNotificationData notifyData = GsonHolder.gson.fromJson(
+                pref.preferences.getString("pref_email_notify_data", ""), EmailNotificationData.class);
+        if (notifyData != null) {
+            fragment.addSubscription(TorlaNixApiClient.updateEmailNotificationSetting(357, notifyData)
+                    .subscribe(new EmailNotificationSubscriber(fragment)));
         }
     }
 

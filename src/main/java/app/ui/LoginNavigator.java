@@ -61,6 +61,13 @@ public class LoginNavigator {
         return new LoginNavigator(intent);
     }
 
+    /** The login, then the referee store list, its clerks shown when showWorker is set. */
+    public static void navigate(Context context, boolean showWorker) {
+        Bundle extras = new Bundle();
+        extras.putBoolean("com.torlanix.isshow.worker", showWorker);
+        create(ContentRedirectActivity.class.getName(), extras, false).navigate(context);
+    }
+
     /** Opens the page that a link names: its URL in a web page. */
     public static void navigate(Context context, String linkType, String linkValue) {
         if (linkValue != null && !linkValue.isEmpty()) {

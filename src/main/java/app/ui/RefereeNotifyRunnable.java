@@ -15,6 +15,6 @@ final class RefereeNotifyRunnable implements Runnable
     @Override
     public final void run()
     {
-        LocationRefereeFragment.access$4600(fragment);
+        fragment.toggleECouponPush();
     }
 }

@@ -20,13 +20,13 @@ final class RefereeSettingSubscriber extends BaseSubscriber {
     @Override
     public final void onNext(Object result) {
         LocationRefereeSetting data = (LocationRefereeSetting) result;
-        switch (AppHelper.findEnumByName(data.getReturnCode(), ApiResultCode.values())) {
-            case SUCCESS:
+        switch (UserAgentInterceptor.findEnumByName(data.getReturnCode(), ApiReturnCode.values())) {
+            case API0001:
                 boolean isEmployeeColumnVisible = data.getIsEmployeeColumnVisible();
                 boolean isRequireLogin = data.getIsRequireLogin();
                 // The login flag is stored before the context check, so it is kept even when the
                 // fragment is detached.
-                LocationRefereeFragment.setLoginRequired(this.fragment, isRequireLogin);
+                this.fragment.setNewRefereeLogin(isRequireLogin);
                 // Navigation needs an attached fragment. With a null context nothing is launched.
                 if (this.fragment.getContext() != null) {
                     if (isRequireLogin) {
@@ -39,8 +39,8 @@ final class RefereeSettingSubscriber extends BaseSubscriber {
                         ActivityLauncher2 launcher = new ActivityLauncher2();
                         launcher.targetClass = ContentRedirectActivity.class;
                         launcher.action = "com.torlanix.CONTENT_REDIRECT";
-                        launcher.enterAnimRes = 2131034148;
-                        launcher.exitAnimRes = 2131034143;
+                        launcher.enterAnim = 2131034148;
+                        launcher.exitAnim = 2131034143;
                         launcher.extras = extras;
                         launcher.launch(activity);
                     }

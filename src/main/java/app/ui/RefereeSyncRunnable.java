@@ -15,6 +15,6 @@ final class RefereeSyncRunnable implements Runnable
     @Override
     public final void run()
     {
-        LocationRefereeFragment.access$2900(fragment);
+        fragment.toggleTradesOrderPush();
     }
 }

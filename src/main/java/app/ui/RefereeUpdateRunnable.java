@@ -15,6 +15,6 @@ final class RefereeUpdateRunnable implements Runnable
     @Override
     public final void run()
     {
-        LocationRefereeFragment.access$2300(fragment);
+        fragment.togglePriceDropPush();
     }
 }

@@ -13,6 +13,6 @@ final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocationRefereeFragment.refresh(this.fragment);
+        this.fragment.refreshItems();
     }
 }

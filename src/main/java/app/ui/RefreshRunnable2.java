@@ -16,6 +16,6 @@ final class RefreshRunnable2 implements Runnable
     @Override
     public final void run()
     {
-        LocationRefereeFragment.access$4300(fragment);
+        fragment.togglePromotionPush();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Runnable that moves the given fragment into RefereeState.SHOW when it runs.
+ * Runnable that moves the given fragment into RefereeState.PROMOTION when it runs.
  */
 final class ShowStateRunnable implements Runnable {
     private LocationRefereeFragment fragment;
@@ -13,6 +13,6 @@ final class ShowStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocationRefereeFragment.showState(this.fragment, LocationRefereeFragment.RefereeState.SHOW);
+        LocationRefereeFragment.showState(this.fragment, LocationRefereeFragment.RefereeState.PROMOTION);
     }
 }

@@ -99,7 +99,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> menu(main).contains("Activities"));
         assertEquals("Home|Shop|E-coupons|Member rewards|Activities +|Categories|Member barcode|Other|"
-                + "Share the app|About the shop|Referee stores|", menu(main));
+                + "Share the app|About the shop|Notification settings|", menu(main));
 
         tap(main, "Activities");
         assertTrue(menu(main).contains("|Activities \u2212|Summer tasting day|Tea workshop|Categories|"));

@@ -1,4 +1,5 @@
 package com.torlanix.data.model.notify;
 
 public class UpdateEmailNotification {
+    public String ReturnCode;
 }

@@ -1,0 +1,120 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torlanix.MainActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotifySettingsTest {
+    @ClassRule
+    public static final ShopServerRule shop = new ShopServerRule();
+
+    @Before
+    public void newDevice() {
+        shop.server.shop.add("pushProfiles", new JsonObject());
+        shop.server.shop.add("emailNotifications", new JsonObject());
+        new MemberDataStore().putString("com.torlanix.app.guid", "device-1");
+    }
+
+    /** Opens the notification settings from the side menu, the member logged in by auth (or not). */
+    static LocationRefereeFragment open(String auth) throws Exception {
+        if (auth != null) {
+            shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", auth);
+        }
+        AuthSessionHelper.getInstance(RuntimeEnvironment.getApplication()).cookieStore.preferences.edit()
+                .putString("com.torlanix.cookie.auth", auth).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(R.id.recyclerView);
+        ECouponZoneTest.await(() -> menu.getChildCount() > 3);
+        ECouponZoneTest.laidOut(menu, 0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView title = menu.getChildAt(i).findViewById(R.id.sidebar_item_title);
+            if (title != null && "Notification settings".contentEquals(title.getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        assertTrue(page instanceof LocationRefereeFragment);
+        LocationRefereeFragment settings = (LocationRefereeFragment) page;
+        ECouponZoneTest.await(() -> settings.adapter.getItemCount() > 0);
+        return settings;
+    }
+
+    /** Taps the row titled title and waits for the shop's answer. */
+    static CheckBox tap(LocationRefereeFragment settings, String title) throws Exception {
+        RecyclerView list = settings.getView().findViewById(R.id.notify_setting_list);
+        for (int i = 0; i < settings.adapter.items.size(); i++) {
+            if (title.equals(settings.adapter.items.get(i).getTitle())) {
+                android.view.View row = ECouponZoneTest.laidOut(list, i);
+                row.performClick();
+                SkuSheetTest.idle();
+                return row.findViewById(R.id.item_checkbox);
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    static boolean pushSwitch(String type) {
+        for (com.google.gson.JsonElement profile : shop.server.shop.getAsJsonObject("pushProfiles").getAsJsonArray("device-1")) {
+            if (type.equals(profile.getAsJsonObject().get("type").getAsString())) {
+                return profile.getAsJsonObject().get("switchValue").getAsBoolean();
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void aPushSwitchIsKeptOnTheShopForTheDevice() throws Exception {
+        LocationRefereeFragment settings = open(null);
+        assertTrue(tap(settings, "Promotion notifications").isChecked() == false);
+        assertFalse(pushSwitch("Activity"));
+        assertTrue(pushSwitch("TraceList"));
+
+        CheckBox again = tap(open(null), "Promotion notifications");
+        assertTrue("the page reads the switch from the shop again", again.isChecked());
+        assertTrue(pushSwitch("Activity"));
+    }
+
+    @Test
+    public void anEMailSettingAsksForTheLoginFirstThenIsKeptForTheMember() throws Exception {
+        LocationRefereeFragment settings = open(null);
+        tap(settings, "Price drop e-mails");
+        Intent login = shadowOf(settings.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(HomeActivity.class.getName(), login.getComponent().getClassName());
+
+        settings = open("auth-notify-1");
+        String phone = shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().get("Phone").getAsString();
+        ECouponZoneTest.await(() -> shop.server.shop.getAsJsonObject("emailNotifications").has(phone));
+        assertFalse(tap(settings, "Price drop e-mails").isChecked());
+        JsonObject kept = shop.server.shop.getAsJsonObject("emailNotifications").getAsJsonObject(phone);
+        assertFalse(kept.get("PriceDrop").getAsBoolean());
+        assertTrue(kept.get("Promotion").getAsBoolean());
+    }
+
+    @Test
+    public void clearingTheCacheSaysSo() throws Exception {
+        tap(open(null), "Clear cache");
+        assertEquals("The cache is cleared", ShadowToast.getTextOfLatestToast());
+    }
+}
