@@ -3,9 +3,9 @@ package app.ui;
 import com.torlanix.data.model.notify.NotifyProfile;
 
 public class NotifyProfileFilter implements ListHelper.Predicate{
-    private BaseActivity3 owner;
+    private LocationRefereeFragment owner;
 
-    NotifyProfileFilter(BaseActivity3 owner) {
+    NotifyProfileFilter(LocationRefereeFragment owner) {
         this.owner = owner;
     }
 
