@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +111,15 @@ public class NotifySettingsTest {
         JsonObject kept = shop.server.shop.getAsJsonObject("emailNotifications").getAsJsonObject(phone);
         assertFalse(kept.get("PriceDrop").getAsBoolean());
         assertTrue(kept.get("Promotion").getAsBoolean());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.ui.CustomHostConfig", shadows = RefereeTest.LocationModuleOn.class)
+    public void theRefereeEntryOpensTheRefereeStoresAsTheShopSays() throws Exception {
+        tap(open(null), "Referee store");
+        Intent stores = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContentRedirectActivity.class.getName(), stores.getStringExtra(ContentHostActivity.FRAGMENT_EXTRA));
+        assertTrue(stores.getBooleanExtra("com.torlanix.isshow.worker", false));
     }
 
     @Test
