@@ -390,7 +390,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         FragmentActivity activity = getActivity();
         try {
             // getInstalled() returns null when no response cache is installed. The resulting
-            // exception is caught here, so the image cache is still cleared.
+            // exception is caught here, so the confirmation still shows. The app keeps no image cache.
             HttpResponseCache.getInstalled().delete();
         } catch (Exception e) {
             e.printStackTrace();

@@ -88,7 +88,7 @@ public class NotifySettingsTest {
     @Test
     public void aPushSwitchIsKeptOnTheShopForTheDevice() throws Exception {
         LocationRefereeFragment settings = open(null);
-        assertTrue(tap(settings, "Promotion notifications").isChecked() == false);
+        assertFalse(tap(settings, "Promotion notifications").isChecked());
         assertFalse(pushSwitch("Activity"));
         assertTrue(pushSwitch("TraceList"));
 
