@@ -62,18 +62,23 @@ public class NotifySettingsTest {
         return settings;
     }
 
-    /** Taps the row titled title and waits for the shop's answer. */
-    static CheckBox tap(LocationRefereeFragment settings, String title) throws Exception {
+    /** The row titled title, laid out. */
+    static android.view.View row(LocationRefereeFragment settings, String title) {
         RecyclerView list = settings.getView().findViewById(R.id.notify_setting_list);
         for (int i = 0; i < settings.adapter.items.size(); i++) {
             if (title.equals(settings.adapter.items.get(i).getTitle())) {
-                android.view.View row = ECouponZoneTest.laidOut(list, i);
-                row.performClick();
-                SkuSheetTest.idle();
-                return row.findViewById(R.id.item_checkbox);
+                return ECouponZoneTest.laidOut(list, i);
             }
         }
         throw new AssertionError(title);
+    }
+
+    /** Taps the row titled title and waits for the shop's answer. */
+    static CheckBox tap(LocationRefereeFragment settings, String title) throws Exception {
+        android.view.View row = row(settings, title);
+        row.performClick();
+        SkuSheetTest.idle();
+        return row.findViewById(R.id.item_checkbox);
     }
 
     static boolean pushSwitch(String type) {
@@ -106,7 +111,8 @@ public class NotifySettingsTest {
 
         settings = open("auth-notify-1");
         String phone = shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().get("Phone").getAsString();
-        ECouponZoneTest.await(() -> shop.server.shop.getAsJsonObject("emailNotifications").has(phone));
+        LocationRefereeFragment loggedIn = settings;
+        ECouponZoneTest.await(() -> ((CheckBox) row(loggedIn, "Price drop e-mails").findViewById(R.id.item_checkbox)).isChecked());
         assertFalse(tap(settings, "Price drop e-mails").isChecked());
         JsonObject kept = shop.server.shop.getAsJsonObject("emailNotifications").getAsJsonObject(phone);
         assertFalse(kept.get("PriceDrop").getAsBoolean());
