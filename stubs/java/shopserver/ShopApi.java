@@ -59,6 +59,7 @@ final class ShopApi {
         ShopApiLocation.register(server);
         ShopApiCategory.register(server);
         ShopApiTrace.register(server);
+        ShopApiCartStores.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

@@ -65,7 +65,7 @@ final class ShopApiCart {
             return ShopServer.reply("API0001", "Order " + order.get("Id") + " placed: $" + data.get("SubTotalPayment").getAsLong(), null);
         });
         server.route("GET", "/webapi/ShoppingCart/GetShopShipping/{shopId}", params ->
-                ShopServer.reply("API0001", "", shop.getAsJsonObject("cartShipping").get("DisplayShippingTypeList")));
+                ShopServer.reply("API0001", "", shop.get("cartShippingDetails")));
         server.route("GET", "/webapi/Promotion/GetPromotionDetailList/{shopId}", params -> {
             JsonObject promotion = promotion(shop, Integer.parseInt(params.get("shopid")));
             int index = params.containsKey("index") ? Integer.parseInt(params.get("index")) : 0;
@@ -142,7 +142,7 @@ final class ShopApiCart {
                 groups.add(group);
             }
         }
-        double subTotal = total - discount;
+        double subTotal = total - discount + fee(shipping);
         JsonObject checkout = new JsonObject();
         checkout.addProperty("IsTotalPriceOverShippingLimit", subTotal > shipping.get("ShippingMaxPriceLimit").getAsDouble());
         checkout.add("ShippingMaxPriceLimit", shipping.get("ShippingMaxPriceLimit"));
@@ -161,6 +161,20 @@ final class ShopApiCart {
         data.addProperty("SubTotalPayment", subTotal);
         data.addProperty("SalePageCount", lines.size());
         return ShopServer.reply("OK", "", data);
+    }
+
+    /** The shop's fee of the shipping type that the cart has chosen, or none before a choice. */
+    private static double fee(JsonObject shipping) {
+        if (!shipping.has("Selected") || shipping.get("Selected").isJsonNull()) {
+            return 0;
+        }
+        String chosen = shipping.getAsJsonObject("Selected").get("ShippingProfileTypeDef").getAsString();
+        for (JsonElement type : shipping.getAsJsonArray("DisplayShippingTypeList")) {
+            if (chosen.equals(type.getAsJsonObject().get("ShippingProfileTypeDef").getAsString())) {
+                return type.getAsJsonObject().get("TotalFee").getAsDouble();
+            }
+        }
+        return 0;
     }
 
     /**

@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription;
  * Implements loadNextPage so the LoadMoreScrollListener attached in onCreateView can ask for
  * further pages.
  */
-public class ItemListFragment extends BaseFragment implements ShopHomeEventHandler.LoadMoreListener {
+public class ItemListFragment extends BaseFragment implements ShopHomeEventHandler.AdapterCallback {
 	ItemListAdapter adapter;
 	ProgressBar progressBar;
 
@@ -37,7 +37,7 @@ public class ItemListFragment extends BaseFragment implements ShopHomeEventHandl
 
 		adapter = new ItemListAdapter();
 		recyclerView.setAdapter(adapter);
-		recyclerView.addOnScrollListener(new LoadMoreScrollListener(new ShopHomeEventHandler(this, null)));
+		recyclerView.addOnScrollListener(new ScrollListener2(new ShopHomeEventHandler(this, null)));
 		return root;
 	}
 
@@ -66,7 +66,7 @@ public class ItemListFragment extends BaseFragment implements ShopHomeEventHandl
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 		if (isAdded()) {
-			ToastHelper.show(context.getString(R.string.str_item_list_hint), context);
+			ToastHelper.show(activity.getString(R.string.str_item_list_hint), activity);
 		}
     }
 
@@ -77,12 +77,12 @@ public class ItemListFragment extends BaseFragment implements ShopHomeEventHandl
     }
 
 	@Override
-	public final MenuWrapper createMenuHolder(Menu menu) {
-		return new OptionsMenuHelper.MenuItemWrapper(menu);
+	public final PanelListener createMenuHandler(Menu menu) {
+		return new MenuHelper.MenuHelperCallback(menu);
 	}
 
 	@Override
-	public final void loadNextPage() {
+	public final void loadMore() {
 		// The offset is the current row count; with 50 rows loaded, the next request starts at 50.
 		Subscription subscription = TorlaNixApiClient.getShoppingCartLocationList(357, adapter.getItemCount(), 50).subscribe(new NextPageSubscriber(this));
 		subscriptions.add(subscription);

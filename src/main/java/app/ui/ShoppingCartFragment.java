@@ -18,11 +18,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.torlanix.data.model.shoppingcart.v4.DisplayShippingTypeList;
 import com.torlanix.data.model.shoppingcart.v4.PromotionTypeDef;
+import com.torlanix.data.model.shoppingcart.v4.ShopShipping;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static app.ui.CartState.CheckoutMode.FROM_CACHE;
 import static app.ui.CartState.CheckoutMode.RELOAD;
@@ -41,6 +44,7 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
     private TextView  noSpaceText;
     private TextView shippingTypeText;
     private View shippingDivider;
+    private LinearLayout shippingTypeList;
     CartSectionBuilder cartSectionBuilder;
     ArrayList<CartSection> items = new ArrayList<>();
     CartAdapter cartAdapter;
@@ -85,6 +89,7 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
 
         shippingTypeText = (TextView) rootView.findViewById(R.id.cart_shipping_text);
         shippingDivider = rootView.findViewById(R.id.cart_shipping_divider);
+        shippingTypeList = (LinearLayout) rootView.findViewById(R.id.cart_shipping_type_list);
         emptyCartLayout = (LinearLayout) rootView.findViewById(R.id.empty_cart_layout);
         cartContentLayout = (LinearLayout) rootView.findViewById(R.id.cart_content_layout);
         emptyView = (EmptyView) rootView.findViewById(R.id.shopping_cart_empty_view);
@@ -283,6 +288,7 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
             // The shipping hint and the over-limit state are updated only for a non-empty cart.
             // The empty branch leaves them as they were.
             updateShippingHint(cart);
+            updateShippingTypes(cart);
             updateOverLimitText(cart);
 
         } else {
@@ -311,6 +317,25 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
             DrawableHelper.tintBackground(checkoutButton, 0xFFDADADA);
         }
 
+    }
+
+    /**
+     * One row per shipping type the cart offers; the cart's selected group is checked.
+     */
+    private void updateShippingTypes(ShoppingCartV4 cart)
+    {
+        shippingTypeList.removeAllViews();
+        List<DisplayShippingTypeList> types = cart.getShoppingCartData().getCheckoutType().DisplayShippingTypeList;
+        DisplayShippingTypeList selected = cart.getShoppingCartData().getSelectedCheckoutShippingTypeGroup();
+        ShopShipping shipping = getActivity() instanceof ShoppingCartActivity ? ((ShoppingCartActivity) getActivity()).shipping : null;
+        for (int i = 0; i < types.size(); i++) {
+            ShippingTypeItem item = new ShippingTypeItem(types.get(i));
+            item.selected = selected != null && types.get(i).getShippingProfileTypeDef().equals(selected.getShippingProfileTypeDef());
+            ShippingTypeView view = new ShippingTypeView(getContext());
+            view.setupData(i, item, shipping);
+            view.setOnCheckRadioClickListener(new ShippingSelectListener(this));
+            shippingTypeList.addView(view);
+        }
     }
 
     private void updateShippingHint(ShoppingCartV4 cart)

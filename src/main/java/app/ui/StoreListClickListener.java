@@ -26,8 +26,8 @@ final class StoreListClickListener implements View.OnClickListener
         ActivityLauncher launcher = new ActivityLauncher();
         launcher.targetClass = ItemListFragment.class;
         launcher.action = "com.torlanix.CONTENT_REDIRECT";
-        launcher.enterAnimResId = 2131034148;
-        launcher.exitAnimResId = 2131034143;
+        launcher.enterAnimation = 2131034148;
+        launcher.exitAnimation = 2131034143;
         launcher.launch(context);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -16,5 +17,9 @@ public class ToastHelper {
         toast.setView(view);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
+    }
+
+    public static void show(String text, Context context) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,6 +11,7 @@ import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -41,6 +42,7 @@ public class ShoppingCartTest {
     /** Two products added, the cart opened as the product page opens it. */
     static ShoppingCartActivity openCart() throws Exception {
         shop.server.shop.add("cart", new JsonArray());
+        shop.server.shop.getAsJsonObject("cartShipping").remove("Selected");
         ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1001, 5001, 2));
         ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1002, 5002, 4));
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
@@ -48,16 +50,19 @@ public class ShoppingCartTest {
         return cart;
     }
 
-    static String text(ShoppingCartActivity cart, int row, int id) {
+    static RecyclerView list(ShoppingCartActivity cart) {
         RecyclerView list = cart.findViewById(R.id.shopping_cart_shopping_cart_item_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return list;
+    }
+
+    static String text(ShoppingCartActivity cart, int row, int id) {
+        return ((TextView) list(cart).getChildAt(row).findViewById(id)).getText().toString();
     }
 
     static void click(ShoppingCartActivity cart, int row, int id) throws InterruptedException {
-        RecyclerView list = cart.findViewById(R.id.shopping_cart_shopping_cart_item_list);
-        list.getChildAt(row).findViewById(id).performClick();
+        list(cart).getChildAt(row).findViewById(id).performClick();
         idle();
     }
 
@@ -105,6 +110,29 @@ public class ShoppingCartTest {
         assertEquals("[1002]", traces.toString());
         idle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
+    }
+
+    @Test
+    public void aChosenShippingTypeGoesIntoTheTotalsAndPickupListsItsStores() throws Exception {
+        ShoppingCartActivity cart = openCart();
+        ViewGroup types = cart.findViewById(R.id.cart_shipping_type_list);
+        types.getChildAt(0).performClick();
+        idle();
+        assertEquals("864 and home delivery's 80", "$944", text(cart, 2, R.id.sub_total_price));
+        types.getChildAt(1).performClick();
+        idle();
+        assertEquals("store pickup is free", "$864", text(cart, 2, R.id.sub_total_price));
+        assertTrue(((RadioButton) types.getChildAt(1).findViewById(R.id.shipping_view_radio)).isChecked());
+
+        types.getChildAt(1).findViewById(R.id.shipping_view_store_link).performClick();
+        ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
+                shadowOf(cart).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView stores = host.findViewById(R.id.recyclerview);
+        stores.measure(0, 0);
+        stores.layout(0, 0, 1080, 5000);
+        assertEquals(3, stores.getAdapter().getItemCount());
+        assertEquals("Taipei Xinyi", ((TextView) stores.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
     }
 
     @Test

@@ -9,4 +9,14 @@ public class DeliveryTypeList {
     public String getTemperatureTypeDef() {
         return TemperatureTypeDef;
     }
+
+    public String TypeName;
+
+    public boolean getIsSelected() {
+        return IsSelected;
+    }
+
+    public String getTypeName() {
+        return TypeName;
+    }
 }

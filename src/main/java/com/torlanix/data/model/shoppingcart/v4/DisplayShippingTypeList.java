@@ -11,4 +11,19 @@ public class DisplayShippingTypeList {
     public String getShippingProfileTypeDef() {
         return ShippingProfileTypeDef;
     }
+
+    public boolean IsRecommand;
+    public Double TotalFee = 0d;
+
+    public boolean getIsRecommand() {
+        return IsRecommand;
+    }
+
+    public List<DeliveryTypeList> getDeliveryTypeLists() {
+        return DeliveryTypeList;
+    }
+
+    public Double getTotalFee() {
+        return TotalFee;
+    }
 }
