@@ -60,6 +60,7 @@ final class ShopApi {
         ShopApiCategory.register(server);
         ShopApiTrace.register(server);
         ShopApiNotify.register(server);
+        ShopApiCartStores.register(server);
     }
 
     /** Checks the signature, decrypts the registration and keeps the device's token. */

@@ -115,7 +115,7 @@ public class NotifySettingsTest {
         ECouponZoneTest.await(() -> ((CheckBox) row(loggedIn, "Price drop e-mails").findViewById(R.id.item_checkbox)).isChecked());
         assertFalse(tap(settings, "Price drop e-mails").isChecked());
         JsonObject kept = shop.server.shop.getAsJsonObject("emailNotifications").getAsJsonObject(phone);
-        assertFalse(kept.get("PriceDrop").getAsBoolean());
+        ECouponZoneTest.await(() -> !kept.get("PriceDrop").getAsBoolean());
         assertTrue(kept.get("Promotion").getAsBoolean());
     }
 

@@ -40,6 +40,12 @@ public class MainActivityTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
 
+    /** The view with the id, once the screen has it. */
+    static <T extends View> T view(MainActivity main, int id) throws InterruptedException {
+        await(() -> main.findViewById(id) != null);
+        return main.findViewById(id);
+    }
+
     /** Runs the main looper until the condition holds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -139,7 +145,7 @@ public class MainActivityTest {
     @Test
     public void shopHomeShowsTheLayoutTemplatesRankingAndRecommendations() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.scrollable_recyclerview);
+        RecyclerView list = view(main, R.id.scrollable_recyclerview);
         HomeLayoutAdapter adapter = (HomeLayoutAdapter) list.getAdapter();
         await(() -> adapter.getItemCount() > 0);
 
@@ -164,7 +170,7 @@ public class MainActivityTest {
         }
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            RecyclerView list = main.findViewById(R.id.scrollable_recyclerview);
+            RecyclerView list = view(main, R.id.scrollable_recyclerview);
             HomeLayoutAdapter adapter = (HomeLayoutAdapter) list.getAdapter();
             await(() -> adapter.getItemCount() > 0);
             assertEquals(13 + 50, adapter.getItemCount());
@@ -181,7 +187,7 @@ public class MainActivityTest {
     @Test
     public void shopHomeShowsTheRankingAndRefreshReloadsIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.rv_banner_list);
+        RecyclerView list = view(main, R.id.rv_banner_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         ShadowLooper.idleMainLooper();
         View first = list.getLayoutManager().findViewByPosition(0);
