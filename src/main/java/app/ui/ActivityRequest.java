@@ -10,6 +10,8 @@ import android.os.Bundle;
 public class ActivityRequest {
     private final Class<?> target;
     public Bundle extras;
+    /** The extras under the name some callers give them. */
+    public Bundle bundle;
 
     private ActivityRequest(Class<?> target) {
         this.target = target;
@@ -30,7 +32,7 @@ public class ActivityRequest {
     public void start(Context context) {
         ActivityLauncher2 launcher = new ActivityLauncher2();
         launcher.targetClass = target;
-        launcher.extras = extras;
+        launcher.extras = extras != null ? extras : bundle;
         if (!android.app.Activity.class.isAssignableFrom(target)) {
             launcher.action = ContentHostActivity.ACTION;
         }

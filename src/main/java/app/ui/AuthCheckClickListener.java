@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.support.v4.app.FragmentActivity;
+import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -25,13 +26,17 @@ final class AuthCheckClickListener implements View.OnClickListener
 		if (isAuthed)
 		{
 			FragmentActivity activity = this.fragment.getActivity();
-			LoginNavigator.openActivity(activity, "app.ui.MemberActivity");
+			Bundle bundle = new Bundle();
+			ActivityRequest request = ActivityRequest.create(MemberActivity.class);
+			request.bundle = bundle;
+			request.start(activity);
 		}
 		else
 		{
 			// clearPage false leaves the current pages on the back stack.
+			Class cls = MemberActivity.class;
 			boolean clearPage = false;
-			LoginNavigator navigator = LoginNavigator.create("app.ui.MemberActivity", null,
+			LoginNavigator navigator = LoginNavigator.create(cls.getName(), null,
 					clearPage);
 			navigator.navigate(this.fragment.getActivity());
 		}

@@ -49,10 +49,13 @@ final class MemberActionListener implements ButtonPanel.ButtonPanelListener {
         // Logged out: the login flow targets MemberActivity. Logged in: MemberActivity starts
         // directly with an empty bundle.
         if (authCookie == null) {
-            LoginNavigator.create("app.ui.MemberActivity", null, false).navigate(fragment.getActivity());
+            LoginNavigator.create(MemberActivity.class.getName(), null, false).navigate(fragment.getActivity());
         } else {
             FragmentActivity activity = fragment.getActivity();
-            LoginNavigator.openActivity(activity, "app.ui.MemberActivity");
+            Bundle bundle = new Bundle();
+            ActivityRequest request = ActivityRequest.of(MemberActivity.class);
+            request.bundle = bundle;
+            request.start(activity);
         }
 
         SideBarFragment.hideSideBar(fragment);
@@ -61,7 +64,7 @@ final class MemberActionListener implements ButtonPanel.ButtonPanelListener {
     @Override
     public final void onClickCoupon() {
         // Coupon and orders navigate without checking for an auth cookie.
-        fragment.navigateTo("app.ui.TraceFragment", new Bundle());
+        fragment.navigateTo(TraceFragment.class.getName(), new Bundle());
 
         SideBarFragment.hideSideBar(fragment);
     }

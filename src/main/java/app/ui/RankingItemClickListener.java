@@ -16,7 +16,7 @@ final class RankingItemClickListener implements ItemBinder<SaleRankingItem> {
 
     @Override
     public final void bind(SaleRankingItem item, int position) {
-        Intent intent = new Intent().setClassName(this.owner.getActivity(), "app.ui.SalePageActivity");
+        Intent intent = new Intent().setClassName(this.owner.getActivity(), SalePageActivity.class.getName());
         Bundle bundle = new Bundle();
 
         // The cast narrows the stored id to int. Category -1 with CategoryType.Shop matches the

@@ -428,7 +428,7 @@ public class SalePriceView extends SubscriptionBaseActivity
 
 	/** Buy now: the cart, which now holds the SKU, goes on to checkout. */
 	static void startBuyNow(SalePriceView activity) {
-		activity.startActivity(new Intent().setClassName(activity, "app.ui.ShoppingCartActivity"));
+		activity.startActivity(new Intent().setClassName(activity, ShoppingCartActivity.class.getName()));
 		activity.finish();
 	}
 

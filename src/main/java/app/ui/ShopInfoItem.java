@@ -38,7 +38,7 @@ public final class ShopInfoItem implements SideBarItem {
 
 	@Override
 	public String getNavigateName() {
-		return "app.ui.ContentRedirectActivity";
+		return ContentRedirectActivity.class.getName();
 	}
 
 	@Override

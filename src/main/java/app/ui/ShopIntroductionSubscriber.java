@@ -50,7 +50,7 @@ final class ShopIntroductionSubscriber extends BaseSubscriber {
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.InfoModule.name())) {
-                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.InfoModuleFragment");
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), InfoModuleFragment.class.getName());
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.Layout.name())) {
@@ -66,7 +66,7 @@ final class ShopIntroductionSubscriber extends BaseSubscriber {
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.PromotionList.name())) {
-                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.NewestListFragment");
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), NewestListFragment.class.getName());
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     }

@@ -83,7 +83,7 @@ public class SideBarFragment extends SubscriptionActivity {
 		categoryBundle.putBoolean("com.torlanix.extra.historyMode", true);
 		categoryBundle.putSerializable("com.torlanix.extra.categoryType", CategoryType.Shop);
 		categoryBundle.putSerializable("com.torlanix.extra.listMode", SelectMode.s);
-		items.add(new NavItem(this.getString(R.string.sidebar_category), R.drawable.ic_sidebar_category, "app.ui.CategoryFragment", categoryBundle));
+		items.add(new NavItem(this.getString(R.string.sidebar_category), R.drawable.ic_sidebar_category, CategoryFragment.class.getName(), categoryBundle));
 
 		// showing configured items
 		this.addConfiguredItems();
@@ -91,12 +91,12 @@ public class SideBarFragment extends SubscriptionActivity {
 		// other items
 		items.add(new TitleItem(this.getString(R.string.sidebar_other)));
 		items.add(new NavItem(this.getString(R.string.sidebar_share), "ShareDialog", new Bundle()));
-		items.add(new NavItem(this.getString(R.string.sidebar_shop_info), "app.ui.ShopInformationFragment", new Bundle()));
+		items.add(new NavItem(this.getString(R.string.sidebar_shop_info), ShopInformationFragment.class.getName(), new Bundle()));
 		items.add(new BannerItem_OnePic());
 		if (CustomHostConfig.hasKeyD()) {
 			items.add(new ShopInfoItem());
 		}
-		items.add(new NavItem(this.getString(R.string.sidebar_location_referee), "app.ui.LocationRefereeFragment", new Bundle()));
+		items.add(new NavItem(this.getString(R.string.sidebar_location_referee), LocationRefereeFragment.class.getName(), new Bundle()));
 		items.add(new FooterItem());
 
 		prefsHolder = new PreferenceStore2(TorlaNixApplication.getInstance());
@@ -135,7 +135,7 @@ public class SideBarFragment extends SubscriptionActivity {
 				if (CustomHostConfig.hasKeyF()) {
 					Bundle infoModuleBundle = new Bundle();
 					infoModuleBundle.putBoolean("bundle.ismodifytitle", true);
-					items.add(new NavItem(this.getString(R.string.sidebar_more_info), "app.ui.InfoModuleFragment", infoModuleBundle));
+					items.add(new NavItem(this.getString(R.string.sidebar_more_info), InfoModuleFragment.class.getName(), infoModuleBundle));
 					isShopShow = true;
 				}
 				if (isShopShow) {
@@ -160,7 +160,7 @@ public class SideBarFragment extends SubscriptionActivity {
 					// This exact title string is what indexOfTitle() searches for in the badge
 					// code. Keep the three strings identical.
 					items.add(new NavItem("\u9580\u5e02\u512a\u60e0\u5238", "app.ui.PromotionCouponFragment", new Bundle()));
-					items.add(new NavItem(this.getString(R.string.sidebar_ecoupon_title), "app.ui.ECouponListFragment", new Bundle()));
+					items.add(new NavItem(this.getString(R.string.sidebar_ecoupon_title), ECouponListFragment.class.getName(), new Bundle()));
 				}
 				if (CustomHostConfig.hasRewardPoint()) {
 					isRetailShow = true;
