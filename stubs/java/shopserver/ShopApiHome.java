@@ -51,11 +51,6 @@ final class ShopApiHome {
             list.add("ActivityList", shop.get("activities"));
             return list;
         });
-        server.route("GET", "/api2/Coupon/GetList/{shopId}", params -> {
-            JsonObject list = new JsonObject();
-            list.add("feed", shop.get("storeCoupons"));
-            return list;
-        });
     }
 
     /** The info modules asked for as infos[i].InfoModuleId, in the order asked. */

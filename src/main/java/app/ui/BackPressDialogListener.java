@@ -3,9 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 
 final class BackPressDialogListener implements DialogInterface.OnClickListener {
-    private CouponActivity fragment;
+    private CouponPresenter fragment;
 
-    BackPressDialogListener(CouponActivity theFragment) {
+    BackPressDialogListener(CouponPresenter theFragment) {
         this.fragment = theFragment;
     }
 

@@ -55,7 +55,7 @@ public class CouponButton extends Button {
             long nowLong = System.currentTimeMillis();
             Date now = new Date();
             now.setTime(nowLong);
-            SimpleDateFormat format = new SimpleDateFormat(BaseApplication.getAppResources().getString(
+            SimpleDateFormat format = new SimpleDateFormat(TorlaNixApplication.getAppResources().getString(
                     R.string.simple_date_format));
             // Today is formatted and reparsed with the app's date format, so both ends go through
             // the same parse.

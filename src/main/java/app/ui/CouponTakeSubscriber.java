@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.torlanix.data.model.php.PhpCouponTakeStatus;
 
 final class CouponTakeSubscriber extends BaseSubscriber {
-    private CouponActivity fragment;
+    private CouponPresenter fragment;
 
-    CouponTakeSubscriber(CouponActivity theFragment) {
+    CouponTakeSubscriber(CouponPresenter theFragment) {
         this.fragment = theFragment;
     }
 
@@ -18,7 +18,7 @@ final class CouponTakeSubscriber extends BaseSubscriber {
         // 8 is View.GONE. The loading view is hidden before the null check, so it also clears when
         // no status arrives.
         this.fragment.loadingView.setVisibility(8);
-        CouponActivity theFragment = this.fragment;
+        CouponPresenter theFragment = this.fragment;
         if (status == null) return;
         // On success the coupon is marked as taken, the button is refreshed and a short toast
         // shows. An appfirstdownload coupon also stores its picked flag.
@@ -46,7 +46,7 @@ final class CouponTakeSubscriber extends BaseSubscriber {
             SharedPreferences.Editor edit2 = preferences2.preferences.edit();
             edit2.putBoolean("com.coupon.is.firstdownload.picked", true);
             edit2.commit();
-            CouponTakeButton button = theFragment.couponButton;
+            CouponButton button = theFragment.couponButton;
             String text = button.getContext().getString(2131296393);
             button.getBackground().setLevel(2);
             button.setEnabled(false);

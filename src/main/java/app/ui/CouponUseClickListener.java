@@ -20,6 +20,6 @@ import com.torlanix.retrofit.TorlaNixApiClient;
    {
     // Every dialog button sends the request, since paramInt is ignored. The subscription is handed
     // to the presenter.
-    presenter.addSubscription(TorlaNixApiClient.useCouponCode(presenter.couponCode, null, null).subscribe(new CouponUseSubscriber(this)));
+    presenter.addSubscription(TorlaNixApiClient.useCoupon(presenter.couponCode, null, null).subscribe(new CouponUseSubscriber(this)));
    }
  }

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,6 +36,22 @@ public final class DialogHelper {
                                   DialogInterface.OnClickListener negative, DialogInterface.OnCancelListener cancel) {
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(positiveText, positive)
                 .setNegativeButton(negativeText, negative).setOnCancelListener(cancel).show();
+    }
+
+    /** An error dialog: a title, a message and one button. */
+    public static final class ErrorDialogBuilder {
+        final Activity activity;
+        String title;
+        String message;
+        DialogInterface.OnClickListener listener;
+
+        public ErrorDialogBuilder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public void show() {
+            showMessage(activity, title, message, false, listener);
+        }
     }
 
     /** A time as "yyyy/MM/dd HH:mm" in the time zone of its offset, e.g. "+0800". */

@@ -159,7 +159,7 @@ public class SideBarFragment extends SubscriptionActivity {
 					TorlaNixApplication.getInstance();
 					// This exact title string is what indexOfTitle() searches for in the badge
 					// code. Keep the three strings identical.
-					items.add(new NavItem("\u9580\u5e02\u512a\u60e0\u5238", "app.ui.PromotionCouponFragment", new Bundle()));
+					items.add(new NavItem("\u9580\u5e02\u512a\u60e0\u5238", CouponListPresenter.class.getName(), new Bundle()));
 					items.add(new NavItem(this.getString(R.string.sidebar_ecoupon_title), ECouponListFragment.class.getName(), new Bundle()));
 				}
 				if (CustomHostConfig.hasRewardPoint()) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,8 +44,23 @@ public class ECouponZoneTest {
         }
     }
 
+    /** The shop with its store coupons' side menu entry on. */
+    @Implements(CustomHostConfig.class)
+    public static class StoreCouponsOn {
+        @Implementation
+        public static boolean hasKeyH() {
+            return true;
+        }
+    }
+
     /** Logs the shop's member in by its AUTH cookie and opens the coupon zone from the side menu. */
     static EcouponTabFragment openZone(String auth) throws Exception {
+        Fragment zone = openMenu(auth, "E-coupons");
+        assertTrue(zone instanceof EcouponTabFragment);
+        return (EcouponTabFragment) zone;
+    }
+
+    static Fragment openMenu(String auth, String entry) throws Exception {
         if (auth != null) {
             shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", auth);
         }
@@ -53,16 +72,25 @@ public class ECouponZoneTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(R.id.recyclerView);
         await(() -> menu.getChildCount() > 3);
+        laidOut(menu, 0);
         for (int i = 0; i < menu.getChildCount(); i++) {
             TextView title = menu.getChildAt(i).findViewById(R.id.sidebar_item_title);
-            if (title != null && "E-coupons".contentEquals(title.getText())) {
+            if (title != null && entry.contentEquals(title.getText())) {
                 menu.getChildAt(i).performClick();
             }
         }
         ShadowLooper.idleMainLooper();
-        Fragment zone = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
-        assertTrue(zone instanceof EcouponTabFragment);
-        return (EcouponTabFragment) zone;
+        return main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+    }
+
+    /** Opens the store coupon page that the tap on the list's row started. */
+    static CouponPresenter openStoreCoupon(CouponListPresenter list, int row) throws Exception {
+        laidOut(list.listView, row).performClick();
+        ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
+                shadowOf(list.getActivity()).getNextStartedActivity()).setup().get();
+        CouponPresenter coupon = (CouponPresenter) host.getSupportFragmentManager().getFragments().get(0);
+        await(() -> coupon.couponItem != null);
+        return coupon;
     }
 
     static <T extends Fragment> T page(EcouponTabFragment zone, Class<T> type) {
@@ -171,5 +199,51 @@ public class ECouponZoneTest {
         } finally {
             shop.server.shop.add("ecoupons", coupons);
         }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.ui.CustomHostConfig", shadows = StoreCouponsOn.class)
+    public void aMemberTakesAStoreCouponAndUsesItForItsSerialNumber() throws Exception {
+        shop.server.shop.add("memberStoreCoupons", new JsonObject());
+        CouponListPresenter list = (CouponListPresenter) openMenu("auth-store-1", "門市優惠券");
+        await(() -> list.adapter.getItemCount() > 0);
+        // last year's voucher is not offered
+        assertEquals(2, list.adapter.getItemCount());
+        CouponPresenter coupon = openStoreCoupon(list, 0);
+        assertEquals("App gift: a free drink", coupon.titleText.getText().toString());
+
+        coupon.couponButton.performClick();
+        await(() -> "領取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("立即使用", coupon.couponButton.getText().toString());
+        coupon.couponButton.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> coupon.serialText.getVisibility() == View.VISIBLE);
+        assertEquals("SN7177001", coupon.serialText.getText().toString());
+        assertEquals("已使用", coupon.couponButton.getText().toString());
+
+        CouponPresenter again = openStoreCoupon(list, 0);
+        assertEquals(false, again.couponButton.isEnabled());
+        await(() -> "SN7177001".contentEquals(again.serialText.getText()));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.ui.CustomHostConfig", shadows = StoreCouponsOn.class)
+    public void aStoreCouponOutOfStockOrTakenBeforeIsRefusedWithTheServersMessage() throws Exception {
+        shop.server.shop.add("memberStoreCoupons", new JsonObject());
+        CouponListPresenter list = (CouponListPresenter) openMenu("auth-store-2", "門市優惠券");
+        await(() -> list.adapter.getItemCount() > 0);
+        CouponPresenter soldOut = openStoreCoupon(list, 1);
+        soldOut.couponButton.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("優惠券已領完", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        CouponPresenter gift = openStoreCoupon(list, 0);
+        shop.server.shop.getAsJsonObject("memberStoreCoupons").add("77001",
+                com.google.gson.JsonParser.parseString("[{\"id\": 71, \"used\": false}]"));
+        gift.couponButton.performClick();
+        await(() -> !gift.couponButton.isEnabled());
+        assertEquals("您已領取過此優惠券", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("已領取", gift.couponButton.getText().toString());
+        assertTrue(new PreferenceStore2(gift.getActivity()).preferences.getBoolean("com.coupon.is.firstdownload.picked", false));
     }
 }

@@ -12,5 +12,19 @@ public class PhpCouponItem {
         public boolean isEnabled;
         public int count_limit;
         public int usage_limit;
+        public String kind;
+        public boolean user_take_status;
+        public boolean user_use_status;
+        public String use_start_date;
+        public String serial_number_origin_type;
+    }
+
+    public int id;
+    public String title;
+    public String start_date;
+    public String end_date;
+
+    public Coupon getCoupon() {
+        return coupon;
     }
 }

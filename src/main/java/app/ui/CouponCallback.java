@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * What a coupon's use button does when tapped.
+ */
+public interface CouponCallback extends View.OnClickListener {
+}
