@@ -222,6 +222,7 @@ final class ShopApiECoupon {
         }
         return shops;
     }
+
     private static JsonObject status(String status, String msg, JsonObject coupon) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", status);
