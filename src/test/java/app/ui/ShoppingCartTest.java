@@ -133,6 +133,14 @@ public class ShoppingCartTest {
         stores.layout(0, 0, 1080, 5000);
         assertEquals(3, stores.getAdapter().getItemCount());
         assertEquals("Taipei Xinyi", ((TextView) stores.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+
+        cart.findViewById(R.id.shopping_cart_checkout).performClick();
+        idle();
+        cart.findViewById(R.id.checkout_pay_button).performClick();
+        idle();
+        JsonArray orders = shop.server.shop.getAsJsonArray("orders");
+        assertEquals("the order is handed over with the chosen shipping type", "LocationPickup", orders.get(orders.size() - 1)
+                .getAsJsonObject().getAsJsonObject("Pay").getAsJsonObject("SelectedCheckoutShippingTypeGroup").get("ShippingProfileTypeDef").getAsString());
     }
 
     @Test
