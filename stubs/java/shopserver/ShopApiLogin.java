@@ -45,6 +45,10 @@ final class ShopApiLogin {
             return ShopServer.reply("API3114", "", null);
         });
         server.route("POST", "/webapi/Login/ConfirmTorlaNixMemberVerifyCode", params -> {
+            JsonElement phoneVerified = ShopApiMember.verifyPhone(shop, params);
+            if (phoneVerified != null) {
+                return phoneVerified;
+            }
             JsonObject request = request(shop, params.get("authSessionToken"));
             if (request == null) {
                 return ShopServer.reply("API3029", "請重新申請驗證碼", null);

@@ -1,7 +1,8 @@
 // Part of the stand-in shop server (see ShopServer): the member zone. Each member's VIP data is
 // kept in the shop's "vipMembers" and points records in "rewardPoints", by member card id;
 // "crmTiers" are the CRM tiers with the points that each starts at, "memberCard" the shop's card
-// and "vipLocations" the locations that a VIP member binds to.
+// and "vipLocations" the locations that a VIP member binds to. A member whose phone is not verified
+// stays on the first tier; the shop sends such a member a code (kept as PhoneCode) to verify it.
 package shopserver;
 
 import com.google.gson.Gson;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class ShopApiMember {
     private ShopApiMember() {
@@ -24,7 +26,12 @@ final class ShopApiMember {
             if (vip == null) {
                 return ShopServer.reply("API0002", "not logged in", null);
             }
-            JsonObject tier = tierOf(shop, totalPoints(points(shop, params)));
+            boolean verified = vip.get("IsCellPhoneVerified").getAsBoolean();
+            if (!verified && !vip.has("PhoneCode")) {
+                vip.addProperty("PhoneCode", String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
+            }
+            JsonObject tier = verified ? tierOf(shop, totalPoints(points(shop, params)))
+                    : shop.getAsJsonArray("crmTiers").get(0).getAsJsonObject();
             JsonObject data = new JsonObject();
             data.add("Id", tier.get("Id"));
             data.add("Name", tier.get("Name"));
@@ -152,6 +159,7 @@ final class ShopApiMember {
         JsonObject vip = vipMember(shop, member);
         JsonObject status = new JsonObject();
         status.add("StatusTypeDef", vip.get("StatusTypeDef"));
+        status.add("IsCellPhoneVerified", vip.get("IsCellPhoneVerified"));
         data.add("VipMember", status);
         JsonObject info = new JsonObject();
         info.add("FullName", vip.get("FullName"));
@@ -183,9 +191,30 @@ final class ShopApiMember {
             vip.addProperty("Birthday", "");
             vip.addProperty("LocationId", 0);
             vip.addProperty("OpenCardPresentGiven", false);
+            vip.addProperty("IsCellPhoneVerified", false);
             shop.getAsJsonObject("vipMembers").add(id, vip);
         }
         return vip;
+    }
+
+    /**
+     * A logged-in member's phone verification with the code that the shop sent (its PhoneCode); null
+     * when none is under way, for the login's own verify codes.
+     */
+    static JsonElement verifyPhone(JsonObject shop, Map<String, String> params) {
+        JsonObject vip = vipMember(shop, params);
+        if (vip == null || !vip.has("PhoneCode")) {
+            return null;
+        }
+        if (!vip.get("CellPhone").getAsString().equals(params.get("authSessionToken"))) {
+            return ShopServer.reply("API3173", "手機號碼與會員資料不符", null);
+        }
+        if (!vip.get("PhoneCode").getAsString().equals(params.get("verificationCode"))) {
+            return ShopServer.reply("API3172", "驗證碼錯誤", null);
+        }
+        vip.remove("PhoneCode");
+        vip.addProperty("IsCellPhoneVerified", true);
+        return ShopServer.reply("API3171", "手機驗證完成", null);
     }
 
     /** The highest tier whose starting points the member has reached. */

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -7,17 +8,15 @@ import android.support.v7.app.AlertDialog;
 /**
  * Routes a click on a member tier item by its tierLevel. A level matching no branch does nothing.
  */
-final class DetailActionHandler implements ItemBinder {
-    final ViewHolderCallback owner;
+final class DetailActionHandler implements ItemBinder<MemberTierData> {
+    final MemberActivity owner;
 
-    DetailActionHandler(ViewHolderCallback callback) {
+    DetailActionHandler(MemberActivity callback) {
         this.owner = callback;
     }
 
     @Override
-    public final void onAction(Object data, int position) {
-        // data must be a MemberTierData. Any other type throws ClassCastException.
-        MemberTierData tierData = (MemberTierData) data;
+    public final void bind(MemberTierData tierData, int position) {
 
         if (tierData.tierLevel == MemberTierData.TierIds.TRY_BECOME_MASTER) {
             AnalyticsTracker.trackEvent(owner.getString(R.string.ga_event_category_member_zone),
@@ -38,38 +37,38 @@ final class DetailActionHandler implements ItemBinder {
             // still goes ahead with that value.
             int sourceId = 0;
             try {
-                sourceId = Integer.valueOf(owner.memberData.voucherSetting.Data.SourceId);
+                sourceId = Integer.valueOf(owner.memberWrapper.voucherSetting.Data.SourceId);
             } catch (NumberFormatException e) {
                 new StringBuilder("NumberFormatException ").append(e);
             }
 
             // Coupon opens the coupon detail, and ECoupon goes through LoginNavigator. Any other
             // SourceType, including null, shows the dialog instead.
-            if (SourceType.Coupon.toString().equals(owner.memberData.voucherSetting.Data.SourceType)) {
+            if (SourceType.Coupon.toString().equals(owner.memberWrapper.voucherSetting.Data.SourceType)) {
                 FragmentActivity activity = owner.getActivity();
                 Bundle extras = new Bundle();
                 extras.putInt("com.torlanix.coupon.couponId", sourceId);
                 extras.putBoolean("com.torlanix.coupon.shopTaking", false);
 
                 ActivityLauncher2 launcher = new ActivityLauncher2();
-                launcher.targetClass = CouponDetailFragment.class;
+                launcher.targetClass = BaseFragment3.class;
                 launcher.action = "com.torlanix.CONTENT_REDIRECT";
                 launcher.enterAnim = R.anim.slide_in_right;
                 launcher.exitAnim = R.anim.slide_out_right;
                 launcher.extras = extras;
                 launcher.launch(activity);
 
-            } else if (SourceType.ECoupon.toString().equals(owner.memberData.voucherSetting.Data.SourceType)) {
+            } else if (SourceType.ECoupon.toString().equals(owner.memberWrapper.voucherSetting.Data.SourceType)) {
                 FragmentActivity avctivity = owner.getActivity();
                 LoginNavigator.navigate(sourceId, RedirectSource.FROM_MEMBER_ZONE).start(avctivity);
 
             } else {
-                SaleDialogBuilder.Builder builder = new SaleDialogBuilder.Builder(owner.getActivity());
+                DialogBuilder.Builder builder = new DialogBuilder.Builder(owner.getActivity());
                 builder.title = builder.context.getString(R.string.member_zone_tiers_try_become_master_title);
                 DismissOnClickListener confirmListener = new DismissOnClickListener(this);
                 builder.positiveText = builder.context.getString(2131297151);
                 builder.positiveListener = confirmListener;
-                CancelClickListener cancelListener = new CancelClickListener(this);
+                DismissOnClickListener cancelListener = new DismissOnClickListener(this);
                 builder.negativeText = builder.context.getString(R.string.cancel);
                 builder.negativeListener = cancelListener;
                 // The dialog is not cancelable, so it closes only through one of its two buttons.
@@ -84,34 +83,34 @@ final class DetailActionHandler implements ItemBinder {
             // Parsed the same way as the voucher SourceId: an invalid or null value gives 0.
             int sourceId = 0;
             try {
-                sourceId = Integer.valueOf(owner.memberData.joinSetting.Data.SourceId);
+                sourceId = Integer.valueOf(owner.memberWrapper.joinSetting.Data.SourceId);
             } catch (NumberFormatException e) {
                 new StringBuilder("NumberFormatException ").append(e);
             }
 
-            if (SourceType.Coupon.toString().equals(owner.memberData.joinSetting.Data.SourceType)) {
+            if (SourceType.Coupon.toString().equals(owner.memberWrapper.joinSetting.Data.SourceType)) {
                 FragmentActivity activity = owner.getActivity();
                 Bundle extras = new Bundle();
                 extras.putInt("com.torlanix.coupon.couponId", sourceId);
                 extras.putBoolean("com.torlanix.coupon.shopTaking", false);
 
                 ActivityLauncher2 launcher = new ActivityLauncher2();
-                launcher.targetClass = CouponDetailFragment.class;
+                launcher.targetClass = BaseFragment3.class;
                 launcher.action = "com.torlanix.CONTENT_REDIRECT";
                 launcher.enterAnim = R.anim.slide_in_right;
                 launcher.exitAnim = R.anim.slide_out_right;
                 launcher.extras = extras;
                 launcher.launch(activity);
 
-            } else if (SourceType.ECoupon.toString().equals(owner.memberData.joinSetting.Data.SourceType)) {
+            } else if (SourceType.ECoupon.toString().equals(owner.memberWrapper.joinSetting.Data.SourceType)) {
                 FragmentActivity avctivity = owner.getActivity();
                 LoginNavigator.navigate(sourceId, RedirectSource.FROM_MEMBER_ZONE).start(avctivity);
 
             } else {
                 // Same dialog as the voucher branch, but with different button listeners.
-                SaleDialogBuilder.Builder builder = new SaleDialogBuilder.Builder(owner.getActivity());
+                DialogBuilder.Builder builder = new DialogBuilder.Builder(owner.getActivity());
                 builder.title = builder.context.getString(R.string.member_zone_tiers_try_become_master_title);
-                RetryClickListener confirmListener = new RetryClickListener(this);
+                DismissOnClickListener confirmListener = new DismissOnClickListener(this);
                 builder.positiveText = builder.context.getString(2131297151);
                 builder.positiveListener = confirmListener;
                 MarketRedirectClickListener cancelListener = new MarketRedirectClickListener(this);
@@ -139,8 +138,8 @@ final class DetailActionHandler implements ItemBinder {
 
         } else if (tierData.tierLevel == MemberTierData.TierIds.MEMBERSHIP) {
             // Nothing happens, not even tracking, while the VIP info is null.
-            if (owner.memberData.vipInfo != null) {
-                String membershipLevel = owner.memberData.vipInfo.getDatum().getVipMember().getStatusTypeDef();
+            if (owner.memberWrapper.vipMemberRoot != null) {
+                String membershipLevel = owner.memberWrapper.vipMemberRoot.getDatum().getVipMember().getStatusTypeDef();
 
                 // A null status counts as a normal member. The label is compared ignoring case.
                 boolean isNormalMember = (membershipLevel == null || MemberStatus.Normal.label.equalsIgnoreCase(membershipLevel));
@@ -155,7 +154,7 @@ final class DetailActionHandler implements ItemBinder {
                 }
 
                 FragmentActivity activity = owner.getActivity();
-                Class clazz = ContentFragment.class;
+                Class clazz = MemberzoneSettingFragment.class;
 
                 ActivityLauncher2 launcher = new ActivityLauncher2();
                 launcher.targetClass = clazz;
@@ -166,25 +165,24 @@ final class DetailActionHandler implements ItemBinder {
             }
 
         } else if (tierData.tierLevel == MemberTierData.TierIds.TIER_DETAIL) {
-            // Needs both the tier setting data and the tier detail data.
-            LoginNavigator.openTierDetail(owner.getActivity(), owner.memberData.tierSetting.Data, owner.memberData.tierDetail.Data);
+            LoginNavigator.openTierDetail(owner.getActivity(), owner.memberWrapper.benefits.Data);
 
         } else if (tierData.tierLevel == MemberTierData.TierIds.TIER_PAGE) {
             FragmentActivity activity = owner.getActivity();
             Bundle extras = new Bundle();
 
-            ActivityRequest launcher = ActivityRequest.of(TierPageActivity.class);
+            ActivityRequest launcher = ActivityRequest.of(DescriptionFragment.class);
             launcher.extras = extras;
             launcher.start(activity);
 
         } else if (tierData.tierLevel == MemberTierData.TierIds.LOGIN) {
-            LoginNavigator.openLogin(owner.getActivity());
+            owner.startActivity(new Intent(owner.getActivity(), HomeActivity.class));
 
         } else if (tierData.tierLevel == MemberTierData.TierIds.BENEFIT_PAGE) {
             FragmentActivity activity = owner.getActivity();
             Bundle extras = new Bundle();
 
-            ActivityRequest launcher = ActivityRequest.of(BenefitPageActivity.class);
+            ActivityRequest launcher = ActivityRequest.of(DescriptionFragment.class);
             launcher.extras = extras;
             launcher.start(activity);
 
@@ -193,9 +191,7 @@ final class DetailActionHandler implements ItemBinder {
             // verification, Facebook and third-party logins each show an information dialog, and
             // any other type does nothing.
             PreferenceStore storeImpl = PreferenceStore.getInstance();
-            LoginInfo loginInfo = storeImpl.getLoginInfo();
-
-            boolean isAppLogin = LoginType.Torlanix.value == loginInfo.type;
+            boolean isAppLogin = LoginType.Torlanix == storeImpl.getLoginType();
             if (isAppLogin) {
                 FragmentActivity activity = owner.getActivity();
                 Bundle extras = new Bundle();
@@ -211,15 +207,15 @@ final class DetailActionHandler implements ItemBinder {
             } else {
                 PreferenceStore storeImpl2 = PreferenceStore.getInstance();
 
-                if ((LoginType.Facebook.value == storeImpl2.getLoginInfo().type)) {
+                if ((LoginType.Facebook == storeImpl2.getLoginType())) {
                     new AlertDialog.Builder(owner.getActivity())
                             .setTitle(owner.getString(R.string.member_zone_tiers_verify_title))
                             .setMessage(owner.getString(R.string.member_zone_tiers_verify_facebook_content))
-                            .setPositiveButton(owner.getString(R.string.ok), new DismissClickListener3(this))
+                            .setPositiveButton(owner.getString(R.string.ok), new CloseDialogClickListener(this))
                             .show();
                 } else {
                     PreferenceStore storeImpl3 = PreferenceStore.getInstance();
-                    boolean isThirdPartyLogin = (LoginType.ThirdParty.value == storeImpl3.getLoginInfo().type);
+                    boolean isThirdPartyLogin = (LoginType.ThirdParty == storeImpl3.getLoginType());
 
                     if (isThirdPartyLogin) {
                         new AlertDialog.Builder(owner.getActivity())

@@ -18,6 +18,7 @@ public final class DialogBuilder {
         public DialogInterface.OnClickListener positiveListener;
         public String negativeText;
         public DialogInterface.OnClickListener negativeListener;
+        public boolean cancelable = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -26,7 +27,7 @@ public final class DialogBuilder {
         public AlertDialog show() {
             return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
                     .setPositiveButton(positiveText, positiveListener)
-                    .setNegativeButton(negativeText, negativeListener).show();
+                    .setNegativeButton(negativeText, negativeListener).setCancelable(cancelable).show();
         }
     }
 }

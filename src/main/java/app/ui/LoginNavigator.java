@@ -110,6 +110,22 @@ public class LoginNavigator {
         start(context, intent);
     }
 
+    /** The e-coupon detail of that id, opened from the given screen. */
+    static ActivityRequest navigate(int ecouponId, RedirectSource from) {
+        ActivityRequest request = ActivityRequest.of(BaseFragment3.class);
+        request.extras = BaseFragment3.newArguments(ecouponId, from);
+        return request;
+    }
+
+    /** The member tiers' description. */
+    static void openTierDetail(Context context, String description) {
+        ActivityRequest request = ActivityRequest.of(DescriptionFragment.class);
+        request.extras = new Bundle();
+        request.extras.putString("DescText", description);
+        request.extras.putString("DescType", DescriptionFragment.DescType.MemberLevelDesc.toString());
+        request.start(context);
+    }
+
     /** Opens the shopping cart. */
     public static void open(Context context) {
         openActivity(context, "app.ui.ShoppingCartActivity");

@@ -82,7 +82,10 @@ public class MemberActivity extends MemberZoneBase {
         content.addView(holder.itemView);
     }
 
-    /** The basic data row opens the VIP data form, the points row the points; others only show a state. */
+    /**
+     * The basic data row opens the VIP data form, the points row the points, the tier row the phone
+     * verification while the phone is not verified; others only show a state.
+     */
     private final class RowClickListener implements ItemViewHolder.ItemSelectListener {
         private final Object item;
 
@@ -97,6 +100,8 @@ public class MemberActivity extends MemberZoneBase {
                 ActivityRequest.of(MemberzoneSettingFragment.class).start(getActivity());
             } else if (row == MemberTierData.TierIds.STORE_POINTS) {
                 ActivityRequest.of(MemberPointsFragment.class).start(getActivity());
+            } else if (row == MemberTierData.TierIds.TIER_INFO && !memberWrapper.vipMemberRoot.getDatum().getVipMember().IsCellPhoneVerified) {
+                new DetailActionHandler(MemberActivity.this).bind(new MemberTierData(MemberTierData.TierIds.VERIFY), position);
             }
         }
     }

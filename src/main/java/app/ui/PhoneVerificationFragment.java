@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.torlanix.data.model.login.LoginReturnCode;
 
-public class PhoneVerificationFragment extends SubscriptionActivity implements MainPageLoader {
+public class PhoneVerificationFragment extends SubscriptionActivity {
     Activity activity;
-    SearchInputLayout phoneInput;
-    SearchInputLayout codeInput;
+    NumberInputView phoneInput;
+    NumberInputView codeInput;
 
     View progressView;
 
@@ -45,11 +45,11 @@ public class PhoneVerificationFragment extends SubscriptionActivity implements M
             if ("API3172".equals(code.ReturnCode)) {
                 // API3172 marks the code field and API3173 the phone field, each with its own
                 // error action. Both return without any dialog.
-                fragment.codeInput.showError(new CodeErrorAction(fragment, code));
+                fragment.codeInput.shakeWithListener(new CodeErrorAction(fragment, code));
                 return;
             }
             if ("API3173".equals(code.ReturnCode)) {
-                fragment.phoneInput.showError(new PhoneErrorAction(fragment, code));
+                fragment.phoneInput.shakeWithListener(new PhoneErrorAction(fragment, code));
                 return;
             }
             if ("API3179".equals(code.ReturnCode)) {
@@ -96,7 +96,7 @@ public class PhoneVerificationFragment extends SubscriptionActivity implements M
 
         // The title is set only while the fragment is added to its host.
         if (isAdded()) {
-            ActionBarHelper.setTitle(hostActivity.getString(R.string.phone_verification), hostActivity);
+            ActionBarHelper.setTitle(getString(R.string.phone_verification), getActivity());
         }
         return inflater.inflate(R.layout.phone_verification, parent, false);
     }
@@ -106,7 +106,7 @@ public class PhoneVerificationFragment extends SubscriptionActivity implements M
         super.onCreateOptionsMenu(menu, inflater);
 
         MenuHelper.MenuHelperCallback menuItemListener = new MenuHelper.MenuHelperCallback(menu);
-        menuItemListener.setupMenu(false, false);
+        menuItemListener.onStateChanged(false, false);
     }
 
     @Override
@@ -119,20 +119,20 @@ public class PhoneVerificationFragment extends SubscriptionActivity implements M
 
         TextView phoneText = (TextView)view.findViewById(R.id.phone_text);
 
-        phoneInput = (SearchInputLayout)view.findViewById(R.id.phone_number);
+        phoneInput = (NumberInputView)view.findViewById(R.id.phone_number);
         // Both inputs start masked, with a visible toggle to reveal the text.
         phoneInput.setTextMask();
-        SearchInputLayout phoneLayout = phoneInput;
+        NumberInputView phoneLayout = phoneInput;
         PhoneMaskToggleListener phoneToggleListener = new PhoneMaskToggleListener(this);
-        phoneLayout.toggleView.setVisibility(View.VISIBLE);
-        phoneLayout.toggleView.setOnClickListener(phoneToggleListener);
+        phoneLayout.maskToggle.setVisibility(View.VISIBLE);
+        phoneLayout.maskToggle.setOnClickListener(phoneToggleListener);
 
-        codeInput = (SearchInputLayout)view.findViewById(R.id.code);
+        codeInput = (NumberInputView)view.findViewById(R.id.code);
         codeInput.setTextMask();
-        SearchInputLayout codeLayout = codeInput;
+        NumberInputView codeLayout = codeInput;
         CodeMaskToggleListener codeToggleListener = new CodeMaskToggleListener(this);
-        codeLayout.toggleView.setVisibility(View.VISIBLE);
-        codeLayout.toggleView.setOnClickListener(codeToggleListener);
+        codeLayout.maskToggle.setVisibility(View.VISIBLE);
+        codeLayout.maskToggle.setOnClickListener(codeToggleListener);
 
         Button sendButton = (Button)view.findViewById(R.id.send_button);
         sendButton.setOnClickListener(new SendClickListener(this));
@@ -150,12 +150,10 @@ public class PhoneVerificationFragment extends SubscriptionActivity implements M
         codeInput.editText.requestFocus();
     }
 
-    @Override
     public final void showProgress() {
         progressView.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public final void hideProgress() {
         progressView.setVisibility(View.GONE);
     }

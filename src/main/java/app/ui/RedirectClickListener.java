@@ -16,9 +16,9 @@ final class RedirectClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dlg, int position) {
-        if (this.parent.owner.memberData.vipInfo != null) {
+        if (this.parent.owner.memberWrapper.vipMemberRoot != null) {
             FragmentActivity activity = this.parent.owner.getActivity();
-            Class clazz = ContentFragment.class;
+            Class clazz = MemberzoneSettingFragment.class;
 
             ActivityLauncher2 launcher = new ActivityLauncher2();
             launcher.targetClass = clazz;

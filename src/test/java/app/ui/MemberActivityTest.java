@@ -228,6 +228,54 @@ public class MemberActivityTest {
         assertEquals("銀卡 等級", text(again, R.id.tier_text_view));
     }
 
+    @Test
+    public void tierRowVerifiesThePhoneWithTheShopsCodeAndTheTierRises() throws Exception {
+        JsonObject vip = shop.server.shop.getAsJsonObject("vipMembers").getAsJsonObject("77001");
+        vip.addProperty("IsCellPhoneVerified", false);
+        PreferenceStore.getInstance().preferences.edit().putInt("com.torlanix.login.loginType", LoginType.Torlanix.value).apply();
+        ContentHostActivity zone = openMemberZone();
+        assertEquals("銀卡 等級", text(zone, R.id.tier_text_view));
+        openRow(zone, "會員等級說明");
+        ContentHostActivity host = next(zone);
+        PhoneVerificationFragment page = (PhoneVerificationFragment) page(host);
+        page.phoneInput.setText("0912345678");
+        page.codeInput.setText(vip.get("PhoneCode").getAsString());
+        host.findViewById(R.id.send_button).performClick();
+        await(() -> "手機驗證完成".equals(dialogMessage()));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.isFinishing());
+        assertEquals("金卡 等級", text(openMemberZone(), R.id.tier_text_view));
+    }
+
+    @Test
+    public void phoneVerificationChecksItsInputsAndBranchesOnTheShopsCodes() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityRequest.of(PhoneVerificationFragment.class).start(main);
+        ContentHostActivity host = next(main);
+        PhoneVerificationFragment page = (PhoneVerificationFragment) page(host);
+        host.findViewById(R.id.send_button).performClick();
+        assertEquals("請輸入簡訊驗證碼", dialogMessage());
+        page.codeInput.setText("1234");
+        page.phoneInput.setText("0812345678");
+        host.findViewById(R.id.send_button).performClick();
+        assertEquals("請輸入正確的手機號碼", dialogMessage());
+
+        com.torlanix.data.model.login.LoginReturnCode code = new com.torlanix.data.model.login.LoginReturnCode();
+        code.ReturnCode = "API3179";
+        code.Message = "請稍後再試";
+        page.showProgress();
+        PhoneVerificationFragment.handleReturnCode(page, code);
+        assertEquals("請稍後再試", dialogMessage());
+        assertEquals(android.view.View.GONE, host.findViewById(R.id.phone_verification_progress).getVisibility());
+        for (String fieldError : new String[] {"API3173", "API3172"}) {
+            code.ReturnCode = fieldError;
+            code.Message = fieldError;
+            PhoneVerificationFragment.handleReturnCode(page, code);
+            await(() -> fieldError.equals(dialogMessage()));
+        }
+    }
+
     static String dialogMessage() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {

@@ -21,6 +21,10 @@ public class MemberWrapper {
     public PresentStatus openCardPresent;
     public PresentStatus birthdayPresent;
 
+    /** The shop's voucher and join offers that the member zone's tier items lead to. */
+    public MemberZoneSetting voucherSetting;
+    public MemberZoneSetting joinSetting;
+
     public MemberWrapper(VipMemberDataRoot vipMemberRoot, CrmMemberTierData crmMemberTier,
             VipMemberBenefitsModel benefits) {
         this.vipMemberRoot = vipMemberRoot;

@@ -71,6 +71,8 @@ public class VipMemberDataRoot {
         public String getStatusTypeDef() {
             return StatusTypeDef;
         }
+
+        public boolean IsCellPhoneVerified;
     }
 
     /** The member's profile. */
