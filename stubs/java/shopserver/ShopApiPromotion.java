@@ -1,5 +1,6 @@
 // Part of the stand-in shop server (see ShopServer): the promotions' endpoints (the shop's
-// promotion list, filtered by type, sorted and paged, from the shop's "promotions").
+// promotion list, filtered by type, sorted and paged, from the shop's "promotions"), a promotion's
+// detail with the categories of its sale pages, and its sale pages by category, paged.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,8 @@ final class ShopApiPromotion {
     static void register(final ShopServer server) {
         final JsonObject shop = server.shop;
         server.route("GET", "/WebAPI/PromotionV2/GetList/{shopId}", params -> promotionList(shop, params));
+        server.route("GET", "/WebAPI/PromotionV2/GetDetail/{promotionId}", params -> detail(shop, params));
+        server.route("GET", "/WebAPI/PromotionV2/GetSalePageList/{shopId}/{promoteId}", params -> salePages(shop, params));
     }
 
     /**
@@ -58,5 +61,83 @@ final class ShopApiPromotion {
     static long time(JsonObject object, String name) {
         String date = object.get(name).getAsString();
         return Long.parseLong(date.substring(6, date.length() - 2));
+    }
+
+    private static JsonObject promotion(JsonObject shop, String id) {
+        for (JsonElement element : shop.getAsJsonArray("promotions")) {
+            if (element.getAsJsonObject().get("PromotionId").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The promotion's products of the category (all with category 0), in the promotion's order. */
+    private static List<JsonObject> products(JsonObject shop, JsonObject promotion, int categoryId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement id : promotion.getAsJsonArray("SalePageIds")) {
+            for (JsonElement element : shop.getAsJsonArray("products")) {
+                JsonObject product = element.getAsJsonObject();
+                if (product.get("Id").equals(id) && (categoryId == 0 || product.get("CategoryId").getAsInt() == categoryId)) {
+                    found.add(product);
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The promotion with its target (its own sale pages, or the whole shop when it names none), the
+     * categories of its sale pages with their counts, and for a member-tier promotion its tier's card.
+     */
+    static JsonObject detail(JsonObject shop, Map<String, String> params) {
+        JsonObject promotion = promotion(shop, params.get("promotionid"));
+        if (promotion == null) {
+            return ShopServer.reply("API0002", "no such promotion", null);
+        }
+        JsonObject data = promotion.deepCopy();
+        data.addProperty("TargetTypeDef", promotion.has("SalePageIds") ? "PromotionSalePage" : "Shop");
+        JsonArray categories = new JsonArray();
+        for (JsonElement element : shop.getAsJsonArray("categories")) {
+            int count = products(shop, promotion, element.getAsJsonObject().get("Id").getAsInt()).size();
+            if (count > 0) {
+                JsonObject category = element.getAsJsonObject().deepCopy();
+                category.addProperty("Count", count);
+                categories.add(category);
+            }
+        }
+        data.add("Category", categories);
+        data.addProperty("TotalSalePageCountForAllCategory", products(shop, promotion, 0).size());
+        JsonArray tiers = new JsonArray();
+        if (promotion.has("MemberCardName")) {
+            JsonObject tier = new JsonObject();
+            tier.add("CrmShopMemberCardName", promotion.get("MemberCardName"));
+            tiers.add(tier);
+        }
+        data.add("PromotionTargetMemberTierList", tiers);
+        return ShopServer.reply("API0001", "", data);
+    }
+
+    /** The promotion's sale pages of categoryId (0: all), from startIndex on, at most maxCount. */
+    static JsonObject salePages(JsonObject shop, Map<String, String> params) {
+        JsonObject promotion = promotion(shop, params.get("promoteid"));
+        if (promotion == null) {
+            return ShopServer.reply("API0002", "no such promotion", null);
+        }
+        List<JsonObject> found = products(shop, promotion, Integer.parseInt(params.get("categoryId")));
+        int start = Math.min(found.size(), Integer.parseInt(params.get("startIndex")));
+        int end = Math.min(found.size(), start + Integer.parseInt(params.get("maxCount")));
+        JsonArray list = new JsonArray();
+        for (JsonObject product : found.subList(start, end)) {
+            JsonObject salePage = new JsonObject();
+            salePage.add("SalePageId", product.get("Id"));
+            for (String key : new String[] {"Title", "Price", "SuggestPrice"}) {
+                salePage.add(key, product.get(key));
+            }
+            list.add(salePage);
+        }
+        JsonObject data = new JsonObject();
+        data.add("SalePageList", list);
+        return ShopServer.reply("API0001", "", data);
     }
 }

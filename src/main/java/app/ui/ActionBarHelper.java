@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
@@ -31,6 +32,11 @@ public final class ActionBarHelper {
 
     public static void showMessage(String message, Activity activity) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** A screen put into an activity by code shows its items in that activity's action bar. */
+    public static void addActionBarArguments(Bundle arguments) {
+        arguments.putBoolean("com.torlanix.actionbar.show", true);
     }
 
     /** A screen opened from the side menu puts its items into the action bar. */

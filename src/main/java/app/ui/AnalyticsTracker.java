@@ -47,6 +47,10 @@ public final class AnalyticsTracker {
         Log.i(TAG, category + " / " + action + " / " + label + (campaign != null ? " (" + campaign + ")" : ""));
     }
 
+    public static void trackEventWithoutLabel(String category, String action) {
+        trackEvent(category, action, "");
+    }
+
     /** The logged-in member, whom the next events are about. */
     public static void updateUser(Context appContext) {
         trackEvent("Member", "Login", String.valueOf(new MemberDataStore().getMemberCardId()));

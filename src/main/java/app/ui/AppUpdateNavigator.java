@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.Context;
 
 /**
@@ -10,6 +13,11 @@ public class AppUpdateNavigator {
 
     public AppUpdateNavigator(Context context) {
         this.context = context;
+    }
+
+    /** Opens the app's page in the store, where the newest version is. */
+    public static void openUpdatePage(Activity activity, int shopId) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 
     /** The member's auth cookie, or null when no member is logged in. */

@@ -29,7 +29,7 @@ public final class BasketSalePageAdapter extends RecyclerView.Adapter {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.basket_salepage_item_layout, parent, false);
 
 		// The listener is read when a holder is created, so later changes miss existing holders.
-		return new BasketSalePageItemViewHolder(view, this.itemClickListener);
+		return new BasketSalePageViewHolder(view, this.itemClickListener);
 	}
 
 	@Override

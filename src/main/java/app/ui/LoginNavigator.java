@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.torlanix.data.model.salepage.SalePageData;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,12 @@ public class LoginNavigator {
     }
 
     /** The screen of an info module of the given type. */
+    /** Opens the SKU and quantity sheet (SalePriceView) of the sale page in the mode of the action. */
+    public static void navigate(Context context, String action, SalePageData data) {
+        context.startActivity(new Intent(context, SalePriceView.class).setAction(action)
+                .putExtra("com.torlanix.product.extra.salePageData", data));
+    }
+
     public static LoginNavigator buildModuleLink(String type, int id, String title) {
         Bundle extras = new Bundle();
         extras.putString("com.torlanix.extra.infoModuleType", type);

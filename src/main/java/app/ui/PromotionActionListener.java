@@ -13,9 +13,9 @@ import com.torlanix.retrofit.TorlaNixApiClient;
  * holder.fragment at the moment of the click.
  */
 final class PromotionActionListener implements PromotionAdapter.ListCallback {
-    final FragmentHolder holder;
+    final PromotionSalePageSubscriber holder;
 
-    PromotionActionListener(FragmentHolder holder) {
+    PromotionActionListener(PromotionSalePageSubscriber holder) {
         this.holder = holder;
     }
 
@@ -37,10 +37,10 @@ final class PromotionActionListener implements PromotionAdapter.ListCallback {
 
     @Override
     public final void onCategoryClick(CategoryItem item) {
-        PromotionAdapterHolder promotionAdapterHolder = holder.fragment.categoryAdapter;
+        CategoryAdapter promotionAdapterHolder = holder.fragment.categoryAdapter;
 
         final int categoryId = item.category.getCategory().getCategoryId();
-        CategoryHolder categoryHolder = promotionAdapterHolder.categoryHolder;
+        CategoryAdapter.CategoryHolder categoryHolder = promotionAdapterHolder.holder;
         // The category id is mapped to an adapter position first, because the list scrolls by
         // position, not by id.
         final int index = categoryHolder.positionMapper.findPosition(categoryId);
@@ -67,11 +67,11 @@ final class PromotionActionListener implements PromotionAdapter.ListCallback {
         // SalePageActivity gets the fragment's current category.
         if (holder.fragment.isShoppingCart) {
             FragmentActivity activity = holder.fragment.getActivity();
-            Bundle args = SalePageDetailFragment.createArguments(item.getSalePageId(), -1, CategoryType.Shop);
+            Bundle args = SalePageActivity.createArguments(item.getSalePageId(), -1, CategoryType.Shop, null);
             ActivityLauncher launcher = new ActivityLauncher();
             launcher.enterAnim = R.anim.enter_from_right;
             launcher.exitAnim = R.anim.exit_to_left;
-            launcher.targetClass = SalePageDetailFragment.class;
+            launcher.targetClass = SalePageActivity.class;
             launcher.extras = args;
             launcher.launch(activity);
         } else {
@@ -90,7 +90,7 @@ final class PromotionActionListener implements PromotionAdapter.ListCallback {
     public final void onDialogRequested() {
         // The refresh timer is stopped first. The dialog cannot be cancelled, so its OK button is
         // the only way out.
-        holder.fragment.refreshTimer.cancel();
+        holder.fragment.timer.cancel();
         new AlertDialog.Builder(holder.fragment.getActivity())
                 .setTitle(holder.fragment.getString(R.string.my_product_dialog_title))
                 .setCancelable(false)

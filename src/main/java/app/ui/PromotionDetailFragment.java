@@ -81,8 +81,8 @@ public class PromotionDetailFragment
     AppConfig localAppConfig = AppConfig.getInstance();
     FragmentActivity localFragmentActivity = getActivity();
     String str = getString(2131297196) + this.promotionId;
-    if (localAppConfig.showProgress) {
-      ApiTokenProvider.showProgressDialog(localFragmentActivity, str, "", true, null);
+    if (localAppConfig.debugMode) {
+      DialogHelper.showMessage(localFragmentActivity, str, "", true, null);
     }
     this.isShoppingCart = getArguments().getBoolean("com.torlanix.promotedetail.isshoppingcart", false);
     this.loadingView = localView.findViewById(2131755804);
@@ -166,7 +166,7 @@ public class PromotionDetailFragment
     // With a promotion image, PromotionDetailMapper has already set LevelZero, so this step is
     // skipped.
     if (!this.hasPromotionImage) {
-      this.callback.setActionBarLevel(ScreenAnimation.LevelOne);
+      this.callback.setActionBarLevel(ActionBarLevel.LevelOne);
     }
   }
   
@@ -175,7 +175,7 @@ public class PromotionDetailFragment
   {
     super.onCreateOptionsMenu(paramMenu, paramMenuInflater);
     if (this.isShoppingCart) {
-      this.menuWrapper.onStateChanged(false, false);
+      this.menuHelper.setItemsVisible(false, false);
     }
   }
   
@@ -196,9 +196,21 @@ public class PromotionDetailFragment
   }
   
   @Override
-  protected final ScreenAnimation getActionBarLevel()
+  protected final ActionBarLevel getActionBarLevel()
   {
-    return ScreenAnimation.DontChange;
+    return ActionBarLevel.DontChange;
+  }
+  
+  /** Shows the loading view while the tapped sale page is fetched. */
+  static void resetBasket(PromotionDetailFragment paramPromotionDetailFragment)
+  {
+    paramPromotionDetailFragment.loadingView.setVisibility(0);
+  }
+  
+  /** Hides the loading view once the sale page goes into the basket. */
+  static void prepareBasket(PromotionDetailFragment paramPromotionDetailFragment)
+  {
+    paramPromotionDetailFragment.loadingView.setVisibility(8);
   }
   
   /**

@@ -39,7 +39,7 @@ public class PromotionDetailFragment2 extends BaseFragment {
                 .getParcelable("com.torlanix.shoppingcart.reachqty.promote.rule");
 
         titleText = (TextView) view.findViewById(R.id.rule_title);
-        AppContext.getAppResources();
+        TorlaNixApplication.getAppResources();
         titleText.setTextColor(0xFF20AFEA);
         dateText = (TextView) view.findViewById(R.id.rule_date);
         detailText = (TextView) view.findViewById(R.id.rule_detail);
@@ -49,11 +49,11 @@ public class PromotionDetailFragment2 extends BaseFragment {
         titleText.setText(promotionDetail.PromotionDetail.Title);
 
         // Start and end are each formatted in the timezone carried with that time.
-        String startTime = DialogHelper.formatDateTime(
+        String startTime = ApiTokenProvider.formatDate(
                 promotionDetail.PromotionDetail.StartTime.getTime(),
                 promotionDetail.PromotionDetail.StartTime.getTimezone());
 
-        String endTime = DialogHelper.formatDateTime(
+        String endTime = ApiTokenProvider.formatDate(
                 promotionDetail.PromotionDetail.EndTime.getTime(),
                 promotionDetail.PromotionDetail.EndTime.getTimezone());
 
@@ -97,7 +97,7 @@ public class PromotionDetailFragment2 extends BaseFragment {
 
         // The colored rules are followed directly by the footer text, with no separator added
         // here.
-        separateText.setText(TextUtils.concat(rules.getText(), footerPlain.getText()));
+        separateText.setText(TextUtils.concat(rules.build(), footerPlain.build()));
 
         ruleContainer.addView(separateText);
 
@@ -108,14 +108,14 @@ public class PromotionDetailFragment2 extends BaseFragment {
     }
 
     @Override
-    public final MenuWrapper createActionBarMenu(Menu menu) {
-        return new MenuItemWrapper(menu);
+    public final PanelListener createMenuWrapper(Menu menu) {
+        return new MenuHelper.MenuHelperCallback(menu);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        menuWrapper.onStateChanged(false, false);
+        menuHelper.setItemsVisible(false, false);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PromotionDetailFragment2 extends BaseFragment {
 
         // The toast is shown only while the fragment is attached to its activity.
         if (isAdded()) {
-            ToastHelper.showToast(message, hostActivity);
+            ToastHelper.show(message, activity);
         }
     }
 }

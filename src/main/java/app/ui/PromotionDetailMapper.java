@@ -41,7 +41,7 @@ final class PromotionDetailMapper
         this.fragment.items.add(new PromotionImageItem(localPromotionV2Detail.getData().getPromotionImageUrl()));
         // This flag stops onResume from resetting the action bar to LevelOne.
         this.fragment.hasPromotionImage = true;
-        this.fragment.callback.setActionBarLevel(ScreenAnimation.LevelZero);
+        this.fragment.callback.setActionBarLevel(ActionBarLevel.LevelZero);
         PromotionHostCallback localPromotionHostCallback = this.fragment.callback;
         TorlaNixApplication.getAppResources();
         localPromotionHostCallback.setActionBarColor(0, -14635030);
@@ -97,7 +97,7 @@ final class PromotionDetailMapper
         // categoryModel.
         localArrayList.add(0, this.fragment.categoryModel);
         this.fragment.categoryAdapter = new CategoryAdapter(this.fragment.getContext(), localArrayList);
-        CategoryClickListener localCategoryClickListener = new CategoryClickListener(this.fragment);
+        PromotionCategoryClickListener localCategoryClickListener = new PromotionCategoryClickListener(this.fragment);
         this.fragment.categoryAdapter.holder.listener = localCategoryClickListener;
         // The selector shares the holder's listener, so both dispatch to the same
         // CategoryClickListener.

@@ -19,6 +19,16 @@ final class PromotionTypeUtils {
         return "FreeGift".equals(discountTypeDef) || (typeDef != null && typeDef.endsWith("FreeGift"));
     }
 
+    /** Whether the promotion has a page of its own sale pages: it gives a discount or a gift. */
+    static boolean isDetailType(String typeDef, String discountTypeDef) {
+        return "Discount".equals(discountTypeDef) || isGift(typeDef, discountTypeDef);
+    }
+
+    /** Whether the promotion stands for a list of promotions: a type without a discount of its own. */
+    static boolean isListType(String typeDef, String discountTypeDef) {
+        return typeDef != null && (discountTypeDef == null || discountTypeDef.isEmpty());
+    }
+
     static String formatMemberCardName(Context context, String cardName) {
         return cardName == null ? "" : cardName;
     }

@@ -37,7 +37,7 @@ final class UpdateRequiredSubscriber
         Bundle localBundle = PromotionDetailFragment.createArguments(this.activity.promotionId, this.activity.isShoppingCart);
         ActionBarHelper.addActionBarArguments(localBundle);
         Fragment localFragment = Fragment.instantiate(this.activity, PromotionDetailFragment.class.getName(), localBundle);
-        FragmentDialogBuilder localBuilder = FragmentDialogBuilder.getInstance();
+        FragmentDialogBuilder localBuilder = FragmentDialogBuilder.newBuilder();
         localBuilder.fragment = localFragment;
         localBuilder.containerId = 2131755162;
         localBuilder.addToBackStack = false;
@@ -49,7 +49,7 @@ final class UpdateRequiredSubscriber
         Bundle localBundle = PromotionDetailFragment.createArguments(this.activity.promotionId, this.activity.isShoppingCart);
         ActionBarHelper.addActionBarArguments(localBundle);
         Fragment localFragment = Fragment.instantiate(this.activity, NewestListFragment.class.getName(), localBundle);
-        FragmentDialogBuilder localBuilder = FragmentDialogBuilder.getInstance();
+        FragmentDialogBuilder localBuilder = FragmentDialogBuilder.newBuilder();
         localBuilder.fragment = localFragment;
         localBuilder.containerId = 2131755162;
         localBuilder.addToBackStack = false;
@@ -57,10 +57,9 @@ final class UpdateRequiredSubscriber
         return;
       }
       // Unknown promotion type: this app version cannot render it, so offer an update.
-      ConfirmClickListener localConfirmClickListener = new ConfirmClickListener(this);
       UpdateClickListener localUpdateClickListener = new UpdateClickListener(this);
       // Not cancelable, so the dialog closes only through one of its two buttons.
-      new AlertDialog.Builder(this.activity).setTitle("畫面空白？").setMessage("更新至最新版本，即可享有最佳體驗").setPositiveButton("確認", localConfirmClickListener).setNeutralButton("立即更新", localUpdateClickListener).setCancelable(false).show();
+      new AlertDialog.Builder(this.activity).setTitle("畫面空白？").setMessage("更新至最新版本，即可享有最佳體驗").setPositiveButton("確認", null).setNeutralButton("立即更新", localUpdateClickListener).setCancelable(false).show();
     }
   }
 }
