@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -39,9 +38,7 @@ public final class PromotionClickStrategies {
 
         @Override
         public void onClick(View view) {
-            activity.startActivity(new Intent(ContentHostActivity.ACTION).setPackage(activity.getPackageName())
-                    .putExtra(ContentHostActivity.FRAGMENT_EXTRA, "app.ui.PromotionDetailFragment")
-                    .putExtra("com.torlanix.promotedetail.promotionid", promotionId));
+            PromotionPageLauncher.create(promotionId, false).start(activity);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -105,7 +106,9 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         this.recyclerView.addItemDecoration(gridSpacingDecoration);
         this.adapter = new ReachQtyPromotionAdapter();
         this.adapter.salePageListener = new PromotionItemListener(this);
-        this.adapter.promotionListener = detail -> PromotionPageLauncher.create(this.promotionId, true).launch(getActivity());
+        this.adapter.promotionListener = detail -> getActivity().startActivity(new Intent(ContentHostActivity.ACTION).setPackage(getActivity().getPackageName())
+                .putExtra(ContentHostActivity.FRAGMENT_EXTRA, PromotionDetailFragment2.class.getName())
+                .putExtra("com.torlanix.shoppingcart.reachqty.promote.rule", detail));
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addOnScrollListener(new ScrollListener2(new ShopHomeEventHandler(this, null)));
         return inflate;
