@@ -1,23 +1,23 @@
 package app.ui;
 
-import com.torlanix.data.model.shoppingcart.v4.LocationList;
+import com.torlanix.data.model.newo2o.LocationListDataList;
 
 /**
- * Wraps one LocationList row for the adapter; getLocation and readLocation return the same
+ * Wraps one LocationListDataList row for the adapter; getLocation and readLocation return the same
  * reference.
  */
 public class  LocationItem {
-	LocationList location;
+	LocationListDataList location;
 
-	public LocationList getLocation() {
+	public LocationListDataList getLocation() {
 		return this.readLocation();
 	}
 
-	public LocationItem(LocationList item) {
+	public LocationItem(LocationListDataList item) {
 		this.location = item;
 	}
 
-	public LocationList readLocation() {
+	public LocationListDataList readLocation() {
 		return this.location;
 	}
 }

@@ -7,10 +7,10 @@ import com.torlanix.data.model.newo2o.LocationListByCityRoot;
  * set at construction.
  */
 final class LocationListSubscriber extends BaseSubscriber {
-    private LocationListFragment fragment;
+    private LocationFragment fragment;
     private boolean showProgress;
 
-    LocationListSubscriber(LocationListFragment locationListFragment, boolean showProgress) {
+    LocationListSubscriber(LocationFragment locationListFragment, boolean showProgress) {
         this.fragment = locationListFragment;
         this.showProgress = showProgress;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.torlanix.data.model.shoppingcart.v4.LocationList;
+import com.torlanix.data.model.newo2o.LocationListDataList;
 
 public final class LocationViewHolder extends BaseViewHolder {
 	private final TextView titleText;
@@ -14,7 +14,7 @@ public final class LocationViewHolder extends BaseViewHolder {
 	@Override
 	public final void bind( final Object obj ) {
 		final LocationItem item = (LocationItem) obj;
-		final LocationList data = item.getLocation();
+		final LocationListDataList data = item.getLocation();
 
 		// The title reads "city/name"; city "A" and name "B" give "A/B".
 		titleText.setText( String.format("%1$s/%2$s", data.getCityName(), data.getName()) );

@@ -14,7 +14,7 @@ final class MapReadyCallback implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         /* Listen for location updates */
-        owner.locationProvider.updateListener = new LocationUpdateListener(this, googleMap);
+        owner.locationProvider.locationCallback = new LocationUpdateListener(this, googleMap);
         owner.locationProvider.start();
         // With no stores, the map UI, listeners, markers and default camera are all skipped.
         if (owner.stores.size() > 0) {

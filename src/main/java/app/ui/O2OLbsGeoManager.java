@@ -13,6 +13,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 /**
  * Stores O2OLBSGeoModel rows and their trigger times in "dao-db". Each entry point reopens the
  * database first if it is null or closed.

@@ -1,4 +1,17 @@
 package com.torlanix.data.model.newo2o;
 
+import java.util.ArrayList;
+
+/**
+ * The shop's stores of a city, an area or overseas, nearest first when asked with coordinates.
+ */
 public class LocationListByCityRoot {
+    public String ReturnCode;
+    public String Message;
+    public Datum Data;
+
+    /** The stores. */
+    public static class Datum {
+        public ArrayList<LocationListDataList> LocationList;
+    }
 }

@@ -1,4 +1,7 @@
 package com.torlanix.data.model.newo2o;
 
-public class LocationListRoot {
+/**
+ * All the shop's stores, nearest first when asked with coordinates.
+ */
+public class LocationListRoot extends LocationListByCityRoot {
 }

@@ -4,37 +4,37 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-import common.NumericKeyIdentityScope;
-import common.ObjectKeyIdentityScope;
-import common.DaoConfiguration;
-import common.ScopeType;
-import common.BaseDao;
-import common.BaseDaoSession;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeLong;
+import de.greenrobot.dao.identityscope.IdentityScopeObject;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
-public class DaoSession extends BaseDaoSession {
+public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfiguration o2OLBSGeoModelDaoConfig;
+    private final DaoConfig o2OLBSGeoModelDaoConfig;
 
     private final O2OLBSGeoModelDao o2OLBSGeoModelDao;
 
-    public DaoSession(SQLiteDatabase db, ScopeType type, Map<Class<? extends BaseDao<?, ?>>,
-            DaoConfiguration> daoConfigMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
-        // Wraps the master's entry in a new DaoConfiguration, so the identity scope set below
+        // Wraps the master's entry in a new DaoConfig, so the identity scope set below
         // applies to this session's object.
-        o2OLBSGeoModelDaoConfig = new DaoConfiguration(daoConfigMap.get(O2OLBSGeoModelDao.class));
+        o2OLBSGeoModelDaoConfig = new DaoConfig(daoConfigMap.get(O2OLBSGeoModelDao.class));
         // set up the identity scope for the requested scope type
-        if (type == ScopeType.None) {
-            o2OLBSGeoModelDaoConfig.identityScope = null;
+        if (type == IdentityScopeType.None) {
+            o2OLBSGeoModelDaoConfig.setIdentityScope(null);
         } else {
-            if (type != ScopeType.Session) {
+            if (type != IdentityScopeType.Session) {
                 throw new IllegalArgumentException("Unsupported type: " + type);
             }
-            if (o2OLBSGeoModelDaoConfig.numericKey) {
-                o2OLBSGeoModelDaoConfig.identityScope = new NumericKeyIdentityScope<>();
+            if (o2OLBSGeoModelDaoConfig.keyIsNumeric) {
+                o2OLBSGeoModelDaoConfig.setIdentityScope(new IdentityScopeLong<>());
             } else {
-                o2OLBSGeoModelDaoConfig.identityScope = new ObjectKeyIdentityScope<>();
+                o2OLBSGeoModelDaoConfig.setIdentityScope(new IdentityScopeObject<>());
             }
         }
 
