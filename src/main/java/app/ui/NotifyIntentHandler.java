@@ -14,7 +14,7 @@ public class NotifyIntentHandler {
     NotifyCallback listener;
     private FragmentActivity activity;
 
-    public NotifyIntentHandler(NotifyHostActivity activity) {
+    public NotifyIntentHandler(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -41,7 +41,7 @@ public class NotifyIntentHandler {
                     }
                 }
             } else {
-                AppContext.getInstance();
+                TorlaNixApplication.getInstance();
                 if ("com-torlanix-shop-s000357".equals(scheme)) {
                     String segmentString = uri.getPathSegments().toString().replace("[", "").replace("]", "");
                     List<String> segments2 = new ArrayList<>();
@@ -54,7 +54,7 @@ public class NotifyIntentHandler {
                         }
                     }
                 } else {
-                    AppContext.getInstance();
+                    TorlaNixApplication.getInstance();
                     // The second scheme spelling is parsed exactly like the first.
                     if ("comnineyishops000357".equals(scheme)) {
                         String segmentString = uri.getPathSegments().toString().replace("[", "").replace("]", "");

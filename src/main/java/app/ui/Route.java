@@ -7,4 +7,9 @@ import android.app.Activity;
  */
 public interface Route {
     void navigate(Activity activity);
+
+    /** Whether the screen opens only once the window has the focus. */
+    default boolean isFocusRequired() {
+        return false;
+    }
 }

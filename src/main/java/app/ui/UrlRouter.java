@@ -11,6 +11,10 @@ public class UrlRouter {
         return ((ComponentFactoryProvider) context.getApplicationContext()).getComponentFactory();
     }
 
+    public static RouteHandler create(Context context) {
+        return getRouteHandler(context);
+    }
+
     /** Whether the url is a page of the shop's own site. */
     public static boolean isInAppUrl(String url, boolean strict) {
         String host = Uri.parse(url).getHost();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.ui.Analytics;
 import app.ui.BaseActivity2;
+import app.ui.NotifyIntentHandler;
 import app.ui.ShopHomeFragment;
 import app.ui.SideBarActionListener;
 import app.ui.SideBarFragment;
@@ -24,6 +25,7 @@ public class MainActivity extends BaseActivity2 implements SideBarActionListener
                     .replace(R.id.home_container, new ShopHomeFragment())
                     .replace(R.id.sidebar_container, new SideBarFragment())
                     .commit();
+            new NotifyIntentHandler(this).handleIntent(getIntent());
         }
         ((DrawerLayout) findViewById(R.id.drawer_layout)).addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override

@@ -15,10 +15,10 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 
-import androidx.annotation.NonNull
-import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
-import androidx.core.net.ConnectivityManagerCompat
+import android.support.annotation.NonNull
+import android.support.v4.app.NotificationCompat
+import android.support.v4.app.NotificationManagerCompat
+import android.support.v4.net.ConnectivityManagerCompat
 
 import analytics.AnalyticsEventTracker
 import analytics.CustomEventTracker

@@ -74,4 +74,7 @@ public final class NotifyMessage implements Parcelable {
             return new NotifyMessage[size];
         }
     };
+
+    public String Cbd;
+    public String TargetTypeCode;
 }
