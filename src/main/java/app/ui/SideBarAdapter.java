@@ -112,6 +112,10 @@ public class SideBarAdapter extends RecyclerView.Adapter<SideBarAdapter.Holder> 
         name.setText(loggedIn ? login.preferences.getString("com.login.member.fullname", "") : "");
         name.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         button.setText(loggedIn ? R.string.sidebar_member_zone : R.string.sidebar_login);
+        boolean newNotify = new NotifyMessageStore(header.getContext()).preferences
+                .getBoolean("com.torlanix.notifymessage.has.new.notify.message", false);
+        ((TextView) header.findViewById(R.id.sidebar_notify_button))
+                .setText(newNotify ? R.string.sidebar_notify_button_new : R.string.sidebar_notify_button);
         ButtonPanel.bind(header, memberActionListener);
     }
 
