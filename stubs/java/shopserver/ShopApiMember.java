@@ -1,8 +1,10 @@
 // Part of the stand-in shop server (see ShopServer): the member zone. Each member's VIP data is
 // kept in the shop's "vipMembers" and points records in "rewardPoints", by member card id;
 // "crmTiers" are the CRM tiers with the points that each starts at, "memberCard" the shop's card
-// and "vipLocations" the locations that a VIP member binds to. A member whose phone is not verified
-// stays on the first tier; the shop sends such a member a code (kept as PhoneCode) to verify it.
+// and "vipLocations" the locations that a VIP member binds to. A VIP member is given the open-card
+// and the birthday present once each, when their status is asked for. A member whose phone is not
+// verified stays on the first tier; the shop sends such a member a code (kept as PhoneCode) to
+// verify it.
 package shopserver;
 
 import com.google.gson.Gson;
@@ -71,17 +73,32 @@ final class ShopApiMember {
             vip.addProperty("StatusTypeDef", "LocationVip");
             return ShopServer.reply("API0001", "", null);
         });
-        server.route("GET", "/webapi/VipMember/GetOpenCardPresentStatus/{shopId}", params -> {
+        server.route("GET", "/webapi/VipMember/GetOpenCardPresentStatus/{shopId}",
+                params -> givePresent(vipMember(shop, params), "OpenCardPresentGiven", "開卡禮"));
+        server.route("GET", "/webapi/VipMember/GetBirthdayPresentStatus/{shopId}",
+                params -> givePresent(vipMember(shop, params), "BirthdayPresentGiven", "生日禮"));
+        server.route("GET", "/webapi/VipMember/GetNonVIPOpenCardPresentStatus/{shopId}", params -> {
             JsonObject vip = vipMember(shop, params);
-            if (vip == null || "Normal".equals(vip.get("StatusTypeDef").getAsString())) {
-                return ShopServer.reply("API0002", "尚未成為 VIP 會員", null);
+            if (vip == null) {
+                return ShopServer.reply("API0002", "請先登入", null);
             }
-            if (vip.get("OpenCardPresentGiven").getAsBoolean()) {
+            if (!"Normal".equals(vip.get("StatusTypeDef").getAsString()) || vip.get("OpenCardPresentGiven").getAsBoolean()) {
                 return ShopServer.reply("API0003", "開卡禮已領取", null);
             }
-            vip.addProperty("OpenCardPresentGiven", true);
-            return ShopServer.reply("API0001", "開卡禮已送出", null);
+            return ShopServer.reply("API0001", "填寫會員基本資料即可領取開卡禮", null);
         });
+    }
+
+    /** Gives a VIP member the present once: API0001 the first time, API0003 after. */
+    private static JsonElement givePresent(JsonObject vip, String given, String present) {
+        if (vip == null || "Normal".equals(vip.get("StatusTypeDef").getAsString())) {
+            return ShopServer.reply("API0002", "尚未成為 VIP 會員", null);
+        }
+        if (vip.get(given).getAsBoolean()) {
+            return ShopServer.reply("API0003", present + "已領取", null);
+        }
+        vip.addProperty(given, true);
+        return ShopServer.reply("API0001", present + "已送出", null);
     }
 
     private static void registerPoints(ShopServer server, JsonObject shop) {
@@ -191,6 +208,7 @@ final class ShopApiMember {
             vip.addProperty("Birthday", "");
             vip.addProperty("LocationId", 0);
             vip.addProperty("OpenCardPresentGiven", false);
+            vip.addProperty("BirthdayPresentGiven", false);
             vip.addProperty("IsCellPhoneVerified", false);
             shop.getAsJsonObject("vipMembers").add(id, vip);
         }

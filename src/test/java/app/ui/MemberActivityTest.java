@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -274,6 +277,42 @@ public class MemberActivityTest {
             PhoneVerificationFragment.handleReturnCode(page, code);
             await(() -> fieldError.equals(dialogMessage()));
         }
+    }
+
+    /** The shop with its member presents' module on. */
+    @Implements(CustomHostConfig.class)
+    public static class PresentsOn {
+        @Implementation
+        public static boolean hasKeyK() {
+            return true;
+        }
+    }
+
+    /** The status beside the member zone's row of that title, null when there is no such row. */
+    static String rowStatus(Activity zone, String title) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<android.view.View>();
+        zone.findViewById(R.id.member_zone_content).findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : ((TextView) ((android.view.View) found.get(0).getParent())
+                .findViewById(R.id.list_memberrow_memberzonemenu_status)).getText().toString();
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.ui.CustomHostConfig", shadows = PresentsOn.class)
+    public void presentsShowInTheMemberZoneUntilTheVipMemberHasThem() throws Exception {
+        ContentHostActivity zone = openMemberZone();
+        assertEquals("NEW", rowStatus(zone, "會員開卡好禮"));
+        assertEquals(null, rowStatus(zone, "會員生日禮"));
+
+        JsonObject vip = shop.server.shop.getAsJsonObject("vipMembers").getAsJsonObject("77001");
+        vip.addProperty("StatusTypeDef", "Vip");
+        ContentHostActivity vipZone = openMemberZone();
+        assertEquals("", rowStatus(vipZone, "會員開卡好禮"));
+        assertEquals("NEW", rowStatus(vipZone, "會員生日禮"));
+        assertTrue(vip.get("OpenCardPresentGiven").getAsBoolean() && vip.get("BirthdayPresentGiven").getAsBoolean());
+
+        ContentHostActivity again = openMemberZone();
+        assertEquals(null, rowStatus(again, "會員開卡好禮"));
+        assertEquals(null, rowStatus(again, "會員生日禮"));
     }
 
     static String dialogMessage() {
