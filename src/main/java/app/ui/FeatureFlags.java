@@ -34,6 +34,7 @@ public final class FeatureFlags {
         homeTabs.put("Home", "\u9996\u9801");
         homeTabs.put("HotSaleRanking", "\u71b1\u92b7\u6392\u884c");
         homeTabs.put("PromotionList", "\u6d3b\u52d5");
+        homeTabs.put("Location", "\u9580\u5e02");
     }
 
     /** The shop's build-time config values, by key (see CustomHostConfig). */

@@ -42,6 +42,15 @@ public class StoreListTest {
         return names;
     }
 
+    static LocationFragment location(ShopHomeFragment home) {
+        for (android.support.v4.app.Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof LocationFragment) {
+                return (LocationFragment) page;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void listsStoresNearestFirstByCityAreaAndOverseasAndNoticesTheNearbyOnes() throws Exception {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -50,7 +59,12 @@ public class StoreListTest {
         fix.setLatitude(24.15);
         fix.setLongitude(120.67);
         org.robolectric.Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        LocationFragment stores = (LocationFragment) RefereeTest.open(screen(LocationFragment.class));
+        com.torlanix.MainActivity main = org.robolectric.Robolectric.buildActivity(com.torlanix.MainActivity.class).setup().get();
+        ShopHomeFragment home = (ShopHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        ECouponZoneTest.await(() -> home.viewPager.getAdapter() != null && home.viewPager.getAdapter().getCount() == 4);
+        home.viewPager.setCurrentItem(3);
+        ECouponZoneTest.await(() -> location(home) != null && location(home).stores.size() == 3);
+        LocationFragment stores = location(home);
         assertEquals(List.of("Taichung Station", "Taipei Xinyi", "Kaohsiung Dream Mall"), names(stores));
         assertEquals("Stores near you: Taichung Station", stores.nearbyText.getText().toString());
         assertEquals(3, stores.storeMap.mapView.map.markers.size());
