@@ -1,12 +1,13 @@
 package app.ui;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.torlanix.event.BasketSkuEvent;
+
 /**
  * The SKU sheet's confirm button: a SKU must be chosen and the quantity be within what may be
- * bought; then the promotion page gets the choice back, or the SKU goes into the cart.
+ * bought; then the promotion page's basket gets the choice (BasketSkuEvent), or the SKU goes into the cart.
  */
 final class CartButtonClickListener implements View.OnClickListener {
     private final SalePriceView activity;
@@ -29,8 +30,8 @@ final class CartButtonClickListener implements View.OnClickListener {
             return;
         }
         if (activity.actionType == SalePriceView.CartAction.PromotionDetail) {
-            activity.setResult(android.app.Activity.RESULT_OK, new Intent()
-                    .putExtra("com.torlanix.product.extra.skuId", skuId.intValue()).putExtra("com.torlanix.product.extra.qty", qty));
+            Analytics.getInstance().post(new BasketSkuEvent(skuId, qty,
+                    SalePriceView.getPropertyNames(activity, activity.getSelectedKey())));
             activity.onBackPressed();
             return;
         }

@@ -103,6 +103,22 @@ public class PromotionPageTest {
     }
 
     @Test
+    public void aSalePageWithSkuChoicesGoesIntoTheBasketFromTheSkuSheet() throws Exception {
+        PromotionDetailFragment page = openFirstPromotion();
+        row(page.recyclerView, salePageRow(page, 1002)).findViewById(R.id.promotion_salepage_add).performClick();
+        Intent[] started = new Intent[1];
+        PromotionListTest.await(() -> (started[0] = shadowOf(page.getActivity()).getNextStartedActivity()) != null);
+        SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, started[0]).setup().get();
+        SkuSheetTest.idle();
+        sheet.skuViews.get(0).propertyLayout.getChildAt(0).performClick();
+        sheet.quantityView.setQty(2);
+        sheet.findViewById(R.id.sale_page_cart_button).performClick();
+        PromotionListTest.await(() -> page.basketView.buildItems().size() == 1);
+        assertEquals(5002, page.basketView.buildItems().get(0).SaleProductSKUId);
+        assertEquals(2, page.basketView.buildItems().get(0).Qty);
+    }
+
+    @Test
     public void theRulesRowOpensTheRulesPage() throws Exception {
         PromotionDetailFragment page = openFirstPromotion();
         row(page.recyclerView, 3).performClick();
