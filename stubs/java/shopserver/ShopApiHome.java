@@ -51,6 +51,14 @@ final class ShopApiHome {
             list.add("ActivityList", shop.get("activities"));
             return list;
         });
+        server.route("GET", "/webapi/Activity/GetActivityDetail/{shopId}/{id}", params -> {
+            for (JsonElement activity : shop.getAsJsonArray("activities")) {
+                if (activity.getAsJsonObject().get("ActivityId").getAsString().equals(params.get("id"))) {
+                    return ShopServer.reply("API0001", "", activity);
+                }
+            }
+            return ShopServer.reply("API0002", "no such activity", null);
+        });
     }
 
     /** The info modules asked for as infos[i].InfoModuleId, in the order asked. */

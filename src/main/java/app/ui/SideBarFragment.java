@@ -282,7 +282,7 @@ public class SideBarFragment extends SubscriptionActivity {
 				Bundle bundle = new Bundle();
 				// getActivityId() must parse as an int, or Integer.valueOf throws.
 				bundle.putInt("activityId", Integer.valueOf(data.getActivityId()));
-				nextList.add(new NavItem(data.getActivityName(), 0, "app.ui.ActivityDetailFragment", bundle));
+				nextList.add(new NavItem(data.getActivityName(), 0, ActivityDetailFragment.class.getName(), bundle));
 			}
 		}
 	}

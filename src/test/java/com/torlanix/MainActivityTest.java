@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import app.ui.ActivityDetailFragment;
 import app.ui.ContentHostActivity;
 import app.ui.HomeItem;
 import app.ui.HomeLayoutAdapter;
@@ -109,6 +111,11 @@ public class MainActivityTest {
 
         tap(main, "Activities");
         assertTrue(menu(main).contains("|Activities \u2212|Summer tasting day|Tea workshop|Categories|"));
+        tap(main, "Summer tasting day");
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof ActivityDetailFragment);
+        View page = main.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
+        await(() -> "Summer tasting day".contentEquals(((TextView) page.findViewById(R.id.activity_detail_title)).getText()));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.activity_detail_content)).getLastLoadDataWithBaseURL().data.contains("summer teas"));
         tap(main, "Activities");
         assertTrue(menu(main).contains("|Activities +|Categories|"));
 

@@ -1,4 +1,10 @@
 package com.torlanix.data.model.activity;
 
-public class ActivityDetail {
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+/**
+ * The answer to a request for one activity's page.
+ */
+public class ActivityDetail extends ReturnCode {
+    public ActivityDetailData Data;
 }
