@@ -78,7 +78,7 @@ public class SideBarFragment extends SubscriptionActivity {
 		items.add(new TraceItem(this.getString(R.string.sidebar_trace), new Bundle()));
 		items.add(new HeaderItem(getString(R.string.sidebar_shop_header)));
 		items.add(new SubNavItem(this.getString(R.string.sidebar_ecoupon), R.drawable.ic_sidebar_coupon, EcouponTabFragment.class.getName(), new Bundle()));
-		items.add(new CouponNavItem(this.getString(R.string.sidebar_member_reward_title), R.drawable.ic_sidebar_promotion, "app.ui.MemberRewardFragment", new Bundle()));
+		items.add(new CouponNavItem(this.getString(R.string.sidebar_member_reward_title), R.drawable.ic_sidebar_promotion, NewestListFragment.class.getName(), new Bundle()));
 		Bundle categoryBundle = new Bundle();
 		categoryBundle.putBoolean("com.torlanix.extra.historyMode", true);
 		categoryBundle.putSerializable("com.torlanix.extra.categoryType", CategoryType.Shop);

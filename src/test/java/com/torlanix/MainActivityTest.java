@@ -32,6 +32,7 @@ import app.ui.ActivityDetailFragment;
 import app.ui.ContentHostActivity;
 import app.ui.HomeItem;
 import app.ui.HomeLayoutAdapter;
+import app.ui.NewestListFragment;
 import app.ui.PicItem;
 import app.ui.SaleRankingFragment;
 import app.ui.ShopHomeFragment;
@@ -111,6 +112,11 @@ public class MainActivityTest {
 
         tap(main, "Activities");
         assertTrue(menu(main).contains("|Activities \u2212|Summer tasting day|Tea workshop|Categories|"));
+        tap(main, "Member rewards");
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof NewestListFragment);
+        RecyclerView rewards = main.getSupportFragmentManager().findFragmentById(R.id.home_container).getView().findViewById(R.id.recycler_view);
+        await(() -> rewards.getAdapter().getItemCount() > 0);
+        assertTrue("the member tiers' promotions", rewards.getAdapter().getItemCount() > 0);
         tap(main, "Summer tasting day");
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof ActivityDetailFragment);
         View page = main.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
