@@ -151,7 +151,7 @@ public class SideBarFragment extends SubscriptionActivity {
 					isRetailShow = true;
 					Bundle hasPointFragmentBund = new Bundle();
 					hasPointFragmentBund.putInt("rewardpointFragment.tab.key", 0);
-					items.add(new NavItem(this.getString(R.string.sidebar_reward_point_title), "app.ui.RewardPointFragment", hasPointFragmentBund));
+					items.add(new NavItem(this.getString(R.string.sidebar_reward_point_title), MemberPointsFragment.class.getName(), hasPointFragmentBund));
 				}
 
 				if (CustomHostConfig.hasKeyH()) {
