@@ -115,8 +115,8 @@ public class MainActivityTest {
         tap(main, "Member rewards");
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof NewestListFragment);
         RecyclerView rewards = main.getSupportFragmentManager().findFragmentById(R.id.home_container).getView().findViewById(R.id.recycler_view);
-        await(() -> rewards.getAdapter().getItemCount() > 0);
-        assertTrue("the member tiers' promotions", rewards.getAdapter().getItemCount() > 0);
+        await(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() > 0);
+        assertTrue("the member tiers' promotions", rewards.getAdapter() != null && rewards.getAdapter().getItemCount() > 0);
         tap(main, "Summer tasting day");
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof ActivityDetailFragment);
         View page = main.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
