@@ -218,7 +218,12 @@ public final class HomeLayoutAdapter extends BaseViewHolderAdapter implements Ho
 
                 } else if ("SpBlog".equals(item.getTemplate().getComponentName())) {
 
-                    LoginNavigator.openFragment(this.activity, "app.ui.BlogFragment");
+                    FragmentLauncher launcher = new FragmentLauncher();
+                    launcher.fragmentClass = InfoModuleFragment.class;
+                    launcher.action = "com.torlanix.CONTENT_REDIRECT";
+                    launcher.enterAnim = 2131034148;
+                    launcher.exitAnim = 2131034143;
+                    launcher.launch(this.activity);
                 }
                 break;
 

@@ -32,6 +32,7 @@ import app.ui.ActivityDetailFragment;
 import app.ui.ContentHostActivity;
 import app.ui.HomeItem;
 import app.ui.HomeLayoutAdapter;
+import app.ui.InfoModuleFragment;
 import app.ui.NewestListFragment;
 import app.ui.PicItem;
 import app.ui.SaleRankingFragment;
@@ -170,6 +171,9 @@ public class MainActivityTest {
         adapter.handleItemClick(adapter.items.get(6));
         Intent ranking = shadowOf(main).getNextStartedActivity();
         assertEquals(SaleRankingFragment.class.getName(), ranking.getStringExtra(ContentHostActivity.FRAGMENT_EXTRA));
+        adapter.handleItemClick(adapter.items.get(10));
+        Intent blog = shadowOf(main).getNextStartedActivity();
+        assertEquals(InfoModuleFragment.class.getName(), blog.getStringExtra(ContentHostActivity.FRAGMENT_EXTRA));
     }
 
     @Test
