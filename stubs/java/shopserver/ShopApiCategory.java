@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 final class ShopApiCategory {
@@ -19,15 +18,10 @@ final class ShopApiCategory {
         final JsonObject shop = server.shop;
         server.route("GET", "/webapi/ShopCategory/GetSalePageList/{shopId}/{shopCategoryId}", params -> {
             List<JsonObject> found = ShopApiSearch.found(shop, "", params.get("shopcategoryid"));
-            Comparator<JsonObject> price = Comparator.comparingDouble(product -> product.get("Price").getAsDouble());
-            String order = params.get("order");
-            found.sort("PriceAsc".equals(order) ? price : "PriceDesc".equals(order) ? price.reversed()
-                    : Comparator.comparingLong((JsonObject product) -> product.get("Id").getAsLong()).reversed());
-            int start = Math.min(found.size(), Integer.parseInt(params.get("startIndex")));
-            int end = Math.min(found.size(), start + Integer.parseInt(params.get("maxCount")));
+            ShopApiSearch.sort(found, params.get("order"));
             JsonObject data = new JsonObject();
             data.addProperty("TotalSize", found.size());
-            data.add("SalePageList", salePages(found.subList(start, end)));
+            data.add("SalePageList", salePages(ShopServer.page(found, params)));
             return ShopServer.reply("API0001", "", data);
         });
         server.route("GET", "/webapi/SalePage/GetSalePageListByIds", params -> {

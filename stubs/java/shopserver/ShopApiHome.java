@@ -92,10 +92,8 @@ final class ShopApiHome {
             }
         }
         found.sort(Comparator.comparingLong((JsonObject product) -> product.get("Id").getAsLong()).reversed());
-        int start = Integer.parseInt(params.get("startIndex"));
-        int end = Math.min(found.size(), start + Integer.parseInt(params.get("maxCount")));
         JsonArray data = new JsonArray();
-        for (JsonObject product : found.subList(Math.min(start, end), end)) {
+        for (JsonObject product : ShopServer.page(found, params)) {
             JsonObject salePage = new JsonObject();
             salePage.add("SalePageId", product.get("Id"));
             salePage.add("Title", product.get("Title"));

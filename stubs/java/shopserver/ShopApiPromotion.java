@@ -45,10 +45,8 @@ final class ShopApiPromotion {
         } else {
             found.sort(Comparator.comparingLong((JsonObject promotion) -> time(promotion, "StartDateTime")).reversed());
         }
-        int start = Integer.parseInt(params.get("startIndex"));
-        int end = Math.min(found.size(), start + Integer.parseInt(params.get("maxCount")));
         JsonArray list = new JsonArray();
-        for (JsonObject promotion : found.subList(Math.min(start, end), end)) {
+        for (JsonObject promotion : ShopServer.page(found, params)) {
             list.add(promotion);
         }
         JsonObject data = new JsonObject();
@@ -125,10 +123,8 @@ final class ShopApiPromotion {
             return ShopServer.reply("API0002", "no such promotion", null);
         }
         List<JsonObject> found = products(shop, promotion, Integer.parseInt(params.get("categoryId")));
-        int start = Math.min(found.size(), Integer.parseInt(params.get("startIndex")));
-        int end = Math.min(found.size(), start + Integer.parseInt(params.get("maxCount")));
         JsonArray list = new JsonArray();
-        for (JsonObject product : found.subList(start, end)) {
+        for (JsonObject product : ShopServer.page(found, params)) {
             JsonObject salePage = new JsonObject();
             salePage.add("SalePageId", product.get("Id"));
             for (String key : new String[] {"Title", "Price", "SuggestPrice"}) {

@@ -41,6 +41,13 @@ final class ShopApiSearch {
         server.route("GET", "/webapi/Search/GetShopSalePageBySearch/{shopId}", params -> search(shop, params));
     }
 
+    /** Sorts the products by the order asked: PriceAsc, PriceDesc, or else newest first. */
+    static void sort(List<JsonObject> found, String order) {
+        Comparator<JsonObject> price = Comparator.comparingDouble(product -> product.get("Price").getAsDouble());
+        found.sort("PriceAsc".equals(order) ? price : "PriceDesc".equals(order) ? price.reversed()
+                : Comparator.comparingLong((JsonObject product) -> product.get("Id").getAsLong()).reversed());
+    }
+
     /** The products whose title holds the keyword (any case), of the category if one is given. */
     static List<JsonObject> found(JsonObject shop, String keyword, String categoryId) {
         String word = keyword == null ? "" : keyword.toLowerCase(Locale.ROOT);
@@ -58,14 +65,9 @@ final class ShopApiSearch {
     /** A page of the products found; the sort key (taxonomy) is PriceAsc, PriceDesc or newest first. */
     private static JsonObject search(JsonObject shop, Map<String, String> params) {
         List<JsonObject> found = found(shop, params.get("keyword"), params.get("filterOptions"));
-        Comparator<JsonObject> price = Comparator.comparingDouble(product -> product.get("Price").getAsDouble());
-        String sort = params.get("taxonomy");
-        found.sort("PriceAsc".equals(sort) ? price : "PriceDesc".equals(sort) ? price.reversed()
-                : Comparator.comparingLong((JsonObject product) -> product.get("Id").getAsLong()).reversed());
-        int start = Math.min(found.size(), Integer.parseInt(params.get("startIndex")));
-        int end = Math.min(found.size(), start + Integer.parseInt(params.get("maxCount")));
+        sort(found, params.get("taxonomy"));
         JsonArray list = new JsonArray();
-        for (JsonObject product : found.subList(start, end)) {
+        for (JsonObject product : ShopServer.page(found, params)) {
             JsonObject salePage = new JsonObject();
             salePage.add("SalePageId", product.get("Id"));
             salePage.add("Title", product.get("Title"));

@@ -169,6 +169,12 @@ public class ShopServer {
         return URLDecoder.decode(text, StandardCharsets.UTF_8);
     }
 
+    /** The part of the list that the request's startIndex and maxCount ask for. */
+    static <T> List<T> page(List<T> all, Map<String, String> params) {
+        int start = Math.min(all.size(), Integer.parseInt(params.get("startIndex")));
+        return all.subList(start, Math.min(all.size(), start + Integer.parseInt(params.get("maxCount"))));
+    }
+
     /** The API's usual answer: a return code, a message and the data. */
     static JsonObject reply(String returnCode, String message, JsonElement data) {
         JsonObject reply = new JsonObject();
