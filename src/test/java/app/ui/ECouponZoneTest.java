@@ -29,20 +29,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ECouponZoneTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
 
     /** The shop with its store coupons' side menu entry on. */
     @Implements(CustomHostConfig.class)
@@ -71,7 +63,7 @@ public class ECouponZoneTest {
                 .putString("com.torlanix.cookie.auth", auth).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(R.id.recyclerView);
-        await(() -> menu.getChildCount() > 3);
+        ShopServerRule.await(() -> menu.getChildCount() > 3);
         laidOut(menu, 0);
         for (int i = 0; i < menu.getChildCount(); i++) {
             TextView title = menu.getChildAt(i).findViewById(R.id.sidebar_item_title);
@@ -89,7 +81,7 @@ public class ECouponZoneTest {
         ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
                 shadowOf(list.getActivity()).getNextStartedActivity()).setup().get();
         CouponPresenter coupon = (CouponPresenter) host.getSupportFragmentManager().getFragments().get(0);
-        await(() -> coupon.couponItem != null);
+        ShopServerRule.await(() -> coupon.couponItem != null);
         return coupon;
     }
 
@@ -113,13 +105,13 @@ public class ECouponZoneTest {
     public void aMemberTakesACouponInThePickTabAndFindsItAmongTheUsableOnes() throws Exception {
         EcouponTabFragment zone = openZone("auth-ecoupon-1");
         ECouponMemberFragment usable = page(zone, ECouponMemberFragment.class);
-        await(() -> usable.memberList != null);
+        ShopServerRule.await(() -> usable.memberList != null);
         assertEquals(View.VISIBLE, usable.getView().findViewById(R.id.ecoupon_empty).getVisibility());
 
         zone.setCurrentPage(1);
         ShadowLooper.idleMainLooper();
         ECouponListFragment pick = page(zone, ECouponListFragment.class);
-        await(() -> pick.adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> pick.adapter.getItemCount() > 0);
         // the expired coupon, the code coupon and the checkout discount (not a type one takes) are
         // not offered; the birthday one is out of stock
         assertEquals(2, pick.adapter.getItemCount());
@@ -129,14 +121,14 @@ public class ECouponZoneTest {
         assertTrue(take.isEnabled());
 
         take.performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShopServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("領取成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> pick.adapter.statusMap.containsKey("501"));
+        ShopServerRule.await(() -> pick.adapter.statusMap.containsKey("501"));
         assertEquals("已領取", ((TextView) laidOut(pick.listView, 0).findViewById(R.id.ecoupon_item_top_dummy)).getText().toString());
 
         zone.setCurrentPage(0);
-        await(() -> usable.listView.getVisibility() == View.VISIBLE);
+        ShopServerRule.await(() -> usable.listView.getVisibility() == View.VISIBLE);
         assertEquals(1, usable.adapter.getItemCount());
         assertEquals("領取折價券(1)", zone.getTabText(1).toString());
         assertEquals("$50", ((TextView) laidOut(usable.listView, 0).findViewById(R.id.ecoupon_item_price)).getText().toString());
@@ -146,7 +138,7 @@ public class ECouponZoneTest {
     public void aLoggedOutUserIsSentToTheLoginOnceAndCannotTakeACoupon() throws Exception {
         EcouponTabFragment zone = openZone(null);
         ECouponMemberFragment usable = page(zone, ECouponMemberFragment.class);
-        await(() -> usable.memberList != null);
+        ShopServerRule.await(() -> usable.memberList != null);
         assertEquals(View.VISIBLE, usable.getView().findViewById(R.id.ecoupon_empty).getVisibility());
 
         zone.setCurrentPage(1);
@@ -157,9 +149,9 @@ public class ECouponZoneTest {
         assertEquals(null, shadowOf(zone.getActivity()).getNextStartedActivity());
 
         ECouponListFragment pick = page(zone, ECouponListFragment.class);
-        await(() -> pick.adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> pick.adapter.getItemCount() > 0);
         laidOut(pick.listView, 0).findViewById(R.id.ecoupon_item_top_dummy).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShopServerRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("請先登入", ShadowToast.getTextOfLatestToast());
     }
 
@@ -169,18 +161,18 @@ public class ECouponZoneTest {
         zone.setCurrentPage(1);
         ShadowLooper.idleMainLooper();
         ECouponListFragment pick = page(zone, ECouponListFragment.class);
-        await(() -> pick.adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> pick.adapter.getItemCount() > 0);
         laidOut(pick.listView, 0).performClick();
         ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
                 shadowOf(zone.getActivity()).getNextStartedActivity()).setup().get();
         BaseFragment3 detail = (BaseFragment3) host.getSupportFragmentManager().getFragments().get(0);
-        await(() -> detail.couponItem != null && detail.couponItem.getParent() != null);
+        ShopServerRule.await(() -> detail.couponItem != null && detail.couponItem.getParent() != null);
         assertEquals("$50 off an order over $500.", detail.descriptionText.getText().toString());
 
         detail.couponItem.findViewById(R.id.ecoupon_item_top_dummy).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShopServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("領取成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        await(() -> detail.couponItem.getParent() != null && detail.progressView.getVisibility() == View.GONE);
+        ShopServerRule.await(() -> detail.couponItem.getParent() != null && detail.progressView.getVisibility() == View.GONE);
         assertEquals("已領取", ((TextView) detail.couponItem.findViewById(R.id.ecoupon_item_top_dummy)).getText().toString());
     }
 
@@ -193,7 +185,7 @@ public class ECouponZoneTest {
             zone.setCurrentPage(1);
             ShadowLooper.idleMainLooper();
             ECouponListFragment pick = page(zone, ECouponListFragment.class);
-            await(() -> pick.emptyView.getVisibility() == View.VISIBLE);
+            ShopServerRule.await(() -> pick.emptyView.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, pick.listView.getVisibility());
             assertEquals(View.GONE, pick.loadingView.getVisibility());
         } finally {
@@ -206,24 +198,24 @@ public class ECouponZoneTest {
     public void aMemberTakesAStoreCouponAndUsesItForItsSerialNumber() throws Exception {
         shop.server.shop.add("memberStoreCoupons", new JsonObject());
         CouponListPresenter list = (CouponListPresenter) openMenu("auth-store-1", "門市優惠券");
-        await(() -> list.adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> list.adapter.getItemCount() > 0);
         // last year's voucher is not offered
         assertEquals(2, list.adapter.getItemCount());
         CouponPresenter coupon = openStoreCoupon(list, 0);
         assertEquals("App gift: a free drink", coupon.titleText.getText().toString());
 
         coupon.couponButton.performClick();
-        await(() -> "領取成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShopServerRule.await(() -> "領取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("立即使用", coupon.couponButton.getText().toString());
         coupon.couponButton.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> coupon.serialText.getVisibility() == View.VISIBLE);
+        ShopServerRule.await(() -> coupon.serialText.getVisibility() == View.VISIBLE);
         assertEquals("SN7177001", coupon.serialText.getText().toString());
         assertEquals("已使用", coupon.couponButton.getText().toString());
 
         CouponPresenter again = openStoreCoupon(list, 0);
         assertEquals(false, again.couponButton.isEnabled());
-        await(() -> "SN7177001".contentEquals(again.serialText.getText()));
+        ShopServerRule.await(() -> "SN7177001".contentEquals(again.serialText.getText()));
     }
 
     @Test
@@ -231,17 +223,17 @@ public class ECouponZoneTest {
     public void aStoreCouponOutOfStockOrTakenBeforeIsRefusedWithTheServersMessage() throws Exception {
         shop.server.shop.add("memberStoreCoupons", new JsonObject());
         CouponListPresenter list = (CouponListPresenter) openMenu("auth-store-2", "門市優惠券");
-        await(() -> list.adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> list.adapter.getItemCount() > 0);
         CouponPresenter soldOut = openStoreCoupon(list, 1);
         soldOut.couponButton.performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShopServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("優惠券已領完", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         CouponPresenter gift = openStoreCoupon(list, 0);
         shop.server.shop.getAsJsonObject("memberStoreCoupons").add("77001",
                 com.google.gson.JsonParser.parseString("[{\"id\": 71, \"used\": false}]"));
         gift.couponButton.performClick();
-        await(() -> !gift.couponButton.isEnabled());
+        ShopServerRule.await(() -> !gift.couponButton.isEnabled());
         assertEquals("您已領取過此優惠券", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("已領取", gift.couponButton.getText().toString());
         assertTrue(new PreferenceStore2(gift.getActivity()).preferences.getBoolean("com.coupon.is.firstdownload.picked", false));

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -36,14 +35,6 @@ public class HomeActivityTest {
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static Fragment page(HomeActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.login_container);
@@ -54,7 +45,7 @@ public class HomeActivityTest {
         ShopDataSource login = (ShopDataSource) page(activity);
         login.phoneInputView.editText.setText(phone);
         activity.findViewById(R.id.login_phone_button).performClick();
-        await(() -> next.isInstance(page(activity)));
+        ShopServerRule.await(() -> next.isInstance(page(activity)));
         return next.cast(page(activity));
     }
 
@@ -64,7 +55,7 @@ public class HomeActivityTest {
         error.setText("");
         page.passwordInput.setText(password);
         page.getView().findViewById(R.id.login_password_button).performClick();
-        await(() -> error.getText().length() > 0 || activity.isFinishing());
+        ShopServerRule.await(() -> error.getText().length() > 0 || activity.isFinishing());
         return error.getText().toString();
     }
 
@@ -99,16 +90,16 @@ public class HomeActivityTest {
     /** Types the code sent to the phone, then the new password. */
     private static void verifyAndSetPassword(HomeActivity activity, DialogOwner page, String phone, String password)
             throws InterruptedException {
-        await(() -> shop.server.shop.getAsJsonObject("verifyRequests").has(phone));
+        ShopServerRule.await(() -> shop.server.shop.getAsJsonObject("verifyRequests").has(phone));
         page.codeInput.setText(code(phone));
         page.submitView.performClick();
-        await(() -> page.passwordGroup.getVisibility() == android.view.View.VISIBLE);
+        ShopServerRule.await(() -> page.passwordGroup.getVisibility() == android.view.View.VISIBLE);
         page.passwordInput.setText("short");
         page.getView().findViewById(R.id.verify_password_button).performClick();
         assertEquals("密碼需設定為6-20碼英數字", page.passwordInput.getError().toString());
         page.passwordInput.setText(password);
         page.getView().findViewById(R.id.verify_password_button).performClick();
-        await(activity::isFinishing);
+        ShopServerRule.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -117,10 +108,10 @@ public class HomeActivityTest {
         HomeActivity activity = openLogin();
         DialogOwner page = enterPhone(activity, "0987654321", DialogOwner.class);
         TextView sent = (TextView) page.getView().findViewById(R.id.verify_code_message);
-        await(() -> sent.getText().length() > 0);
+        ShopServerRule.await(() -> sent.getText().length() > 0);
         sent.setText("");
         page.getView().findViewById(R.id.verify_code_resend).performClick();
-        await(() -> sent.getText().length() > 0);
+        ShopServerRule.await(() -> sent.getText().length() > 0);
 
         verifyAndSetPassword(activity, page, "0987654321", "newpass1");
 
@@ -133,7 +124,7 @@ public class HomeActivityTest {
         HomeActivity activity = openLogin();
         DialogPresenter login = enterPhone(activity, "0912345678", DialogPresenter.class);
         login.getView().findViewById(R.id.login_password_forgot).performClick();
-        await(() -> page(activity) instanceof DialogOwner);
+        ShopServerRule.await(() -> page(activity) instanceof DialogOwner);
 
         verifyAndSetPassword(activity, (DialogOwner) page(activity), "0912345678", "renewed7");
 
@@ -147,7 +138,7 @@ public class HomeActivityTest {
     @Test
     public void lineAccountLogsTheMemberIn() throws Exception {
         HomeActivity activity = openLogin();
-        await(() -> activity.findViewById(R.id.login_line_button).getVisibility() == android.view.View.VISIBLE);
+        ShopServerRule.await(() -> activity.findViewById(R.id.login_line_button).getVisibility() == android.view.View.VISIBLE);
         activity.findViewById(R.id.login_line_button).performClick();
         ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -160,7 +151,7 @@ public class HomeActivityTest {
         page.createClient().shouldOverrideUrlLoading(page.webView, base + success);
 
         assertTrue(host.isFinishing());
-        await(activity::isFinishing);
+        ShopServerRule.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -168,7 +159,7 @@ public class HomeActivityTest {
     public void emptyPhoneShowsTheServersMessage() throws Exception {
         HomeActivity activity = openLogin();
         activity.findViewById(R.id.login_phone_button).performClick();
-        await(() -> {
+        ShopServerRule.await(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             return ShadowDialog.getLatestDialog() instanceof AlertDialog;
         });

@@ -26,21 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoModuleTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Opens the fragment in ContentHostActivity as the app's launchers do. */
     static Fragment open(Class<?> fragmentClass, Bundle arguments) {
@@ -73,19 +64,19 @@ public class InfoModuleTest {
     public void articleListLoadsTheNextPageAtItsEnd() throws Exception {
         ArticleListFragment fragment = openList(InfoModuleType.Article);
         RecyclerView list = (RecyclerView) fragment.getView();
-        await(() -> fragment.adapter.getItemCount() == ArticleListFragment.PAGE_SIZE);
+        ShopServerRule.await(() -> fragment.adapter.getItemCount() == ArticleListFragment.PAGE_SIZE);
         list.measure(480, 800);
         list.layout(0, 0, 480, 800);
         assertEquals("Our tea story", rowTitle(list, 0));
 
         list.scrollToPosition(ArticleListFragment.PAGE_SIZE - 1);
-        await(() -> fragment.adapter.getItemCount() == 8);
+        ShopServerRule.await(() -> fragment.adapter.getItemCount() == 8);
     }
 
     /** Opens the list's first module as a tap on its row does. */
     private static InfoModuleDetailFragment openFirst(InfoModuleType type, int count) throws Exception {
         ArticleListFragment list = openList(type);
-        await(() -> list.adapter.getItemCount() == count);
+        ShopServerRule.await(() -> list.adapter.getItemCount() == count);
         RecyclerView view = (RecyclerView) list.getView();
         view.measure(480, 800);
         view.layout(0, 0, 480, 800);
@@ -94,7 +85,7 @@ public class InfoModuleTest {
                 shadowOf(list.getActivity()).getNextStartedActivity()).setup().get();
         InfoModuleDetailFragment page = (InfoModuleDetailFragment) host.getSupportFragmentManager()
                 .findFragmentById(R.id.content_frame);
-        await(() -> page.adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> page.adapter.getItemCount() > 0);
         page.recyclerView.measure(480, 2000);
         page.recyclerView.layout(0, 0, 480, 2000);
         return page;
@@ -134,7 +125,7 @@ public class InfoModuleTest {
         Fragment modules = open(InfoModuleFragment.class, shopHomeLink);
         ShadowLooper.idleMainLooper();
         InfoModuleDetailFragment album = (InfoModuleDetailFragment) modules.getChildFragmentManager().getFragments().get(0);
-        await(() -> album.adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> album.adapter.getItemCount() > 0);
         album.recyclerView.measure(480, 2000);
         album.recyclerView.layout(0, 0, 480, 2000);
         assertArrayEquals(new int[] {3, 1, 5}, viewTypes(album));
@@ -155,17 +146,17 @@ public class InfoModuleTest {
         assertEquals(3, tabs.getAdapter().getCount());
         assertEquals("Videos", tabs.getAdapter().getPageTitle(1));
         ArticleListFragment albums = openList(InfoModuleType.Album);
-        await(() -> albums.adapter.getItemCount() == 2);
+        ShopServerRule.await(() -> albums.adapter.getItemCount() == 2);
         assertEquals("Harvest", albums.getArticleList().get(0).getTitle());
         ArticleListFragment videos = openList(InfoModuleType.Video);
-        await(() -> videos.adapter.getItemCount() == 1);
+        ShopServerRule.await(() -> videos.adapter.getItemCount() == 1);
         assertEquals("v51", videos.getArticleList().get(0).getVideoId());
     }
 
     @Test
     public void fanPageShowsTheFeedFromTheGraphApiWithItsLinks() throws Exception {
         FanPageFragment fanPage = (FanPageFragment) open(FanPageFragment.class, null);
-        await(() -> fanPage.posts.size() == 2);
+        ShopServerRule.await(() -> fanPage.posts.size() == 2);
         RecyclerView list = fanPage.getView().findViewById(R.id.fan_page_list);
         list.measure(480, 2000);
         list.layout(0, 0, 480, 2000);

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
@@ -56,14 +55,6 @@ public class MemberActivityTest {
         FeatureFlags.enabledModules.put("LocationVip", true);
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Opens the screen that the caller's last start asked for, as Android would. */
     static ContentHostActivity next(Activity caller) {
@@ -92,7 +83,7 @@ public class MemberActivityTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityRequest.of(MemberActivity.class).start(main);
         ContentHostActivity zone = next(main);
-        await(() -> zone.findViewById(R.id.card_name_text) != null);
+        ShopServerRule.await(() -> zone.findViewById(R.id.card_name_text) != null);
         return zone;
     }
 
@@ -110,7 +101,7 @@ public class MemberActivityTest {
         assertEquals("金卡 等級", text(zone, R.id.tier_text_view));
         assertEquals("金卡會員", text(zone, R.id.shop_name_text_view));
         ImageView barcode = (ImageView) zone.findViewById(R.id.member_card_barcode);
-        await(() -> barcode.getDrawable() instanceof BitmapDrawable);
+        ShopServerRule.await(() -> barcode.getDrawable() instanceof BitmapDrawable);
         assertEquals("未完成", text(zone, R.id.list_memberrow_memberzonemenu_status));
 
         zone.findViewById(R.id.tier_layout).performClick();
@@ -143,13 +134,13 @@ public class MemberActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1990-05-20", form.birthdayText.getText().toString());
         form.locationText.performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null
+        ShopServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("台中公益店", form.locationText.getText().toString());
 
         formHost.findViewById(R.id.submit_button).performClick();
-        await(() -> "開卡禮已送出".equals(dialogMessage()));
+        ShopServerRule.await(() -> "開卡禮已送出".equals(dialogMessage()));
         JsonObject kept = shop.server.shop.getAsJsonObject("vipMembers").getAsJsonObject("77001");
         assertEquals("Lin Mei-Hua", kept.get("FullName").getAsString());
         assertEquals("1990-05-20", kept.get("Birthday").getAsString());
@@ -197,7 +188,7 @@ public class MemberActivityTest {
 
         shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().remove("Auth");
         formHost.findViewById(R.id.submit_button).performClick();
-        await(() -> "請先登入".equals(dialogMessage()));
+        ShopServerRule.await(() -> "請先登入".equals(dialogMessage()));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(formHost.isFinishing());
@@ -215,17 +206,17 @@ public class MemberActivityTest {
         ContentHostActivity zone = openMemberZone();
         openRow(zone, "門市積點活動");
         ContentHostActivity pointsHost = next(zone);
-        await(() -> text(pointsHost, R.id.member_points_total).length() > 0);
+        ShopServerRule.await(() -> text(pointsHost, R.id.member_points_total).length() > 0);
         assertEquals("目前點數：1200 點", text(pointsHost, R.id.member_points_total));
         android.widget.ListView list = (android.widget.ListView) pointsHost.findViewById(R.id.member_points_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ShopServerRule.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("首購回饋　+1000 點", list.getAdapter().getItem(0));
 
         shadowOf(list).performItemClick(0);
-        await(() -> dialogMessage() != null);
+        ShopServerRule.await(() -> dialogMessage() != null);
         assertEquals("+1000 點（2026/11/02）\n首次購物回饋點數", dialogMessage());
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        await(() -> "目前點數：200 點".equals(text(pointsHost, R.id.member_points_total)));
+        ShopServerRule.await(() -> "目前點數：200 點".equals(text(pointsHost, R.id.member_points_total)));
 
         ContentHostActivity again = openMemberZone();
         assertEquals("銀卡 等級", text(again, R.id.tier_text_view));
@@ -244,7 +235,7 @@ public class MemberActivityTest {
         page.phoneInput.setText("0912345678");
         page.codeInput.setText(vip.get("PhoneCode").getAsString());
         host.findViewById(R.id.send_button).performClick();
-        await(() -> "手機驗證完成".equals(dialogMessage()));
+        ShopServerRule.await(() -> "手機驗證完成".equals(dialogMessage()));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(host.isFinishing());
@@ -275,7 +266,7 @@ public class MemberActivityTest {
             code.ReturnCode = fieldError;
             code.Message = fieldError;
             PhoneVerificationFragment.handleReturnCode(page, code);
-            await(() -> fieldError.equals(dialogMessage()));
+            ShopServerRule.await(() -> fieldError.equals(dialogMessage()));
         }
     }
 

@@ -46,7 +46,7 @@ public class NotifySettingsTest {
                 .putString("com.torlanix.cookie.auth", auth).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(R.id.recyclerView);
-        ECouponZoneTest.await(() -> menu.getChildCount() > 3);
+        ShopServerRule.await(() -> menu.getChildCount() > 3);
         ECouponZoneTest.laidOut(menu, 0);
         for (int i = 0; i < menu.getChildCount(); i++) {
             TextView title = menu.getChildAt(i).findViewById(R.id.sidebar_item_title);
@@ -58,7 +58,7 @@ public class NotifySettingsTest {
         Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertTrue(page instanceof LocationRefereeFragment);
         LocationRefereeFragment settings = (LocationRefereeFragment) page;
-        ECouponZoneTest.await(() -> settings.adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> settings.adapter.getItemCount() > 0);
         return settings;
     }
 
@@ -112,10 +112,10 @@ public class NotifySettingsTest {
         settings = open("auth-notify-1");
         String phone = shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().get("Phone").getAsString();
         LocationRefereeFragment loggedIn = settings;
-        ECouponZoneTest.await(() -> ((CheckBox) row(loggedIn, "Price drop e-mails").findViewById(R.id.item_checkbox)).isChecked());
+        ShopServerRule.await(() -> ((CheckBox) row(loggedIn, "Price drop e-mails").findViewById(R.id.item_checkbox)).isChecked());
         assertFalse(tap(settings, "Price drop e-mails").isChecked());
         JsonObject kept = shop.server.shop.getAsJsonObject("emailNotifications").getAsJsonObject(phone);
-        ECouponZoneTest.await(() -> !kept.get("PriceDrop").getAsBoolean());
+        ShopServerRule.await(() -> !kept.get("PriceDrop").getAsBoolean());
         assertTrue(kept.get("Promotion").getAsBoolean());
     }
 

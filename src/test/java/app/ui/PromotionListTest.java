@@ -23,31 +23,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotionListTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
 
     /** The main screen with the shop home's promotion tab shown; its list once loaded. */
     static PromotionListFragment openPromotionTab(MainActivity main) throws InterruptedException {
         Fragment home = main.getSupportFragmentManager().findFragmentById(com.torlanix.R.id.home_container);
-        await(() -> home.getChildFragmentManager().getFragments().size() == 3);
+        ShopServerRule.await(() -> home.getChildFragmentManager().getFragments().size() == 3);
         ((ShopHomeFragment) home).viewPager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
             if (page instanceof PromotionListFragment) {
                 PromotionListFragment list = (PromotionListFragment) page;
-                await(() -> list.progressBar.getVisibility() == View.GONE);
+                ShopServerRule.await(() -> list.progressBar.getVisibility() == View.GONE);
                 return list;
             }
         }
@@ -89,7 +81,7 @@ public class PromotionListTest {
             assertEquals(55, list.promotionCount);
 
             list.recyclerView.scrollBy(0, 1000000);
-            await(() -> list.adapter.getItemCount() > 50);
+            ShopServerRule.await(() -> list.adapter.getItemCount() > 50);
             assertEquals(55, list.adapter.getItemCount());
             assertEquals(401, list.adapter.items.get(54).getId());
         } finally {
@@ -108,7 +100,7 @@ public class PromotionListTest {
 
             shop.server.shop.addProperty("promotionListMessage", "Promotions are paused");
             list.loadMore();
-            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            ShopServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Promotions are paused", shadowOf(dialog).getMessage().toString());
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

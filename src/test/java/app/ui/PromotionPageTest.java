@@ -33,9 +33,9 @@ public class PromotionPageTest {
         list.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
-        PromotionListTest.await(() -> host.getSupportFragmentManager().findFragmentById(R.id.promotion_host_container) != null);
+        ShopServerRule.await(() -> host.getSupportFragmentManager().findFragmentById(R.id.promotion_host_container) != null);
         PromotionDetailFragment page = (PromotionDetailFragment) host.getSupportFragmentManager().findFragmentById(R.id.promotion_host_container);
-        PromotionListTest.await(() -> page.promotionAdapter != null);
+        ShopServerRule.await(() -> page.promotionAdapter != null);
         return page;
     }
 
@@ -66,21 +66,21 @@ public class PromotionPageTest {
             assertTrue(((TextView) row(page.recyclerView, 2)).getText().toString().startsWith("Members: spend 1000, get a mango pack"));
 
             row(page.recyclerView, salePageRow(page, 1001)).findViewById(R.id.promotion_salepage_add).performClick();
-            PromotionListTest.await(() -> page.basketView.buildItems().size() == 1);
+            ShopServerRule.await(() -> page.basketView.buildItems().size() == 1);
 
             int picker = page.items.size() - 4;
             row(page.recyclerView, picker).performClick();
             RecyclerView categories = page.categoryAdapter.holder.recyclerView;
             assertEquals(3, categories.getAdapter().getItemCount());
             row(categories, 2).performClick();
-            PromotionListTest.await(() -> page.salePageItems.size() == 1);
+            ShopServerRule.await(() -> page.salePageItems.size() == 1);
             assertEquals("Drinks (1)", ((TextView) row(page.recyclerView, picker)).getText().toString());
             assertEquals(1003, ((PromoteSalePageItem) page.salePageItems.get(0)).salePages.SalePageId);
 
             row(page.recyclerView, salePageRow(page, 1003)).findViewById(R.id.promotion_salepage_add).performClick();
-            PromotionListTest.await(() -> page.basketView.buildItems().size() == 2);
+            ShopServerRule.await(() -> page.basketView.buildItems().size() == 2);
             page.basketView.findViewById(R.id.basket_go_cart).performClick();
-            PromotionListTest.await(() -> page.basketView.buildItems().isEmpty());
+            ShopServerRule.await(() -> page.basketView.buildItems().isEmpty());
             assertEquals("[{\"SalePageId\":1001,\"SaleProductSKUId\":5001,\"SalePageGroupSeq\":0,\"Qty\":1},"
                     + "{\"SalePageId\":1003,\"SaleProductSKUId\":5004,\"SalePageGroupSeq\":0,\"Qty\":1}]",
                     shop.server.shop.getAsJsonArray("cart").toString());
@@ -94,10 +94,10 @@ public class PromotionPageTest {
     public void aBasketTheCartRefusesShowsTheShopsMessage() throws Exception {
         PromotionDetailFragment page = openFirstPromotion();
         row(page.recyclerView, salePageRow(page, 1001)).findViewById(R.id.promotion_salepage_add).performClick();
-        PromotionListTest.await(() -> page.basketView.buildItems().size() == 1);
+        ShopServerRule.await(() -> page.basketView.buildItems().size() == 1);
         page.basketView.buildItems().get(0).Qty = 31;
         page.basketView.findViewById(R.id.basket_go_cart).performClick();
-        PromotionListTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShopServerRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("cart may hold 30 of this item", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(1, page.basketView.buildItems().size());
     }
@@ -106,14 +106,14 @@ public class PromotionPageTest {
     public void aSalePageWithSkuChoicesGoesIntoTheBasketFromTheSkuSheet() throws Exception {
         PromotionDetailFragment page = openFirstPromotion();
         row(page.recyclerView, salePageRow(page, 1002)).findViewById(R.id.promotion_salepage_add).performClick();
-        Intent[] started = new Intent[1];
-        PromotionListTest.await(() -> (started[0] = shadowOf(page.getActivity()).getNextStartedActivity()) != null);
-        SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, started[0]).setup().get();
+        ShopServerRule.await(() -> shadowOf(page.getActivity()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(page.getActivity()).getNextStartedActivity();
+        SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, started).setup().get();
         SkuSheetTest.idle();
         sheet.skuViews.get(0).propertyLayout.getChildAt(0).performClick();
         sheet.quantityView.setQty(2);
         sheet.findViewById(R.id.sale_page_cart_button).performClick();
-        PromotionListTest.await(() -> page.basketView.buildItems().size() == 1);
+        ShopServerRule.await(() -> page.basketView.buildItems().size() == 1);
         assertEquals(5002, page.basketView.buildItems().get(0).SaleProductSKUId);
         assertEquals(2, page.basketView.buildItems().get(0).Qty);
     }

@@ -90,11 +90,11 @@ public class PushTest {
         shop.server.shop.add("pushRegistrations", registrations);
         TorlaNixFirebaseListenerService service = Robolectric.setupService(TorlaNixFirebaseListenerService.class);
         service.onNewToken("token-1");
-        ECouponZoneTest.await(() -> "token-1".equals(new MemberDataStore().getString("com.torlanix.gcm.token")));
+        ShopServerRule.await(() -> "token-1".equals(new MemberDataStore().getString("com.torlanix.gcm.token")));
         assertEquals("device-9", registrations.get(0).getAsJsonObject().get("UDID").getAsString());
 
         service.onNewToken("token-2");
-        ECouponZoneTest.await(() -> "token-2".equals(new MemberDataStore().getString("com.torlanix.gcm.token")));
+        ShopServerRule.await(() -> "token-2".equals(new MemberDataStore().getString("com.torlanix.gcm.token")));
         assertEquals(1, registrations.size());
         assertEquals("token-2", registrations.get(0).getAsJsonObject().get("token").getAsString());
     }
@@ -107,18 +107,18 @@ public class PushTest {
                 .putString("com.torlanix.cookie.auth", "auth-notify-9").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(R.id.recyclerView);
-        ECouponZoneTest.await(() -> menu.getChildCount() > 3);
+        ShopServerRule.await(() -> menu.getChildCount() > 3);
         ECouponZoneTest.laidOut(menu, 0).findViewById(R.id.sidebar_notify_button).performClick();
         ShadowLooper.idleMainLooper();
         Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertTrue(page instanceof NotifyFragment);
         ListView list = page.getView().findViewById(android.R.id.list);
-        ECouponZoneTest.await(() -> list.getCount() == 3);
+        ShopServerRule.await(() -> list.getCount() == 3);
         assertEquals("Notifications (3 unread)", main.getTitle().toString());
         assertTrue(list.getAdapter().getItem(0).toString().startsWith("Weekend sale"));
 
         main.getSupportFragmentManager().beginTransaction().detach(page).attach(page).commitNow();
-        ECouponZoneTest.await(() -> "Notifications (0 unread)".equals(main.getTitle().toString()));
+        ShopServerRule.await(() -> "Notifications (0 unread)".equals(main.getTitle().toString()));
         assertEquals("Notifications (0 unread)", main.getTitle().toString());
     }
 }

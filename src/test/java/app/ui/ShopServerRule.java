@@ -5,6 +5,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import rx.Observable;
 import shopserver.ShopServer;
@@ -42,5 +43,17 @@ public class ShopServerRule extends ExternalResource {
             throw new AssertionError(error.get());
         }
         return item.get();
+    }
+
+    /** Runs the main looper until the condition holds; fails if it has not within ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("not within ten seconds");
+        }
     }
 }

@@ -61,9 +61,9 @@ public class StoreListTest {
         org.robolectric.Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         com.torlanix.MainActivity main = org.robolectric.Robolectric.buildActivity(com.torlanix.MainActivity.class).setup().get();
         ShopHomeFragment home = (ShopHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
-        ECouponZoneTest.await(() -> home.viewPager.getAdapter() != null && home.viewPager.getAdapter().getCount() == 4);
+        ShopServerRule.await(() -> home.viewPager.getAdapter() != null && home.viewPager.getAdapter().getCount() == 4);
         home.viewPager.setCurrentItem(3);
-        ECouponZoneTest.await(() -> location(home) != null && location(home).stores.size() == 3);
+        ShopServerRule.await(() -> location(home) != null && location(home).stores.size() == 3);
         LocationFragment stores = location(home);
         assertEquals(List.of("Taichung Station", "Taipei Xinyi", "Kaohsiung Dream Mall"), names(stores));
         assertEquals("Stores near you: Taichung Station", stores.nearbyText.getText().toString());

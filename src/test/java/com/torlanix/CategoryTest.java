@@ -1,6 +1,6 @@
 package com.torlanix;
 
-import static com.torlanix.MainActivityTest.await;
+import static app.ui.ShopServerRule.await;
 import static com.torlanix.MainActivityTest.menu;
 import static com.torlanix.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import app.ui.ActivityDetailFragment;
 import app.ui.ContentHostActivity;
@@ -46,18 +45,10 @@ public class MainActivityTest {
 
     /** The view with the id, once the screen has it. */
     static <T extends View> T view(MainActivity main, int id) throws InterruptedException {
-        await(() -> main.findViewById(id) != null);
+        ShopServerRule.await(() -> main.findViewById(id) != null);
         return main.findViewById(id);
     }
 
-    /** Runs the main looper until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
 
     static SaleRankingFragment ranking(MainActivity main) {
         for (Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.home_container)
@@ -107,21 +98,21 @@ public class MainActivityTest {
     @Test
     public void sideMenuListsItsSectionsAndExpandsAndCollapsesTheActivities() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> menu(main).contains("Activities"));
+        ShopServerRule.await(() -> menu(main).contains("Activities"));
         assertEquals("Home|My favourites|Shop|E-coupons|Member rewards|Activities +|Categories|Member barcode|Other|"
                 + "Share the app|About the shop|Notification settings|", menu(main));
 
         tap(main, "Activities");
         assertTrue(menu(main).contains("|Activities \u2212|Summer tasting day|Tea workshop|Categories|"));
         tap(main, "Member rewards");
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof NewestListFragment);
+        ShopServerRule.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof NewestListFragment);
         RecyclerView rewards = main.getSupportFragmentManager().findFragmentById(R.id.home_container).getView().findViewById(R.id.recycler_view);
-        await(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() > 0);
+        ShopServerRule.await(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() > 0);
         assertTrue("the member tiers' promotions", rewards.getAdapter() != null && rewards.getAdapter().getItemCount() > 0);
         tap(main, "Summer tasting day");
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof ActivityDetailFragment);
+        ShopServerRule.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof ActivityDetailFragment);
         View page = main.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
-        await(() -> "Summer tasting day".contentEquals(((TextView) page.findViewById(R.id.activity_detail_title)).getText()));
+        ShopServerRule.await(() -> "Summer tasting day".contentEquals(((TextView) page.findViewById(R.id.activity_detail_title)).getText()));
         assertTrue(shadowOf((WebView) page.findViewById(R.id.activity_detail_content)).getLastLoadDataWithBaseURL().data.contains("summer teas"));
         tap(main, "Activities");
         assertTrue(menu(main).contains("|Activities +|Categories|"));
@@ -138,12 +129,12 @@ public class MainActivityTest {
                 .putString("com.login.member.barcode", "77001").putString("com.login.member.barcodetype", "code_128")
                 .commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> menu(main).contains("Member barcode"));
+        ShopServerRule.await(() -> menu(main).contains("Member barcode"));
 
         tap(main, "Member barcode");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView barcode = dialog.findViewById(R.id.sidebar_barcode_image);
-        await(() -> barcode.getDrawable() != null);
+        ShopServerRule.await(() -> barcode.getDrawable() != null);
         assertEquals("77001", ((TextView) dialog.findViewById(R.id.sidebar_barcode_text)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.sidebar_barcode_progress).getVisibility());
     }
@@ -161,7 +152,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = view(main, R.id.scrollable_recyclerview);
         HomeLayoutAdapter adapter = (HomeLayoutAdapter) list.getAdapter();
-        await(() -> adapter.getItemCount() > 0);
+        ShopServerRule.await(() -> adapter.getItemCount() > 0);
 
         // carousel, notices, hot spot and theme sections with headers, ranking, blog, recommendations
         assertEquals("1001 1002 1013 1004 1013 1003 1012 1010 1010 1010 1012 1009 1012 1011 1011 1011",
@@ -189,11 +180,11 @@ public class MainActivityTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             RecyclerView list = view(main, R.id.scrollable_recyclerview);
             HomeLayoutAdapter adapter = (HomeLayoutAdapter) list.getAdapter();
-            await(() -> adapter.getItemCount() > 0);
+            ShopServerRule.await(() -> adapter.getItemCount() > 0);
             assertEquals(13 + 50, adapter.getItemCount());
 
             list.scrollBy(0, 1000000);
-            await(() -> adapter.getItemCount() > 13 + 50);
+            ShopServerRule.await(() -> adapter.getItemCount() > 13 + 50);
             assertEquals(13 + 55, adapter.getItemCount());
             assertEquals(1001, ((PicItem) adapter.items.get(13 + 54)).getSalePageId());
         } finally {
@@ -205,7 +196,7 @@ public class MainActivityTest {
     public void shopHomeShowsTheRankingAndRefreshReloadsIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = view(main, R.id.rv_banner_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        ShopServerRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         ShadowLooper.idleMainLooper();
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals("Dried mango", ((TextView) first.findViewById(R.id.textview_productinfo_title)).getText().toString());
@@ -216,7 +207,7 @@ public class MainActivityTest {
         ranking.add("weekly", new JsonArray());
         try {
             ranking(main).onRefresh();
-            await(() -> list.getAdapter().getItemCount() == 0);
+            ShopServerRule.await(() -> list.getAdapter().getItemCount() == 0);
         } finally {
             ranking.add("weekly", weekly);
         }

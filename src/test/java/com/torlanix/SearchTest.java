@@ -1,6 +1,6 @@
 package com.torlanix;
 
-import static com.torlanix.MainActivityTest.await;
+import static app.ui.ShopServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
