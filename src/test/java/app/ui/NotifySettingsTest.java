@@ -111,8 +111,10 @@ public class NotifySettingsTest {
 
         settings = open("auth-notify-1");
         String phone = shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().get("Phone").getAsString();
-        LocationRefereeFragment loggedIn = settings;
-        ShopServerRule.await(() -> ((CheckBox) row(loggedIn, "Price drop e-mails").findViewById(R.id.item_checkbox)).isChecked());
+        // the member's settings read from the shop (a tap before that sends nothing)
+        ShopServerRule.await(() -> !NotifySettings.getInstance(RuntimeEnvironment.getApplication())
+                .preferences.getString("pref_email_notify_data", "").isEmpty());
+        assertTrue(((CheckBox) row(settings, "Price drop e-mails").findViewById(R.id.item_checkbox)).isChecked());
         assertFalse(tap(settings, "Price drop e-mails").isChecked());
         JsonObject kept = shop.server.shop.getAsJsonObject("emailNotifications").getAsJsonObject(phone);
         ShopServerRule.await(() -> !kept.get("PriceDrop").getAsBoolean());
