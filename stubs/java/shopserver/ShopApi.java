@@ -21,6 +21,9 @@ final class ShopApi {
 
     static void register(final ShopServer server) {
         final JsonObject shop = server.shop;
+        // the CDN's pictures, from stubs/img
+        server.route("GET", "/img/{name}",
+                params -> java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/img", params.get("name"))));
         server.route("GET", "/webapi/AppNotification/GetAppNotification",
                 params -> ShopServer.reply("API0001", "", shop.get("notification")));
         server.route("GET", "/webapi/ShopApp/GetAppSettings/{shopId}",

@@ -109,6 +109,14 @@ public class ShopServer {
                     params.put("body", content);
                 }
                 Object result = route.handler.handle(params);
+                if (result instanceof byte[]) {
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, ((byte[]) result).length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write((byte[]) result);
+                    }
+                    return;
+                }
                 body = result instanceof String ? (String) result : gson.toJson(result);
                 status = 200;
                 break;

@@ -93,7 +93,12 @@ public class MemberActivityTest {
 
     @Test
     public void memberZoneShowsCardWithBarcodeTierAndDescription() throws Exception {
+        shop.server.shop.getAsJsonObject("memberCard").addProperty("MemberCardImagePath",
+                System.getProperty("torlanix.shopServer") + "/img/membercard.png");
         ContentHostActivity zone = openMemberZone();
+        ImageView front = (ImageView) zone.findViewById(R.id.member_card_image);
+        // the card's picture (64 x 40) in place of the placeholder (48 x 48)
+        ShopServerRule.await(() -> front.getDrawable().getIntrinsicWidth() == 64);
 
         assertEquals("TorlaNix 會員卡", text(zone, R.id.card_name_text));
         assertEquals("Lin Mei", text(zone, R.id.guest_name_text));
