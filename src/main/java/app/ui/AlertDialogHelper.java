@@ -1,8 +1,8 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 
 /**
  * Builds and shows the app's message dialogs.
@@ -19,6 +19,7 @@ public final class AlertDialogHelper {
         public String negativeText;
         public DialogInterface.OnClickListener negativeListener;
         public DialogInterface.OnCancelListener cancelListener;
+        public boolean cancelable = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -32,7 +33,7 @@ public final class AlertDialogHelper {
             if (negativeText != null && !negativeText.isEmpty()) {
                 builder.setNegativeButton(negativeText, negativeListener);
             }
-            builder.setOnCancelListener(cancelListener);
+            builder.setOnCancelListener(cancelListener).setCancelable(cancelable);
             return builder.show();
         }
     }

@@ -63,7 +63,7 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
                 LoginNavigator.navigate(sourceId, RedirectSource.FROM_MEMBER_ZONE).start(avctivity);
 
             } else {
-                DialogBuilder.Builder builder = new DialogBuilder.Builder(owner.getActivity());
+                AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(owner.getActivity());
                 builder.title = builder.context.getString(R.string.member_zone_tiers_try_become_master_title);
                 DismissOnClickListener confirmListener = new DismissOnClickListener(this);
                 builder.positiveText = builder.context.getString(2131297151);
@@ -108,7 +108,7 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
 
             } else {
                 // Same dialog as the voucher branch, but with different button listeners.
-                DialogBuilder.Builder builder = new DialogBuilder.Builder(owner.getActivity());
+                AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(owner.getActivity());
                 builder.title = builder.context.getString(R.string.member_zone_tiers_try_become_master_title);
                 DismissOnClickListener confirmListener = new DismissOnClickListener(this);
                 builder.positiveText = builder.context.getString(2131297151);

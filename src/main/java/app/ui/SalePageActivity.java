@@ -410,7 +410,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 		// Closed or unlisted pages get a dialog, and Normal pages pick their mode from the
 		// share-to-buy flag. Any other status leaves the bottom button as it is.
 		if (status == ProductStatus.IsClosed || status == ProductStatus.UnListing) {
-			DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
+			AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(this);
 			builder.title = builder.context.getString(R.string.d_sale_close_title);
 			SaleDialogListener listener = new SaleDialogListener(this);
 			builder.positiveText = builder.context.getString(R.string.dialog_comfirm);

@@ -20,7 +20,7 @@ final class SalePageCalendarCallback implements BottomButtonView.CalendarListene
 	@Override
 	public final void showReminderDialog() {
 
-		DialogBuilder.Builder builder = new DialogBuilder.Builder(this.activity);
+		AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(this.activity);
 		builder.title = builder.context.getString(R.string.salepage_calendar_reminder_dialog_title);
 		builder.message = builder.context.getString(R.string.salepage_calendar_reminder_dialog_content);
 		CalendarConfirmListener confirmListener = new CalendarConfirmListener(this);
