@@ -161,7 +161,8 @@ public class HomeActivityTest {
         activity.findViewById(R.id.login_phone_button).performClick();
         ShopServerRule.await(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
         });
         assertEquals("請輸入手機號碼", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.message)).getText().toString());
