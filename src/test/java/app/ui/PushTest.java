@@ -105,7 +105,9 @@ public class PushTest {
         shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", "auth-notify-9");
         AuthSessionHelper.getInstance(RuntimeEnvironment.getApplication()).cookieStore.preferences.edit()
                 .putString("com.torlanix.cookie.auth", "auth-notify-9").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         RecyclerView menu = main.findViewById(R.id.recyclerView);
         ShopServerRule.await(() -> menu.getChildCount() > 3);
         ECouponZoneTest.laidOut(menu, 0).findViewById(R.id.sidebar_notify_button).performClick();
@@ -120,5 +122,7 @@ public class PushTest {
         main.getSupportFragmentManager().beginTransaction().detach(page).attach(page).commitNow();
         ShopServerRule.await(() -> "Notifications (0 unread)".equals(main.getTitle().toString()));
         assertEquals("Notifications (0 unread)", main.getTitle().toString());
+        // closed, so that the list's answer still on its way reaches no later test
+        screen.pause().stop().destroy();
     }
 }
