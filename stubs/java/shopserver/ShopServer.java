@@ -96,6 +96,7 @@ public class ShopServer {
         String[] path = rawPath.toLowerCase().split("/");
         int status = 404;
         String body = "{\"ReturnCode\":\"API0404\",\"Message\":\"no such path\"}";
+        byte[] picture = null;
         for (Route route : routes) {
             Map<String, String> params = route.match(exchange.getRequestMethod(), path, original);
             if (params != null) {
@@ -110,20 +111,16 @@ public class ShopServer {
                 }
                 Object result = route.handler.handle(params);
                 if (result instanceof byte[]) {
-                    exchange.getResponseHeaders().set("Content-Type", "image/png");
-                    exchange.sendResponseHeaders(200, ((byte[]) result).length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write((byte[]) result);
-                    }
-                    return;
+                    picture = (byte[]) result;
+                } else {
+                    body = result instanceof String ? (String) result : gson.toJson(result);
                 }
-                body = result instanceof String ? (String) result : gson.toJson(result);
                 status = 200;
                 break;
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = picture != null ? picture : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", picture != null ? "image/png" : "application/json; charset=utf-8");
         for (String cookie : setCookies.values()) {
             exchange.getResponseHeaders().add("Set-Cookie", cookie);
         }
