@@ -30,7 +30,7 @@ public class CouponPresenter extends SubscriptionActivity {
 
     public static Bundle newArguments(int couponId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("coupon.id", couponId);
+        bundle.putInt("com.torlanix.coupon.couponId", couponId);
         return bundle;
     }
 
@@ -38,7 +38,7 @@ public class CouponPresenter extends SubscriptionActivity {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.f_coupon_detail, parent, false);
         hostContext = getActivity();
-        couponCode = getArguments().getInt("coupon.id");
+        couponCode = getArguments().getInt("com.torlanix.coupon.couponId");
         loadingView = root.findViewById(R.id.coupon_detail_loading);
         titleText = (TextView) root.findViewById(R.id.coupon_detail_title);
         serialText = (TextView) root.findViewById(R.id.coupon_detail_serial);

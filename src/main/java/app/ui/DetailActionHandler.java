@@ -51,7 +51,7 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
                 extras.putBoolean("com.torlanix.coupon.shopTaking", false);
 
                 ActivityLauncher2 launcher = new ActivityLauncher2();
-                launcher.targetClass = BaseFragment3.class;
+                launcher.targetClass = CouponPresenter.class;
                 launcher.action = "com.torlanix.CONTENT_REDIRECT";
                 launcher.enterAnim = R.anim.slide_in_right;
                 launcher.exitAnim = R.anim.slide_out_right;
@@ -95,7 +95,7 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
                 extras.putBoolean("com.torlanix.coupon.shopTaking", false);
 
                 ActivityLauncher2 launcher = new ActivityLauncher2();
-                launcher.targetClass = BaseFragment3.class;
+                launcher.targetClass = CouponPresenter.class;
                 launcher.action = "com.torlanix.CONTENT_REDIRECT";
                 launcher.enterAnim = R.anim.slide_in_right;
                 launcher.exitAnim = R.anim.slide_out_right;
