@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -161,8 +160,7 @@ public class HomeActivityTest {
         activity.findViewById(R.id.login_phone_button).performClick();
         ShopServerRule.await(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog
-                    && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
+            return "請輸入手機號碼".equals(MemberActivityTest.dialogMessage());
         });
         assertEquals("請輸入手機號碼", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.message)).getText().toString());
