@@ -4,7 +4,6 @@
 package shopserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -27,10 +26,9 @@ final class ShopApiCategory {
         server.route("GET", "/webapi/SalePage/GetSalePageListByIds", params -> {
             List<JsonObject> found = new ArrayList<>();
             for (String id : params.get("ids").split(",")) {
-                for (JsonElement product : shop.getAsJsonArray("products")) {
-                    if (product.getAsJsonObject().get("Id").getAsString().equals(id)) {
-                        found.add(product.getAsJsonObject());
-                    }
+                JsonObject product = ShopApiProduct.product(shop, Integer.parseInt(id));
+                if (product != null) {
+                    found.add(product);
                 }
             }
             return ShopServer.reply("API0001", "", salePages(found));

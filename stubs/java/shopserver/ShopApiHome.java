@@ -28,7 +28,7 @@ final class ShopApiHome {
             int maxCount = Integer.parseInt(params.get("maxCount"));
             JsonArray data = new JsonArray();
             for (int i = 0; ranked != null && i < ranked.size() && i < maxCount; i++) {
-                JsonObject product = product(shop, ranked.get(i).getAsLong());
+                JsonObject product = ShopApiProduct.product(shop, ranked.get(i).getAsInt());
                 JsonObject item = new JsonObject();
                 item.addProperty("HotSaleRanking_SalePageId", product.get("Id").getAsLong());
                 item.add("HotSaleRanking_SalePageTitle", product.get("Title"));
@@ -110,14 +110,5 @@ final class ShopApiHome {
         JsonObject result = new JsonObject();
         result.add("Data", data);
         return result;
-    }
-
-    private static JsonObject product(JsonObject shop, long id) {
-        for (JsonElement product : shop.getAsJsonArray("products")) {
-            if (product.getAsJsonObject().get("Id").getAsLong() == id) {
-                return product.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

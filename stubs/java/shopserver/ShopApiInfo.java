@@ -77,17 +77,15 @@ final class ShopApiInfo {
                 detail.add("Shop", shopName);
                 JsonArray items = new JsonArray();
                 for (JsonElement salePageId : module.getAsJsonArray("SalePageIds")) {
-                    for (JsonElement product : shop.getAsJsonArray("products")) {
-                        JsonObject p = product.getAsJsonObject();
-                        if (p.get("Id").equals(salePageId)) {
-                            JsonObject item = new JsonObject();
-                            item.add("SalePageId", p.get("Id"));
-                            item.add("Title", p.get("Title"));
-                            item.addProperty("PicUrl", "//img/p" + p.get("Id") + ".jpg");
-                            item.add("Price", p.get("Price"));
-                            item.add("SuggestPrice", p.get("SuggestPrice"));
-                            items.add(item);
-                        }
+                    JsonObject p = ShopApiProduct.product(shop, salePageId.getAsInt());
+                    if (p != null) {
+                        JsonObject item = new JsonObject();
+                        item.add("SalePageId", p.get("Id"));
+                        item.add("Title", p.get("Title"));
+                        item.addProperty("PicUrl", "//img/p" + p.get("Id") + ".jpg");
+                        item.add("Price", p.get("Price"));
+                        item.add("SuggestPrice", p.get("SuggestPrice"));
+                        items.add(item);
                     }
                 }
                 detail.add("ItemList", items);

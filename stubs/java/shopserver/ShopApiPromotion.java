@@ -74,11 +74,9 @@ final class ShopApiPromotion {
     private static List<JsonObject> products(JsonObject shop, JsonObject promotion, int categoryId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement id : promotion.getAsJsonArray("SalePageIds")) {
-            for (JsonElement element : shop.getAsJsonArray("products")) {
-                JsonObject product = element.getAsJsonObject();
-                if (product.get("Id").equals(id) && (categoryId == 0 || product.get("CategoryId").getAsInt() == categoryId)) {
-                    found.add(product);
-                }
+            JsonObject product = ShopApiProduct.product(shop, id.getAsInt());
+            if (product != null && (categoryId == 0 || product.get("CategoryId").getAsInt() == categoryId)) {
+                found.add(product);
             }
         }
         return found;
