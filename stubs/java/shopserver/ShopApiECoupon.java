@@ -61,7 +61,7 @@ final class ShopApiECoupon {
             JsonObject record = new JsonObject();
             record.add("id", coupon.get("id"));
             record.addProperty("used", false);
-            storeRecords(shop, params).add(record);
+            records(shop, params, "memberStoreCoupons").add(record);
             return status("success", "領取成功", null);
         });
         server.route("POST", "/api2/Coupon/Use", params -> {
@@ -108,7 +108,7 @@ final class ShopApiECoupon {
         });
         server.route("GET", "/webapi/ECoupon/GetMemberECouponStatusList", params -> {
             JsonArray statuses = new JsonArray();
-            for (JsonElement taken : taken(shop, params)) {
+            for (JsonElement taken : records(shop, params, "memberECoupons")) {
                 JsonObject status = new JsonObject();
                 status.add("ECouponId", taken.getAsJsonObject().get("ECouponId"));
                 status.addProperty("HasNormalCoupon", true);
@@ -123,7 +123,7 @@ final class ShopApiECoupon {
                 return ShopServer.reply("API0002", "請先登入", null);
             }
             JsonArray usable = new JsonArray();
-            for (JsonElement taken : taken(shop, params)) {
+            for (JsonElement taken : records(shop, params, "memberECoupons")) {
                 JsonObject coupon = coupon(shop, taken.getAsJsonObject().get("ECouponId").getAsString());
                 if (!taken.getAsJsonObject().get("Used").getAsBoolean() && isValid(coupon)) {
                     usable.add(coupon);
@@ -160,7 +160,7 @@ final class ShopApiECoupon {
         if (coupon == null || !isValid(coupon)) {
             return ShopServer.reply("API0003", "此折價券已失效", null);
         }
-        JsonArray taken = taken(shop, params);
+        JsonArray taken = records(shop, params, "memberECoupons");
         for (JsonElement record : taken) {
             if (record.getAsJsonObject().get("ECouponId").getAsInt() == coupon.get("Id").getAsInt()) {
                 return ShopServer.reply("API0003", "您已領取過此折價券", null);
@@ -178,13 +178,16 @@ final class ShopApiECoupon {
         return ShopServer.reply("API0001", "領取成功", null);
     }
 
-    /** The records of the coupons that the request's member has taken (none without a member). */
-    private static JsonArray taken(JsonObject shop, Map<String, String> params) {
+    /**
+     * The records of the coupons that the request's member has taken (none without a member), from
+     * the shop's key by member card id: memberECoupons or memberStoreCoupons.
+     */
+    private static JsonArray records(JsonObject shop, Map<String, String> params, String key) {
         JsonObject member = ShopServer.member(shop, params);
         if (member == null) {
             return new JsonArray();
         }
-        JsonObject byMember = shop.getAsJsonObject("memberECoupons");
+        JsonObject byMember = shop.getAsJsonObject(key);
         String card = member.get("MemberCardId").getAsString();
         if (!byMember.has(card)) {
             byMember.add(card, new JsonArray());
@@ -250,25 +253,12 @@ final class ShopApiECoupon {
     }
 
     private static JsonObject storeRecord(JsonObject shop, Map<String, String> params, JsonObject coupon) {
-        for (JsonElement record : storeRecords(shop, params)) {
+        for (JsonElement record : records(shop, params, "memberStoreCoupons")) {
             if (record.getAsJsonObject().get("id").equals(coupon.get("id"))) {
                 return record.getAsJsonObject();
             }
         }
         return null;
-    }
-
-    private static JsonArray storeRecords(JsonObject shop, Map<String, String> params) {
-        JsonObject member = ShopServer.member(shop, params);
-        if (member == null) {
-            return new JsonArray();
-        }
-        JsonObject byMember = shop.getAsJsonObject("memberStoreCoupons");
-        String card = member.get("MemberCardId").getAsString();
-        if (!byMember.has(card)) {
-            byMember.add(card, new JsonArray());
-        }
-        return byMember.getAsJsonArray(card);
     }
 
     private static JsonObject storeCoupon(JsonObject shop, String id) {
