@@ -207,12 +207,7 @@ final class ShopApiECoupon {
     /** Whether now lies between the coupon's StartDateTime and EndDateTime ("/Date(ms)/"). */
     static boolean isValid(JsonObject coupon) {
         long now = System.currentTimeMillis();
-        return millis(coupon, "StartDateTime") <= now && now <= millis(coupon, "EndDateTime");
-    }
-
-    private static long millis(JsonObject coupon, String name) {
-        String date = coupon.get(name).getAsString();
-        return Long.parseLong(date.substring(date.indexOf('(') + 1, date.indexOf(')')));
+        return ShopApiPromotion.time(coupon, "StartDateTime") <= now && now <= ShopApiPromotion.time(coupon, "EndDateTime");
     }
 
     /** The shop's entry with these coupons, or no entry when there are none. */
