@@ -31,7 +31,7 @@ final class ShopApiCart {
                 return ShopServer.reply("API0002", "no such item in the cart", null);
             }
             int qty = update.get("Qty").getAsInt();
-            int limit = limit(shop, line);
+            int limit = ShopApiProduct.limit(shop, line.get("SalePageId").getAsInt(), line.get("SaleProductSKUId").getAsInt());
             if (qty < 1 || qty > limit) {
                 return ShopServer.reply("API0003", "cart may hold " + limit + " of this item", null);
             }
@@ -107,7 +107,8 @@ final class ShopApiCart {
             line.add("SKUPropertyDisplay", sku.get("Name"));
             line.addProperty("PicUrl", "//shop/images/" + product.get("Id"));
             line.addProperty("SaleProductShippingTypeDef", "Normal");
-            line.addProperty("QtyLimit", limit(shop, item));
+            line.addProperty("QtyLimit", ShopApiProduct.limit(shop, item.get("SalePageId").getAsInt(),
+                    item.get("SaleProductSKUId").getAsInt()));
             line.addProperty("TotalPayment", sku.get("Price").getAsDouble() * item.get("Qty").getAsInt());
             line.add("PromotionList", new JsonArray());
             if (sku.get("Stock").getAsInt() == 0) {
@@ -230,13 +231,6 @@ final class ShopApiCart {
         status.addProperty("TotalPayment", payment - discount);
         status.addProperty("Discount", discount);
         return status;
-    }
-
-    /** How many of the line's SKU the cart may hold: its stock, and at most the page's per-order quantity. */
-    private static int limit(JsonObject shop, JsonObject line) {
-        int stock = ShopApiProduct.sku(shop, line.get("SaleProductSKUId").getAsInt()).get("Stock").getAsInt();
-        int onceQty = ShopApiProduct.detail(shop, line.get("SalePageId").getAsInt()).get("OnceQty").getAsInt();
-        return onceQty != 0 ? Math.min(stock, onceQty) : stock;
     }
 
     private static JsonObject line(JsonObject shop, int salePageId, int skuId, int groupSeq) {

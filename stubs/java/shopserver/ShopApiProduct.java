@@ -107,8 +107,7 @@ final class ShopApiProduct {
             }
         }
         int inCart = line == null ? 0 : line.get("Qty").getAsInt();
-        int onceQty = detail(shop, salePageId).get("OnceQty").getAsInt();
-        int limit = onceQty != 0 ? Math.min(sku.get("Stock").getAsInt(), onceQty) : sku.get("Stock").getAsInt();
+        int limit = limit(shop, salePageId, skuId);
         if (inCart + qty > limit) {
             return ShopServer.reply("API0003", "cart may hold " + limit + " of this item", null);
         }
@@ -192,6 +191,13 @@ final class ShopApiProduct {
             }
         }
         return "SoldOut";
+    }
+
+    /** How many of the SKU the cart may hold: its stock, and at most the page's per-order quantity. */
+    static int limit(JsonObject shop, int salePageId, int skuId) {
+        int stock = sku(shop, skuId).get("Stock").getAsInt();
+        int onceQty = detail(shop, salePageId).get("OnceQty").getAsInt();
+        return onceQty != 0 ? Math.min(stock, onceQty) : stock;
     }
 
     static JsonObject product(JsonObject shop, int id) {
