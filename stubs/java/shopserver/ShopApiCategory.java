@@ -36,7 +36,7 @@ final class ShopApiCategory {
     }
 
     /** The products as the app's short sale pages. */
-    private static JsonArray salePages(List<JsonObject> products) {
+    static JsonArray salePages(List<JsonObject> products) {
         JsonArray list = new JsonArray();
         for (JsonObject product : products) {
             JsonObject salePage = new JsonObject();

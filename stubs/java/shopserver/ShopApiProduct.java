@@ -7,6 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class ShopApiProduct {
     private ShopApiProduct() {
     }
@@ -57,22 +60,16 @@ final class ShopApiProduct {
             return info;
         });
         server.route("GET", "/webapi/SalePage/GetSalePageHotListByShopCategoryId/{categoryId}", params -> {
-            JsonArray hot = new JsonArray();
+            List<JsonObject> hot = new ArrayList<>();
             for (JsonElement element : shop.getAsJsonArray("products")) {
                 JsonObject product = element.getAsJsonObject();
                 if (product.get("CategoryId").getAsString().equals(params.get("categoryid"))
                         && !product.get("Id").getAsString().equals(params.get("sid"))) {
-                    JsonObject item = new JsonObject();
-                    for (String key : new String[] {"Title", "Price", "SuggestPrice"}) {
-                        item.add(key, product.get(key));
-                    }
-                    item.add("SalePageId", product.get("Id"));
-                    item.addProperty("PicUrl", "//shop/images/" + product.get("Id"));
-                    hot.add(item);
+                    hot.add(product);
                 }
             }
             JsonArray groups = new JsonArray();
-            groups.add(hot);
+            groups.add(ShopApiCategory.salePages(hot));
             JsonObject reply = new JsonObject();
             reply.add("data", groups);
             return reply;
