@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -91,7 +90,7 @@ final class ShopApiHome {
                 found.add(product);
             }
         }
-        found.sort(Comparator.comparingLong((JsonObject product) -> product.get("Id").getAsLong()).reversed());
+        ShopApiSearch.sort(found, null);
         JsonArray data = new JsonArray();
         for (JsonObject product : ShopServer.page(found, params)) {
             JsonObject salePage = new JsonObject();
