@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +27,7 @@ final class ShopApiHome {
             int maxCount = Integer.parseInt(params.get("maxCount"));
             JsonArray data = new JsonArray();
             for (int i = 0; ranked != null && i < ranked.size() && i < maxCount; i++) {
-                JsonObject product = product(shop, ranked.get(i).getAsLong());
+                JsonObject product = ShopApiProduct.product(shop, ranked.get(i).getAsInt());
                 JsonObject item = new JsonObject();
                 item.addProperty("HotSaleRanking_SalePageId", product.get("Id").getAsLong());
                 item.add("HotSaleRanking_SalePageTitle", product.get("Title"));
@@ -91,7 +90,7 @@ final class ShopApiHome {
                 found.add(product);
             }
         }
-        found.sort(Comparator.comparingLong((JsonObject product) -> product.get("Id").getAsLong()).reversed());
+        ShopApiSearch.sort(found, null);
         JsonArray data = new JsonArray();
         for (JsonObject product : ShopServer.page(found, params)) {
             JsonObject salePage = new JsonObject();
@@ -110,14 +109,5 @@ final class ShopApiHome {
         JsonObject result = new JsonObject();
         result.add("Data", data);
         return result;
-    }
-
-    private static JsonObject product(JsonObject shop, long id) {
-        for (JsonElement product : shop.getAsJsonArray("products")) {
-            if (product.getAsJsonObject().get("Id").getAsLong() == id) {
-                return product.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

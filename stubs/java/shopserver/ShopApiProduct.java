@@ -7,6 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class ShopApiProduct {
     private ShopApiProduct() {
     }
@@ -57,22 +60,16 @@ final class ShopApiProduct {
             return info;
         });
         server.route("GET", "/webapi/SalePage/GetSalePageHotListByShopCategoryId/{categoryId}", params -> {
-            JsonArray hot = new JsonArray();
+            List<JsonObject> hot = new ArrayList<>();
             for (JsonElement element : shop.getAsJsonArray("products")) {
                 JsonObject product = element.getAsJsonObject();
                 if (product.get("CategoryId").getAsString().equals(params.get("categoryid"))
                         && !product.get("Id").getAsString().equals(params.get("sid"))) {
-                    JsonObject item = new JsonObject();
-                    for (String key : new String[] {"Title", "Price", "SuggestPrice"}) {
-                        item.add(key, product.get(key));
-                    }
-                    item.add("SalePageId", product.get("Id"));
-                    item.addProperty("PicUrl", "//shop/images/" + product.get("Id"));
-                    hot.add(item);
+                    hot.add(product);
                 }
             }
             JsonArray groups = new JsonArray();
-            groups.add(hot);
+            groups.add(ShopApiCategory.salePages(hot));
             JsonObject reply = new JsonObject();
             reply.add("data", groups);
             return reply;
@@ -107,8 +104,7 @@ final class ShopApiProduct {
             }
         }
         int inCart = line == null ? 0 : line.get("Qty").getAsInt();
-        int onceQty = detail(shop, salePageId).get("OnceQty").getAsInt();
-        int limit = onceQty != 0 ? Math.min(sku.get("Stock").getAsInt(), onceQty) : sku.get("Stock").getAsInt();
+        int limit = limit(shop, salePageId, skuId);
         if (inCart + qty > limit) {
             return ShopServer.reply("API0003", "cart may hold " + limit + " of this item", null);
         }
@@ -192,6 +188,13 @@ final class ShopApiProduct {
             }
         }
         return "SoldOut";
+    }
+
+    /** How many of the SKU the cart may hold: its stock, and at most the page's per-order quantity. */
+    static int limit(JsonObject shop, int salePageId, int skuId) {
+        int stock = sku(shop, skuId).get("Stock").getAsInt();
+        int onceQty = detail(shop, salePageId).get("OnceQty").getAsInt();
+        return onceQty != 0 ? Math.min(stock, onceQty) : stock;
     }
 
     static JsonObject product(JsonObject shop, int id) {
