@@ -59,8 +59,6 @@ public class ECouponZoneTest {
         shop.server.shop.add("memberECoupons", new JsonObject());
         RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0).edit()
                 .putString("com.torlanix.cookie.auth", auth).commit();
-        AuthSessionHelper.getInstance(RuntimeEnvironment.getApplication()).cookieStore.preferences.edit()
-                .putString("com.torlanix.cookie.auth", auth).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(R.id.recyclerView);
         ShopServerRule.await(() -> menu.getChildCount() > 3);
