@@ -47,16 +47,20 @@ public class ECouponZoneTest {
 
     /** Logs the shop's member in by its AUTH cookie and opens the coupon zone from the side menu. */
     static EcouponTabFragment openZone(String auth) throws Exception {
-        Fragment zone = openMenu(auth, "E-coupons");
+        shop.server.shop.add("memberECoupons", new JsonObject());
+        Fragment zone = openMenu(shop, auth, "E-coupons");
         assertTrue(zone instanceof EcouponTabFragment);
         return (EcouponTabFragment) zone;
     }
 
-    static Fragment openMenu(String auth, String entry) throws Exception {
+    /**
+     * Logs the member of the calling test class's shop in by its AUTH cookie (or no one, for null)
+     * and opens the side menu's entry.
+     */
+    static Fragment openMenu(ShopServerRule shop, String auth, String entry) throws Exception {
         if (auth != null) {
             shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", auth);
         }
-        shop.server.shop.add("memberECoupons", new JsonObject());
         RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0).edit()
                 .putString("com.torlanix.cookie.auth", auth).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -195,7 +199,7 @@ public class ECouponZoneTest {
     @Config(instrumentedPackages = "app.ui.CustomHostConfig", shadows = StoreCouponsOn.class)
     public void aMemberTakesAStoreCouponAndUsesItForItsSerialNumber() throws Exception {
         shop.server.shop.add("memberStoreCoupons", new JsonObject());
-        CouponListPresenter list = (CouponListPresenter) openMenu("auth-store-1", "門市優惠券");
+        CouponListPresenter list = (CouponListPresenter) openMenu(shop, "auth-store-1", "門市優惠券");
         ShopServerRule.await(() -> list.adapter.getItemCount() > 0);
         // last year's voucher is not offered
         assertEquals(2, list.adapter.getItemCount());
@@ -220,7 +224,7 @@ public class ECouponZoneTest {
     @Config(instrumentedPackages = "app.ui.CustomHostConfig", shadows = StoreCouponsOn.class)
     public void aStoreCouponOutOfStockOrTakenBeforeIsRefusedWithTheServersMessage() throws Exception {
         shop.server.shop.add("memberStoreCoupons", new JsonObject());
-        CouponListPresenter list = (CouponListPresenter) openMenu("auth-store-2", "門市優惠券");
+        CouponListPresenter list = (CouponListPresenter) openMenu(shop, "auth-store-2", "門市優惠券");
         ShopServerRule.await(() -> list.adapter.getItemCount() > 0);
         CouponPresenter soldOut = openStoreCoupon(list, 1);
         soldOut.couponButton.performClick();

@@ -9,20 +9,16 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.torlanix.MainActivity;
 
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,23 +35,7 @@ public class NotifySettingsTest {
 
     /** Opens the notification settings from the side menu, the member logged in by auth (or not). */
     static LocationRefereeFragment open(String auth) throws Exception {
-        if (auth != null) {
-            shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", auth);
-        }
-        AuthSessionHelper.getInstance(RuntimeEnvironment.getApplication()).cookieStore.preferences.edit()
-                .putString("com.torlanix.cookie.auth", auth).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView menu = main.findViewById(R.id.recyclerView);
-        ShopServerRule.await(() -> menu.getChildCount() > 3);
-        ECouponZoneTest.laidOut(menu, 0);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView title = menu.getChildAt(i).findViewById(R.id.sidebar_item_title);
-            if (title != null && "Notification settings".contentEquals(title.getText())) {
-                menu.getChildAt(i).performClick();
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        Fragment page = ECouponZoneTest.openMenu(shop, auth, "Notification settings");
         assertTrue(page instanceof LocationRefereeFragment);
         LocationRefereeFragment settings = (LocationRefereeFragment) page;
         ShopServerRule.await(() -> settings.adapter.getItemCount() > 0);

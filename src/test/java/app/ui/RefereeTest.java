@@ -11,9 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import android.view.View;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.torlanix.MainActivity;
 import com.torlanix.data.model.referee.RefereeLocationListInfo;
@@ -128,23 +126,8 @@ public class RefereeTest {
 
     @Test
     public void sideMenusShopEntryListsStoresWhereAStoreIsConfirmedOnce() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView menu = main.findViewById(R.id.recyclerView);
-        View entry = null;
-        for (int i = 0; entry == null && i < 200; i++) {
-            SkuSheetTest.idle();
-            menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            menu.layout(0, 0, 800, 4000);
-            for (int j = 0; j < menu.getChildCount(); j++) {
-                TextView title = menu.getChildAt(j).findViewById(R.id.sidebar_item_title);
-                if (title != null && "Shop information".contentEquals(title.getText())) {
-                    entry = menu.getChildAt(j);
-                }
-            }
-        }
-        entry.performClick();
+        ContentRedirectActivity stores = (ContentRedirectActivity) ECouponZoneTest.openMenu(shop, null, "Shop information");
         SkuSheetTest.idle();
-        ContentRedirectActivity stores = (ContentRedirectActivity) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         new SearchQueryListener(stores).onQueryTextChange("Tainan");
         assertEquals(View.VISIBLE, stores.emptyView.getVisibility());
         assertTrue(stores.adapter.locations.isEmpty());
