@@ -10,7 +10,6 @@ import android.provider.CalendarContract;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -32,10 +31,6 @@ public class ProductPageTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
 
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheSalePageAndAddsToCartThroughTheSkuSheet() throws Exception {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
@@ -43,11 +38,11 @@ public class ProductPageTest {
         SalePageActivity page = controller.get();
         SkuSheetTest.idle();
         assertEquals(View.GONE, page.findViewById(R.id.product_detail_activity_progress_bar).getVisibility());
-        assertEquals("Dried mango", text(page, R.id.text_producttitle));
-        assertEquals("$180", text(page, R.id.text_buyprice));
-        assertEquals("$200", text(page, R.id.text_strikeprice));
-        assertEquals("Snacks", text(page, R.id.product_detail_category_text));
-        assertEquals("Sea salt crackers", text(page, R.id.title));
+        assertEquals("Dried mango", MemberActivityTest.text(page, R.id.text_producttitle));
+        assertEquals("$180", MemberActivityTest.text(page, R.id.text_buyprice));
+        assertEquals("$200", MemberActivityTest.text(page, R.id.text_strikeprice));
+        assertEquals("Snacks", MemberActivityTest.text(page, R.id.product_detail_category_text));
+        assertEquals("Sea salt crackers", MemberActivityTest.text(page, R.id.title));
 
         page.findViewById(R.id.product_add_to_cart_button).performClick();
         Intent sheetIntent = shadowOf(page).getNextStartedActivity();
@@ -70,7 +65,7 @@ public class ProductPageTest {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1003, 2, CategoryType.Shop, null));
         SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
         SkuSheetTest.idle();
-        assertEquals(page.getString(R.string.sale_page_remind_me), text(page, R.id.product_add_to_cart_button));
+        assertEquals(page.getString(R.string.sale_page_remind_me), MemberActivityTest.text(page, R.id.product_add_to_cart_button));
         assertEquals(View.VISIBLE, page.findViewById(R.id.text_salestart).getVisibility());
         assertEquals("no struck price when it equals the price", View.GONE, page.findViewById(R.id.text_strikeprice).getVisibility());
 
