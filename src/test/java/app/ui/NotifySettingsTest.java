@@ -57,7 +57,7 @@ public class NotifySettingsTest {
     static CheckBox tap(LocationRefereeFragment settings, String title) throws Exception {
         android.view.View row = row(settings, title);
         row.performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         return row.findViewById(R.id.item_checkbox);
     }
 

@@ -36,7 +36,7 @@ public class ProductPageTest {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
         ActivityController<SalePageActivity> controller = Robolectric.buildActivity(SalePageActivity.class, intent).setup();
         SalePageActivity page = controller.get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals(View.GONE, page.findViewById(R.id.product_detail_activity_progress_bar).getVisibility());
         assertEquals("Dried mango", MemberActivityTest.text(page, R.id.text_producttitle));
         assertEquals("$180", MemberActivityTest.text(page, R.id.text_buyprice));
@@ -48,15 +48,15 @@ public class ProductPageTest {
         Intent sheetIntent = shadowOf(page).getNextStartedActivity();
         assertEquals("com.torlanix.product.ADD_TO_CART", sheetIntent.getAction());
         SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, sheetIntent).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         sheet.skuViews.get(0).propertyLayout.getChildAt(0).performClick();
         sheet.quantityView.setQty(2);
         sheet.findViewById(R.id.sale_page_cart_button).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals(sheet.getString(R.string.add_to_cart_success), ShadowToast.getTextOfLatestToast());
 
         controller.pause().resume();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertTrue(page.toolbar.getMenu().findItem(R.id.action_cart).getTitle().toString().contains("2"));
     }
 
@@ -64,20 +64,20 @@ public class ProductPageTest {
     public void remindsOfTheSaleStartAndKeepsFavouritesAndShares() throws Exception {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1003, 2, CategoryType.Shop, null));
         SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals(page.getString(R.string.sale_page_remind_me), MemberActivityTest.text(page, R.id.product_add_to_cart_button));
         assertEquals(View.VISIBLE, page.findViewById(R.id.text_salestart).getVisibility());
         assertEquals("no struck price when it equals the price", View.GONE, page.findViewById(R.id.text_strikeprice).getVisibility());
 
         page.findViewById(R.id.product_add_to_cart_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         Intent calendar = shadowOf(page).getNextStartedActivity();
         assertEquals("Oolong tea", calendar.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(1893456000000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
 
         page.findViewById(R.id.header_category_selector).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertTrue(page.findViewById(R.id.header_category_selector).isSelected());
 
         page.onContextItemSelected(new RoboMenuItem(R.id.share_link_sms));
@@ -88,7 +88,7 @@ public class ProductPageTest {
     public void productPlusOpensFromThePageAndShowsTheHtmlBlocksLinksAndZooms() throws Exception {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
         SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         View description = page.findViewById(R.id.product_plus_web_view);
         long now = SystemClock.uptimeMillis();
         description.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));

@@ -109,7 +109,7 @@ public class PromotionPageTest {
         ShopServerRule.await(() -> shadowOf(page.getActivity()).peekNextStartedActivity() != null);
         Intent started = shadowOf(page.getActivity()).getNextStartedActivity();
         SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, started).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         sheet.skuViews.get(0).propertyLayout.getChildAt(0).performClick();
         sheet.quantityView.setQty(2);
         sheet.findViewById(R.id.sale_page_cart_button).performClick();

@@ -67,7 +67,7 @@ public class RefereeTest {
 
     static BaseFragment open(Intent intent) throws Exception {
         ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class, intent).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         return (BaseFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
@@ -93,12 +93,12 @@ public class RefereeTest {
     static void tap(BaseFragment fragment, int position) throws Exception {
         ListView view = fragment.getListView();
         view.performItemClick(view, position, view.getAdapter().getItemId(position));
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
     }
 
     static void confirm() throws Exception {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
     }
 
     @Test
@@ -127,7 +127,7 @@ public class RefereeTest {
     @Test
     public void sideMenusShopEntryListsStoresWhereAStoreIsConfirmedOnce() throws Exception {
         ContentRedirectActivity stores = (ContentRedirectActivity) ECouponZoneTest.openMenu(shop, null, "Shop information");
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         new SearchQueryListener(stores).onQueryTextChange("Tainan");
         assertEquals(View.VISIBLE, stores.emptyView.getVisibility());
         assertTrue(stores.adapter.locations.isEmpty());
@@ -151,7 +151,7 @@ public class RefereeTest {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         ContentRedirectActivity stores = (ContentRedirectActivity) open(storeList(true));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals(List.of("All stores", "Kaohsiung Dream Mall", "Taipei Xinyi", "Taichung Station"), names(stores));
     }
 }

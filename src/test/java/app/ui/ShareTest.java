@@ -36,7 +36,7 @@ public class ShareTest {
     public void sharesAProductByEmailAndLineWithItsTextAndLink() throws Exception {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
         SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         String link = ShareLinkBuilder.buildUrl("SalePage", 1002);
 
         page.onContextItemSelected(new RoboMenuItem(R.id.share_link_email));
@@ -55,7 +55,7 @@ public class ShareTest {
     @Test
     public void sharesTheAppFromTheSideMenuAsQrCodeAndCopiedLink() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         SideBarFragment menu = (SideBarFragment) main.getSupportFragmentManager().findFragmentById(R.id.sidebar_container);
         for (SideBarItem item : menu.items) {
             if ("ShareDialog".equals(item.getNavigateName())) {

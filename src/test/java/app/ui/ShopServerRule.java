@@ -56,4 +56,12 @@ public class ShopServerRule extends ExternalResource {
             throw new AssertionError("not within ten seconds");
         }
     }
+
+    /** Runs the main looper rounds times, 5 ms apart, for answers that no condition waits for. */
+    public static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
 }

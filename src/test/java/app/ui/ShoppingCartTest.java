@@ -24,20 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
-
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
 
     /** Two products added, the cart opened as the product page opens it. */
     static ShoppingCartActivity openCart() throws Exception {
@@ -46,7 +38,7 @@ public class ShoppingCartTest {
         ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1001, 5001, 2));
         ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1002, 5002, 4));
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-        idle();
+        ShopServerRule.idle(80);
         return cart;
     }
 
@@ -63,7 +55,7 @@ public class ShoppingCartTest {
 
     static void click(ShoppingCartActivity cart, int row, int id) throws InterruptedException {
         list(cart).getChildAt(row).findViewById(id).performClick();
-        idle();
+        ShopServerRule.idle(80);
     }
 
     @Test
@@ -78,7 +70,7 @@ public class ShoppingCartTest {
 
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1003, 2, CategoryType.Shop, null));
         SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
-        idle();
+        ShopServerRule.idle(80);
         View action = MenuItemCompat.getActionView(page.toolbar.getMenu().findItem(R.id.action_cart));
         assertEquals("the toolbar's badge counts the cart", "6", ((TextView) action.findViewById(R.id.tv_badge_value)).getText());
         action.performClick();
@@ -99,16 +91,16 @@ public class ShoppingCartTest {
         assertEquals(1, shop.server.shop.getAsJsonArray("cart").get(0).getAsJsonObject().get("Qty").getAsInt());
         click(cart, 0, R.id.cart_item_decrease_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        ShopServerRule.idle(80);
         assertEquals(1, shop.server.shop.getAsJsonArray("cart").size());
         assertEquals("Dried mango", text(cart, 0, R.id.item_name));
 
         click(cart, 0, R.id.cart_item_action_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        idle();
+        ShopServerRule.idle(80);
         assertEquals(0, shop.server.shop.getAsJsonArray("cart").size());
         assertEquals("[1002]", traces.toString());
-        idle();
+        ShopServerRule.idle(80);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
     }
 
@@ -117,17 +109,17 @@ public class ShoppingCartTest {
         ShoppingCartActivity cart = openCart();
         ViewGroup types = cart.findViewById(R.id.cart_shipping_type_list);
         types.getChildAt(0).performClick();
-        idle();
+        ShopServerRule.idle(80);
         assertEquals("864 and home delivery's 80", "$944", text(cart, 2, R.id.sub_total_price));
         types.getChildAt(1).performClick();
-        idle();
+        ShopServerRule.idle(80);
         assertEquals("store pickup is free", "$864", text(cart, 2, R.id.sub_total_price));
         assertTrue(((RadioButton) types.getChildAt(1).findViewById(R.id.shipping_view_radio)).isChecked());
 
         types.getChildAt(1).findViewById(R.id.shipping_view_store_link).performClick();
         ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
                 shadowOf(cart).getNextStartedActivity()).setup().get();
-        idle();
+        ShopServerRule.idle(80);
         RecyclerView stores = host.findViewById(R.id.recyclerview);
         stores.measure(0, 0);
         stores.layout(0, 0, 1080, 5000);
@@ -135,9 +127,9 @@ public class ShoppingCartTest {
         assertEquals("Taipei Xinyi", ((TextView) stores.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
 
         cart.findViewById(R.id.shopping_cart_checkout).performClick();
-        idle();
+        ShopServerRule.idle(80);
         cart.findViewById(R.id.checkout_pay_button).performClick();
-        idle();
+        ShopServerRule.idle(80);
         JsonArray orders = shop.server.shop.getAsJsonArray("orders");
         assertEquals("the order is handed over with the chosen shipping type", "LocationPickup", orders.get(orders.size() - 1)
                 .getAsJsonObject().getAsJsonObject("Pay").getAsJsonObject("SelectedCheckoutShippingTypeGroup").get("ShippingProfileTypeDef").getAsString());
@@ -154,21 +146,21 @@ public class ShoppingCartTest {
         try {
             ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1003, 5004, 2));
             cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-            idle();
+            ShopServerRule.idle(80);
             assertEquals("a chilled group under its header", "冷藏商品", text(cart, 0, R.id.cart_refrigerated_section_title));
             assertEquals("商品已售完, 待補貨", text(cart, 2, R.id.cart_item_status));
             cart.findViewById(R.id.shopping_cart_checkout).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            idle();
+            ShopServerRule.idle(80);
             assertEquals(1, shop.server.shop.getAsJsonArray("cart").size());
         } finally {
             soldOut.addProperty("Stock", 12);
         }
         cart.findViewById(R.id.shopping_cart_checkout).performClick();
-        idle();
+        ShopServerRule.idle(80);
         assertEquals("$120", ((TextView) cart.findViewById(R.id.checkout_total)).getText().toString());
         cart.findViewById(R.id.checkout_pay_button).performClick();
-        idle();
+        ShopServerRule.idle(80);
         assertEquals(0, shop.server.shop.getAsJsonArray("cart").size());
         assertEquals(120, shop.server.shop.getAsJsonArray("orders").get(0).getAsJsonObject().get("SubTotalPayment").getAsInt());
     }
@@ -180,7 +172,7 @@ public class ShoppingCartTest {
         ((ViewGroup) list.getChildAt(0).findViewById(R.id.cart_activities_view)).getChildAt(0).performClick();
         Intent intent = shadowOf(cart).getNextStartedActivity();
         ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class, intent).setup().get();
-        idle();
+        ShopServerRule.idle(80);
         RecyclerView page = host.findViewById(R.id.shopping_cart_list);
         page.measure(0, 0);
         page.layout(0, 0, 1080, 5000);

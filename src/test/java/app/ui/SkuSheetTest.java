@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -28,19 +27,12 @@ public class SkuSheetTest {
     @ClassRule
     public static final ShopServerRule shop = new ShopServerRule();
 
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
-
     @Test
     public void choosesSkuAndQuantityWithinLimitsAndAddsToCart() throws Exception {
         SalePage page = ShopServerRule.await(TorlaNixApiClient.getSalePage(1002));
         Intent intent = new Intent("com.torlanix.product.ADD_TO_CART").putExtra("com.torlanix.product.extra.salePageData", page.data);
         SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, intent).setup().get();
-        idle();
+        ShopServerRule.idle(60);
         ViewGroup choices = sheet.skuViews.get(0).propertyLayout;
         assertFalse("500 g is sold out", choices.getChildAt(1).isEnabled());
 
@@ -52,7 +44,7 @@ public class SkuSheetTest {
 
         sheet.quantityView.setQty(5);
         sheet.findViewById(R.id.sale_page_cart_button).performClick();
-        idle();
+        ShopServerRule.idle(60);
         assertEquals(sheet.getString(R.string.add_to_cart_success), ShadowToast.getTextOfLatestToast());
         JsonObject line = shop.server.shop.getAsJsonArray("cart").get(0).getAsJsonObject();
         assertEquals(5002, line.get("SaleProductSKUId").getAsInt());
@@ -60,7 +52,7 @@ public class SkuSheetTest {
         assertEquals("5", ShopServerRule.await(TorlaNixApiClient.getShoppingCartItemCount(357)));
 
         sheet.findViewById(R.id.sale_page_cart_button).performClick();
-        idle();
+        ShopServerRule.idle(60);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("5"));
         assertEquals(5, line.get("Qty").getAsInt());
     }

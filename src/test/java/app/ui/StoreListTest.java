@@ -71,19 +71,19 @@ public class StoreListTest {
 
         stores.citySpinner.setSelection(1, false);
         stores.onItemSelected(stores.citySpinner, null, 1, 0);
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals(List.of("Taipei Xinyi"), names(stores));
         stores.areaSpinner.setSelection(2, false);
         stores.onItemSelected(stores.areaSpinner, null, 2, 0);
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertTrue("no store in Da'an", stores.stores.isEmpty());
         stores.citySpinner.setSelection(4, false);
         stores.onItemSelected(stores.citySpinner, null, 4, 0);
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals(List.of("Tokyo Ginza"), names(stores));
 
         LocationFragment.refresh(stores);
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals("a kept nearby store is noticed once within its delay", 1,
             stores.locationService.geoManager.geoModelDao.loadAll().size());
         assertTrue(stores.locationService.geoManager.geoModelDao.loadAll().get(0).getTriggerTime() > 0);
@@ -99,10 +99,10 @@ public class StoreListTest {
         host.inputView.setText("M77001");
         BeaconManager scanner = BeaconManager.getInstanceForApplication(RuntimeEnvironment.getApplication());
         scanner.report(List.of(new Beacon("0b50238d-d3ef-4586-b3a0-12b31b3b3077", "1", "32", 5.0)));
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertFalse(shop.server.shop.getAsJsonObject("beaconMembers").has("M77001"));
         scanner.report(List.of(new Beacon("0b50238d-d3ef-4586-b3a0-12b31b3b3077", "1", "32", 1.2)));
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals(32, shop.server.shop.getAsJsonObject("beaconMembers").getAsJsonObject("M77001").get("LocationId").getAsInt());
         assertEquals("Bound to the store", host.statusView.getText().toString());
     }

@@ -42,9 +42,9 @@ public class TraceTest {
     static void toggleFavourite(int salePageId) throws Exception {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(salePageId, 1, CategoryType.Shop, null));
         SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         page.findViewById(R.id.header_category_selector).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class TraceTest {
         assertEquals("[1002,1001]", traces.toString());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         SideBarFragment menu = (SideBarFragment) main.getSupportFragmentManager().findFragmentById(R.id.sidebar_container);
         SideBarItem traceItem = null;
         for (SideBarItem item : menu.items) {
@@ -64,7 +64,7 @@ public class TraceTest {
         assertEquals("2", traceItem.getBadge());
 
         menu.sideBarAdapter.itemClickListener.onItemClick(traceItem);
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         Fragment list = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         ListView listView = ((TraceFragment) list).getListView();
         assertEquals(2, listView.getCount());
@@ -74,7 +74,7 @@ public class TraceTest {
         assertEquals(1001, shadowOf(main).getNextStartedActivity().getIntExtra("com.torlanix.product.extra.salePageId", 0));
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals("[1001]", traces.toString());
         assertEquals(1, listView.getCount());
         assertEquals("1", traceItem.getBadge());
