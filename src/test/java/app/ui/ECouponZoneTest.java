@@ -100,7 +100,7 @@ public class ECouponZoneTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 4000);
-        return list.getChildAt(position);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @Test

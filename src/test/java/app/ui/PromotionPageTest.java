@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -39,13 +38,6 @@ public class PromotionPageTest {
         return page;
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     static int salePageRow(PromotionDetailFragment page, int salePageId) {
         for (int i = 0; i < page.items.size(); i++) {
             Object item = page.items.get(i);
@@ -62,22 +54,22 @@ public class PromotionPageTest {
         try {
             PromotionDetailFragment page = openFirstPromotion();
             assertEquals(3, page.salePageItems.size());
-            assertEquals("Sea salt crackers", ((TextView) row(page.recyclerView, salePageRow(page, 1001)).findViewById(R.id.promotion_salepage_title)).getText().toString());
-            assertTrue(((TextView) row(page.recyclerView, 2)).getText().toString().startsWith("Members: spend 1000, get a mango pack"));
+            assertEquals("Sea salt crackers", ((TextView) ECouponZoneTest.laidOut(page.recyclerView, salePageRow(page, 1001)).findViewById(R.id.promotion_salepage_title)).getText().toString());
+            assertTrue(((TextView) ECouponZoneTest.laidOut(page.recyclerView, 2)).getText().toString().startsWith("Members: spend 1000, get a mango pack"));
 
-            row(page.recyclerView, salePageRow(page, 1001)).findViewById(R.id.promotion_salepage_add).performClick();
+            ECouponZoneTest.laidOut(page.recyclerView, salePageRow(page, 1001)).findViewById(R.id.promotion_salepage_add).performClick();
             ShopServerRule.await(() -> page.basketView.buildItems().size() == 1);
 
             int picker = page.items.size() - 4;
-            row(page.recyclerView, picker).performClick();
+            ECouponZoneTest.laidOut(page.recyclerView, picker).performClick();
             RecyclerView categories = page.categoryAdapter.holder.recyclerView;
             assertEquals(3, categories.getAdapter().getItemCount());
-            row(categories, 2).performClick();
+            ECouponZoneTest.laidOut(categories, 2).performClick();
             ShopServerRule.await(() -> page.salePageItems.size() == 1);
-            assertEquals("Drinks (1)", ((TextView) row(page.recyclerView, picker)).getText().toString());
+            assertEquals("Drinks (1)", ((TextView) ECouponZoneTest.laidOut(page.recyclerView, picker)).getText().toString());
             assertEquals(1003, ((PromoteSalePageItem) page.salePageItems.get(0)).salePages.SalePageId);
 
-            row(page.recyclerView, salePageRow(page, 1003)).findViewById(R.id.promotion_salepage_add).performClick();
+            ECouponZoneTest.laidOut(page.recyclerView, salePageRow(page, 1003)).findViewById(R.id.promotion_salepage_add).performClick();
             ShopServerRule.await(() -> page.basketView.buildItems().size() == 2);
             page.basketView.findViewById(R.id.basket_go_cart).performClick();
             ShopServerRule.await(() -> page.basketView.buildItems().isEmpty());
@@ -93,7 +85,7 @@ public class PromotionPageTest {
     @Test
     public void aBasketTheCartRefusesShowsTheShopsMessage() throws Exception {
         PromotionDetailFragment page = openFirstPromotion();
-        row(page.recyclerView, salePageRow(page, 1001)).findViewById(R.id.promotion_salepage_add).performClick();
+        ECouponZoneTest.laidOut(page.recyclerView, salePageRow(page, 1001)).findViewById(R.id.promotion_salepage_add).performClick();
         ShopServerRule.await(() -> page.basketView.buildItems().size() == 1);
         page.basketView.buildItems().get(0).Qty = 31;
         page.basketView.findViewById(R.id.basket_go_cart).performClick();
@@ -105,7 +97,7 @@ public class PromotionPageTest {
     @Test
     public void aSalePageWithSkuChoicesGoesIntoTheBasketFromTheSkuSheet() throws Exception {
         PromotionDetailFragment page = openFirstPromotion();
-        row(page.recyclerView, salePageRow(page, 1002)).findViewById(R.id.promotion_salepage_add).performClick();
+        ECouponZoneTest.laidOut(page.recyclerView, salePageRow(page, 1002)).findViewById(R.id.promotion_salepage_add).performClick();
         ShopServerRule.await(() -> shadowOf(page.getActivity()).peekNextStartedActivity() != null);
         Intent started = shadowOf(page.getActivity()).getNextStartedActivity();
         SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, started).setup().get();
@@ -121,7 +113,7 @@ public class PromotionPageTest {
     @Test
     public void theRulesRowOpensTheRulesPage() throws Exception {
         PromotionDetailFragment page = openFirstPromotion();
-        row(page.recyclerView, 3).performClick();
+        ECouponZoneTest.laidOut(page.recyclerView, 3).performClick();
         Intent intent = shadowOf(page.getActivity()).getNextStartedActivity();
         PromotionDetailActivity rules = Robolectric.buildActivity(PromotionDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
