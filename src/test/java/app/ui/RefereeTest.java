@@ -11,9 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import android.view.View;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.torlanix.MainActivity;
 import com.torlanix.data.model.referee.RefereeLocationListInfo;
@@ -69,7 +67,7 @@ public class RefereeTest {
 
     static BaseFragment open(Intent intent) throws Exception {
         ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class, intent).setup().get();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         return (BaseFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
@@ -95,12 +93,12 @@ public class RefereeTest {
     static void tap(BaseFragment fragment, int position) throws Exception {
         ListView view = fragment.getListView();
         view.performItemClick(view, position, view.getAdapter().getItemId(position));
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
     }
 
     static void confirm() throws Exception {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
     }
 
     @Test
@@ -128,23 +126,8 @@ public class RefereeTest {
 
     @Test
     public void sideMenusShopEntryListsStoresWhereAStoreIsConfirmedOnce() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView menu = main.findViewById(R.id.recyclerView);
-        View entry = null;
-        for (int i = 0; entry == null && i < 200; i++) {
-            SkuSheetTest.idle();
-            menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            menu.layout(0, 0, 800, 4000);
-            for (int j = 0; j < menu.getChildCount(); j++) {
-                TextView title = menu.getChildAt(j).findViewById(R.id.sidebar_item_title);
-                if (title != null && "Shop information".contentEquals(title.getText())) {
-                    entry = menu.getChildAt(j);
-                }
-            }
-        }
-        entry.performClick();
-        SkuSheetTest.idle();
-        ContentRedirectActivity stores = (ContentRedirectActivity) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        ContentRedirectActivity stores = (ContentRedirectActivity) ECouponZoneTest.openMenu(shop, null, "Shop information");
+        ShopServerRule.idle(60);
         new SearchQueryListener(stores).onQueryTextChange("Tainan");
         assertEquals(View.VISIBLE, stores.emptyView.getVisibility());
         assertTrue(stores.adapter.locations.isEmpty());
@@ -168,7 +151,7 @@ public class RefereeTest {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         ContentRedirectActivity stores = (ContentRedirectActivity) open(storeList(true));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        SkuSheetTest.idle();
+        ShopServerRule.idle(60);
         assertEquals(List.of("All stores", "Kaohsiung Dream Mall", "Taipei Xinyi", "Taichung Station"), names(stores));
     }
 }
