@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
@@ -13,7 +12,6 @@ final class DebugDialog {
 
     static void show(Activity activity, String message, String title, boolean cancelable,
                      DialogInterface.OnClickListener listener) {
-        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable)
-                .setPositiveButton(android.R.string.ok, listener).show();
+        DialogHelper.showMessage(activity, title, message, cancelable, listener);
     }
 }

@@ -34,8 +34,7 @@ public final class DialogHelper {
     public static void showDialog(Context context, String title, String message, String positiveText,
                                   DialogInterface.OnClickListener positive, String negativeText,
                                   DialogInterface.OnClickListener negative, DialogInterface.OnCancelListener cancel) {
-        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(positiveText, positive)
-                .setNegativeButton(negativeText, negative).setOnCancelListener(cancel).show();
+        DialogHelper3.show(context, title, message, positiveText, positive, negativeText, negative, cancel);
     }
 
     /** An error dialog: a title, a message and one button. */
