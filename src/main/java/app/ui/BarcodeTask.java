@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.AsyncTask;
 
 import com.google.zxing.BarcodeFormat;
@@ -30,13 +29,7 @@ final class BarcodeTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... message) {
         try {
             BitMatrix matrix = new MultiFormatWriter().encode(message[0], format, width, height);
-            int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                for (int x = 0; x < matrix.getWidth(); x++) {
-                    pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            return Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+            return QrCodeWriter.toBitmap(matrix);
         } catch (WriterException | IllegalArgumentException e) {
             return null;
         }

@@ -25,6 +25,11 @@ final class QrCodeWriter {
 
     Bitmap toBitmap() throws WriterException {
         BitMatrix matrix = new MultiFormatWriter().encode(contents, format, dimension, dimension);
+        return toBitmap(matrix);
+    }
+
+    /** The matrix's set bits black and the rest white, one pixel each. */
+    static Bitmap toBitmap(BitMatrix matrix) {
         int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
         for (int y = 0; y < matrix.getHeight(); y++) {
             for (int x = 0; x < matrix.getWidth(); x++) {
