@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -73,8 +72,7 @@ public class BottomButtonView extends LinearLayout implements View.OnClickListen
             listener.showReminderDialog();
             return;
         }
-        getContext().startActivity(new Intent(getContext(), SalePriceView.class)
-                .setAction(view == buyButton ? "com.torlanix.product.BUY_NOW" : "com.torlanix.product.ADD_TO_CART")
-                .putExtra("com.torlanix.product.extra.salePageData", salePage.data));
+        LoginNavigator.navigate(getContext(),
+                view == buyButton ? "com.torlanix.product.BUY_NOW" : "com.torlanix.product.ADD_TO_CART", salePage.data);
     }
 }

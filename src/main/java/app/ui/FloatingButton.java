@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,6 +17,6 @@ public class FloatingButton extends ImageButton implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        getContext().startActivity(new Intent().setClassName(getContext(), "app.ui.ShoppingCartActivity"));
+        LoginNavigator.open(getContext());
     }
 }

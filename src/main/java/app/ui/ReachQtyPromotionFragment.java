@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -106,9 +105,14 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         this.recyclerView.addItemDecoration(gridSpacingDecoration);
         this.adapter = new ReachQtyPromotionAdapter();
         this.adapter.salePageListener = new PromotionItemListener(this);
-        this.adapter.promotionListener = detail -> getActivity().startActivity(new Intent(ContentHostActivity.ACTION).setPackage(getActivity().getPackageName())
-                .putExtra(ContentHostActivity.FRAGMENT_EXTRA, PromotionDetailFragment2.class.getName())
-                .putExtra("com.torlanix.shoppingcart.reachqty.promote.rule", detail));
+        this.adapter.promotionListener = detail -> {
+            ActivityLauncher2 launcher = new ActivityLauncher2();
+            launcher.targetClass = PromotionDetailFragment2.class;
+            launcher.action = ContentHostActivity.ACTION;
+            launcher.extras = new Bundle();
+            launcher.extras.putParcelable("com.torlanix.shoppingcart.reachqty.promote.rule", detail);
+            launcher.launch(getActivity());
+        };
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addOnScrollListener(new ScrollListener2(new ShopHomeEventHandler(this, null)));
         return inflate;
