@@ -16,9 +16,8 @@ final class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.salePage2 != null) {
-            ShareContent2.SalePageShareContent content = new ShareContent2.SalePageShareContent(activity.salePage2);
-            ShareHelper.shareFacebookLink(activity, content.getShareText(), null,
-                    ShareLinkBuilder.buildUrl("SalePage", content.page.data.Id), content.getImageUrl());
+            // bindSalePage sets salePageHolder together with salePage2, over the same page.
+            activity.salePageHolder.shareSalePage(activity);
             SalePageActivity.markSharedToFacebook(activity, true);
             activity.bottomButton.setIsShare(activity.isShareToFacebook);
         }
