@@ -13,6 +13,6 @@ final class InputValidator {
 
     /** A Taiwan mobile number: 09 and eight digits. */
     static boolean isValid(String phone) {
-        return phone != null && phone.matches("09\\d{8}");
+        return StringUtils.isValidMobile(phone, null);
     }
 }
