@@ -43,13 +43,13 @@ public class LoginNavigator {
         }
     }
 
-    /** The screen of an info module of the given type. */
     /** Opens the SKU and quantity sheet (SalePriceView) of the sale page in the mode of the action. */
     public static void navigate(Context context, String action, SalePageData data) {
         context.startActivity(new Intent(context, SalePriceView.class).setAction(action)
                 .putExtra("com.torlanix.product.extra.salePageData", data));
     }
 
+    /** The screen of an info module of the given type. */
     public static LoginNavigator buildModuleLink(String type, int id, String title) {
         Bundle extras = new Bundle();
         extras.putString("com.torlanix.extra.infoModuleType", type);
@@ -141,11 +141,6 @@ public class LoginNavigator {
     /** Opens an activity by its class name. */
     public static void openActivity(Context context, String activityClass) {
         start(context, new Intent().setClassName(context, activityClass));
-    }
-
-    /** Opens a fragment screen by its class name in the content host. */
-    public static void openFragment(Context context, String fragmentClass) {
-        start(context, contentIntent(fragmentClass));
     }
 
     private static Intent contentIntent(String fragmentClass) {
