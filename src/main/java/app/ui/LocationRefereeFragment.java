@@ -412,11 +412,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
     void openContentPage() {
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
-            Bundle bundle = new Bundle();
-            bundle.putString("com.torlanix.extra.url", "https://" + GsonHolder.getPrimaryDomain() + "/V2/Member/Terms");
-            ActivityRequest starter = ActivityRequest.of(WebPageFragment.class);
-            starter.extras = bundle;
-            starter.start(activity);
+            WebPageFragment.open(activity, "/V2/Member/Terms");
         }
     }
 

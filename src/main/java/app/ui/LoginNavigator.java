@@ -26,11 +26,7 @@ public class LoginNavigator {
     public static void navigate(Context context, int shopId, LayoutTemplateData data) {
         if (data != null && (data.TargetInfo == null || data.TargetInfo.TargetId == null)
                 && data.LinkUrl != null && !data.LinkUrl.isEmpty()) {
-            Bundle bundle = new Bundle();
-            bundle.putString("com.torlanix.extra.url", data.LinkUrl);
-            ActivityRequest request = ActivityRequest.of(WebPageFragment.class);
-            request.extras = bundle;
-            request.start(context);
+            navigate(context, null, data.LinkUrl);
             return;
         }
         if (data == null || data.TargetInfo == null || data.TargetInfo.TargetId == null) {
@@ -78,11 +74,7 @@ public class LoginNavigator {
     /** Opens the page that a link names: its URL in a web page. */
     public static void navigate(Context context, String linkType, String linkValue) {
         if (linkValue != null && !linkValue.isEmpty()) {
-            Bundle bundle = new Bundle();
-            bundle.putString("com.torlanix.extra.url", linkValue);
-            ActivityRequest request = ActivityRequest.of(WebPageFragment.class);
-            request.extras = bundle;
-            request.start(context);
+            WebNavigator.openUrl(context, linkValue);
         }
     }
 

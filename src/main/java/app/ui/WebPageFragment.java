@@ -17,11 +17,7 @@ public class WebPageFragment extends android.support.v4.app.Fragment {
 
     /** Opens the page at the path of the shop's web domain. */
     static void open(FragmentActivity activity, String path) {
-        Bundle bundle = new Bundle();
-        bundle.putString("com.torlanix.extra.url", "https://" + GsonHolder.getPrimaryDomain() + path);
-        ActivityRequest request = ActivityRequest.of(WebPageFragment.class);
-        request.extras = bundle;
-        request.start(activity);
+        WebNavigator.openUrl(activity, "https://" + GsonHolder.getPrimaryDomain() + path);
     }
 
     @Override
