@@ -26,11 +26,7 @@ public class LoginNavigator {
     public static void navigate(Context context, int shopId, LayoutTemplateData data) {
         if (data != null && (data.TargetInfo == null || data.TargetInfo.TargetId == null)
                 && data.LinkUrl != null && !data.LinkUrl.isEmpty()) {
-            Bundle bundle = new Bundle();
-            bundle.putString("com.torlanix.extra.url", data.LinkUrl);
-            ActivityRequest request = ActivityRequest.of(WebPageFragment.class);
-            request.extras = bundle;
-            request.start(context);
+            navigate(context, null, data.LinkUrl);
             return;
         }
         if (data == null || data.TargetInfo == null || data.TargetInfo.TargetId == null) {
@@ -43,13 +39,13 @@ public class LoginNavigator {
         }
     }
 
-    /** The screen of an info module of the given type. */
     /** Opens the SKU and quantity sheet (SalePriceView) of the sale page in the mode of the action. */
     public static void navigate(Context context, String action, SalePageData data) {
         context.startActivity(new Intent(context, SalePriceView.class).setAction(action)
                 .putExtra("com.torlanix.product.extra.salePageData", data));
     }
 
+    /** The screen of an info module of the given type. */
     public static LoginNavigator buildModuleLink(String type, int id, String title) {
         Bundle extras = new Bundle();
         extras.putString("com.torlanix.extra.infoModuleType", type);
@@ -78,11 +74,7 @@ public class LoginNavigator {
     /** Opens the page that a link names: its URL in a web page. */
     public static void navigate(Context context, String linkType, String linkValue) {
         if (linkValue != null && !linkValue.isEmpty()) {
-            Bundle bundle = new Bundle();
-            bundle.putString("com.torlanix.extra.url", linkValue);
-            ActivityRequest request = ActivityRequest.of(WebPageFragment.class);
-            request.extras = bundle;
-            request.start(context);
+            WebNavigator.openUrl(context, linkValue);
         }
     }
 
@@ -141,11 +133,6 @@ public class LoginNavigator {
     /** Opens an activity by its class name. */
     public static void openActivity(Context context, String activityClass) {
         start(context, new Intent().setClassName(context, activityClass));
-    }
-
-    /** Opens a fragment screen by its class name in the content host. */
-    public static void openFragment(Context context, String fragmentClass) {
-        start(context, contentIntent(fragmentClass));
     }
 
     private static Intent contentIntent(String fragmentClass) {
