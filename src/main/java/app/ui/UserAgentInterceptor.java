@@ -37,11 +37,6 @@ public class UserAgentInterceptor implements Interceptor {
 
     /** The constant of the enum whose name is the given one, or null. */
     public static <T extends Enum<T>> T findEnumByName(String name, T[] values) {
-        for (T value : values) {
-            if (value.name().equals(name)) {
-                return value;
-            }
-        }
-        return null;
+        return EnumHelper.findByName(name, values);
     }
 }
