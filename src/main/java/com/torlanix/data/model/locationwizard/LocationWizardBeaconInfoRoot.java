@@ -1,13 +1,9 @@
 package com.torlanix.data.model.locationwizard;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 /**
  * The answer to a store beacon's member binding (addLocationMemberRequest).
  */
-public class LocationWizardBeaconInfoRoot {
-    public String ReturnCode;
-    public String Message;
-
-    public String getReturnCode() {
-        return ReturnCode;
-    }
+public class LocationWizardBeaconInfoRoot extends ReturnCode {
 }

@@ -1,16 +1,12 @@
 package com.torlanix.data.model.locationwizard;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 /**
  * The logged-in member's store (CRM) member code and cell phone.
  */
-public class LocationWizardMemberInfoRoot {
-    public String ReturnCode;
-    public String Message;
+public class LocationWizardMemberInfoRoot extends ReturnCode {
     public Datum Data;
-
-    public String getReturnCode() {
-        return ReturnCode;
-    }
 
     public CrmMemberInfo getCrmMemberInfo() {
         return Data.CrmMemberInfo;

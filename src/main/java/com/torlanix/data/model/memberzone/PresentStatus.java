@@ -1,6 +1,6 @@
 package com.torlanix.data.model.memberzone;
 
-public class PresentStatus {
-    public String ReturnCode;
-    public String Message;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+public class PresentStatus extends ReturnCode {
 }

@@ -1,13 +1,13 @@
 package com.torlanix.data.model.newlbs;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 import java.util.ArrayList;
 
 /**
  * The shop's stores near a location (LBS), nearest first, each with its notice delay in days.
  */
-public class DONETLbsList {
-    public String ReturnCode;
-    public String Message;
+public class DONETLbsList extends ReturnCode {
     public Datum Data;
 
     /** The nearby stores. */

@@ -1,13 +1,13 @@
 package com.torlanix.data.model.newo2o;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 import java.util.ArrayList;
 
 /**
  * The cities of the shop's stores with their areas; an overseas city has none.
  */
-public class CityAreaListRoot {
-    public String ReturnCode;
-    public String Message;
+public class CityAreaListRoot extends ReturnCode {
     public Datum Data;
 
     /** The cities. */

@@ -1,13 +1,13 @@
 package com.torlanix.data.model.newo2o;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 import java.util.ArrayList;
 
 /**
  * The shop's stores of a city, an area or overseas, nearest first when asked with coordinates.
  */
-public class LocationListByCityRoot {
-    public String ReturnCode;
-    public String Message;
+public class LocationListByCityRoot extends ReturnCode {
     public Datum Data;
 
     /** The stores. */

@@ -1,22 +1,14 @@
 package com.torlanix.data.model.referee;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 import java.util.ArrayList;
 
 /**
  * A store's clerks as getLocationEmployeeList answers them.
  */
-public class RefereeEmployeeList {
-    public String ReturnCode;
-    public String Message;
+public class RefereeEmployeeList extends ReturnCode {
     public Datum Data;
-
-    public String getReturnCode() {
-        return ReturnCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Datum getDatum() {
         return Data;

@@ -1,20 +1,12 @@
 package com.torlanix.data.model.referee;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 /**
  * The answer to insertAppReferee: the referee that was kept.
  */
-public class RefereeInsert {
-    public String ReturnCode;
-    public String Message;
+public class RefereeInsert extends ReturnCode {
     public Datum Data;
-
-    public String getReturnCode() {
-        return ReturnCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Datum getDatum() {
         return Data;

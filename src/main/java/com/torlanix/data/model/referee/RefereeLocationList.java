@@ -1,22 +1,14 @@
 package com.torlanix.data.model.referee;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 import java.util.ArrayList;
 
 /**
  * The shop's referee stores as getAppRefereeLocationList answers them.
  */
-public class RefereeLocationList {
-    public String ReturnCode;
-    public String Message;
+public class RefereeLocationList extends ReturnCode {
     public Datum Data;
-
-    public String getReturnCode() {
-        return ReturnCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Datum getDatum() {
         return Data;

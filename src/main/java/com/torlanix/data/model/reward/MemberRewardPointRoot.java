@@ -1,8 +1,8 @@
 package com.torlanix.data.model.reward;
 
-public class MemberRewardPointRoot {
-    public String ReturnCode;
-    public String Message;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+public class MemberRewardPointRoot extends ReturnCode {
     public Datum Data;
 
     /** The member's points. */

@@ -1,8 +1,8 @@
 package com.torlanix.data.model.reward;
 
-public class RewardPointDetailRoot {
-    public String ReturnCode;
-    public String Message;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+public class RewardPointDetailRoot extends ReturnCode {
     public Datum Data;
 
     /** A points record in full. */

@@ -1,8 +1,8 @@
 package com.torlanix.data.model.reward;
 
-public class RewardPointRoot {
-    public String ReturnCode;
-    public String Message;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+public class RewardPointRoot extends ReturnCode {
     public java.util.List<RewardPoint> Data;
 
     /** One record of the member's points. */

@@ -1,13 +1,9 @@
 package com.torlanix.data.model.shopintroduction;
 
-public class ShopInformation {
-    public String ReturnCode;
-    public String Message;
-    public ShopInformationData Data;
+import com.torlanix.data.model.apiresponse.ReturnCode;
 
-    public String getReturnCode() {
-        return ReturnCode;
-    }
+public class ShopInformation extends ReturnCode {
+    public ShopInformationData Data;
 
     public ShopInformationData getData() {
         return Data;

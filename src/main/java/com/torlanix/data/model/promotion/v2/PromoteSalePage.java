@@ -1,19 +1,11 @@
 package com.torlanix.data.model.promotion.v2;
 
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
 import java.util.List;
 
-public class PromoteSalePage {
-    public String ReturnCode;
-    public String Message;
+public class PromoteSalePage extends ReturnCode {
     public Data Data;
-
-    public String getReturnCode() {
-        return ReturnCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Data getData() {
         return Data;

@@ -1,17 +1,9 @@
 package com.torlanix.data.model.promotion.v2;
 
-public class PromotionV2Detail {
-    public String ReturnCode;
-    public String Message;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+public class PromotionV2Detail extends ReturnCode {
     public PromotionV2Data Data;
-
-    public String getReturnCode() {
-        return ReturnCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public PromotionV2Data getData() {
         return Data;

@@ -4,20 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /** The shopping cart response: its return code, message and data; parcels as its JSON. */
-public class ShoppingCartV4 implements Parcelable {
-    public String ReturnCode;
-    public String Message;
+public class ShoppingCartV4 extends ReturnCode implements Parcelable {
     public ShoppingCartData Data;
-
-    public String getReturnCode() {
-        return ReturnCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public ShoppingCartData getShoppingCartData() {
         return Data;
