@@ -15,6 +15,17 @@ public final class NotifySettings {
         return new Prefs(context.getSharedPreferences("com.torlanix.notify.setting", Context.MODE_PRIVATE));
     }
 
+    /** Whether any push type's switch is on. */
+    public static boolean isAnyPushEnabled(Context context) {
+        SharedPreferences preferences = getInstance(context).preferences;
+        for (NotifyType type : NotifyType.values()) {
+            if (Prefs.isEnabled(type.prefKey, preferences)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The settings' preferences; a switch never set is on.
      */
