@@ -115,7 +115,7 @@ public final class CustomHostConfig {
   }
 
   /**
-   * Always false here; nothing in configMap changes it.
+   * Always false here; nothing in enabledModules changes it.
    */
   public static final boolean isDisabled() {
     return false;

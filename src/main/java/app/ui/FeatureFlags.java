@@ -37,9 +37,6 @@ public final class FeatureFlags {
         homeTabs.put("Location", "\u9580\u5e02");
     }
 
-    /** The shop's build-time config values, by key (see CustomHostConfig). */
-    public static final Map<String, Object> configMap = new HashMap<String, Object>();
-
     private FeatureFlags() {
     }
 }
