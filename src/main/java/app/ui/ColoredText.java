@@ -1,14 +1,10 @@
 package app.ui;
 
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
-
 /**
  * The text in a colour.
  */
-public class ColoredText extends PlainText {
+public class ColoredText extends StyledText {
     public ColoredText(PlainText text, int color) {
-        super(text.text);
-        this.text.setSpan(new ForegroundColorSpan(color), 0, this.text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        super(text, color);
     }
 }

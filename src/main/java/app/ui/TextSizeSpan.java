@@ -1,14 +1,10 @@
 package app.ui;
 
-import android.text.Spanned;
-import android.text.style.AbsoluteSizeSpan;
-
 /**
  * The text at a size in dp.
  */
-public class TextSizeSpan extends PlainText {
+public class TextSizeSpan extends SizedText {
     public TextSizeSpan(PlainText text, int size) {
-        super(text.text);
-        this.text.setSpan(new AbsoluteSizeSpan(size, true), 0, this.text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        super(text, size);
     }
 }
