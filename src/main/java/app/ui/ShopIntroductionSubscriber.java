@@ -62,7 +62,7 @@ final class ShopIntroductionSubscriber extends BaseSubscriber {
                         args.putParcelable(ShopIntroduction.class.getName(), si);
                         // Location receives the whole introduction in its arguments, keyed by the
                         // ShopIntroduction class name.
-                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), "app.ui.LocationFragment", args);
+                        Fragment page = Fragment.instantiate(TorlaNixApplication.getInstance(), LocationFragment.class.getName(), args);
                         helper.pagerAdapter.titles.add(tab);
                         helper.pagerAdapter.fragments.add(page);
                     } else if (tab.equals(HomeTabHelper.Tab.PromotionList.name())) {

@@ -164,7 +164,7 @@ public class SideBarFragment extends SubscriptionActivity {
 				}
 				if (CustomHostConfig.hasRewardPoint()) {
 					isRetailShow = true;
-					items.add(new NavItem(this.getString(R.string.sidebar_authorizatio_module_title), "app.ui.HostFragment", new Bundle()));
+					items.add(new NavItem(this.getString(R.string.sidebar_authorizatio_module_title), HostFragment.class.getName(), new Bundle()));
 				}
 				// The barcode entry is always added, but it does not by itself cause the retail
 				// title to appear.
