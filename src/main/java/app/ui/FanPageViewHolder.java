@@ -25,6 +25,10 @@ import java.util.regex.Pattern;
  * data are hidden with GONE.
  */
 final class FanPageViewHolder extends RecyclerView.ViewHolder {
+    // Matches http or https links that may contain CJK ideographs (U+4E00 to U+9FA5); the last
+    // character cannot be ?, !, :, comma, dot or semicolon.
+    private static final String URL_REGEX = "\\b(https?|http)://[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%=~_|]";
+    private static final Pattern URL_PATTERN = Pattern.compile(URL_REGEX);
 
     private ImageUrlUtil.RecyclerViewState imageUrlHelper = new ImageUrlUtil.RecyclerViewState();
     ImageView avatarView;
@@ -88,12 +92,8 @@ final class FanPageViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void applyLinks(LinkableTextView textView, String messageText) {
-        // Matches http or https links that may contain CJK ideographs (U+4E00 to U+9FA5); the last
-        // character cannot be ?, !, :, comma, dot or semicolon.
-        final String URL_REGEX = "\\b(https?|http)://[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%=~_|]";
         textView.setOnTextLinkClickListener(new LinkClickHandler(this));
-        Pattern transform = Pattern.compile(URL_REGEX);
-        textView.linkify(messageText, transform, false);
+        textView.linkify(messageText, URL_PATTERN, false);
         textView.setTextColor(Color.BLACK);
         textView.setLinkTextColor(Color.BLUE);
         MovementMethod m = textView.getMovementMethod();
