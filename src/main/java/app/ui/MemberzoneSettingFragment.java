@@ -68,7 +68,7 @@ public class MemberzoneSettingFragment extends SubscriptionActivity implements V
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        this.createMenuWrapper(menu).onStateChanged(false, false);
+        this.menuHelper.refresh();
     }
 
     @Override
