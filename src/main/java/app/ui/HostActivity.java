@@ -58,8 +58,7 @@ public class HostActivity extends BaseActivity2 implements PromotionHostCallback
 
     @Override
     public int getCartCount() {
-        return new ShoppingCartCountStore(this).cartCountPreferences.preferences
-                .getInt(ShoppingCartCountStore.CartCountPreferences.cartCountKey, 0);
+        return new ShoppingCartCountStore(this).cartCountPreferences.getCount();
     }
 
     /** The page's header image scrolls under the bar, which turns solid once it has passed. */

@@ -47,8 +47,7 @@ public class MenuHelper {
         public void refresh() {
             MenuItem cart = menu.findItem(R.id.action_cart);
             if (cart != null) {
-                int count = new ShoppingCartCountStore(TorlaNixApplication.getInstance()).cartCountPreferences.preferences
-                        .getInt(ShoppingCartCountStore.CartCountPreferences.cartCountKey, 0);
+                int count = new ShoppingCartCountStore(TorlaNixApplication.getInstance()).cartCountPreferences.getCount();
                 cart.setTitle(TorlaNixApplication.getInstance().getString(R.string.menu_cart_count, count));
             }
         }

@@ -32,6 +32,11 @@ public final class ShoppingCartCountStore {
             editor.putInt(cartCountKey, count);
             editor.commit();
         }
+
+        /** The stored count; a missing one is 0. */
+        public final int getCount() {
+            return preferences.getInt(cartCountKey, 0);
+        }
     }
 
     public interface CartCountCallback {
