@@ -1,10 +1,10 @@
 package pushconfig;
 
-import app.ui.FeatureFlags;
+import app.ui.ConfigKeys;
 
 /** Whether the shop's modules switch on Appier's push SDK. */
 public final class AppierConfig {
     public static boolean isEnabled() {
-        return Boolean.TRUE.equals(FeatureFlags.enabledModules.get("Appier"));
+        return ConfigKeys.isEnabled("Appier");
     }
 }

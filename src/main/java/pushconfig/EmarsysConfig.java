@@ -1,10 +1,10 @@
 package pushconfig;
 
-import app.ui.FeatureFlags;
+import app.ui.ConfigKeys;
 
 /** Whether the shop's modules switch on Emarsys's push SDK. */
 public final class EmarsysConfig {
     public static boolean isEnabled() {
-        return Boolean.TRUE.equals(FeatureFlags.enabledModules.get("Emarsys"));
+        return ConfigKeys.isEnabled("Emarsys");
     }
 }

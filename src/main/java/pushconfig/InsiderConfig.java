@@ -1,10 +1,10 @@
 package pushconfig;
 
-import app.ui.FeatureFlags;
+import app.ui.ConfigKeys;
 
 /** Whether the shop's modules switch on Insider's push SDK. */
 public final class InsiderConfig {
     public static boolean isEnabled() {
-        return Boolean.TRUE.equals(FeatureFlags.enabledModules.get("Insider"));
+        return ConfigKeys.isEnabled("Insider");
     }
 }

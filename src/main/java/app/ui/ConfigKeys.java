@@ -18,7 +18,7 @@ public final class ConfigKeys {
         return TorlaNixApplication.getAppResources().getString(R.string.fan_page_id);
     }
 
-    private static boolean isEnabled(String module) {
+    public static boolean isEnabled(String module) {
         return Boolean.TRUE.equals(FeatureFlags.enabledModules.get(module));
     }
 
