@@ -21,10 +21,9 @@ final class RefereeStatusSubscriber extends BaseSubscriber<NotifyProfileReturnCo
             fragment.profileReturnCode = result;
             SharedPreferences.Editor editor = fragment.getNotifyPrefs().preferences.edit();
             for (NotifyProfile profile : result.Data.APPPushProfileList) {
-                for (NotifyType type : NotifyType.values()) {
-                    if (type.name().equals(profile.type)) {
-                        editor.putBoolean(type.prefKey, profile.switchValue);
-                    }
+                NotifyType type = EnumHelper.findByName(profile.type, NotifyType.values());
+                if (type != null) {
+                    editor.putBoolean(type.prefKey, profile.switchValue);
                 }
             }
             editor.commit();
