@@ -57,7 +57,7 @@ final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (item instanceof PromoteSalePageItem) {
             PromoteSalePageItem salePage = (PromoteSalePageItem) item;
             ((TextView) view.findViewById(R.id.promotion_salepage_title)).setText(salePage.salePages.Title);
-            ((TextView) view.findViewById(R.id.promotion_salepage_price)).setText(String.format("$%,.0f", salePage.salePages.Price));
+            ((TextView) view.findViewById(R.id.promotion_salepage_price)).setText(PriceFormatter.format(salePage.salePages.Price));
             TextView add = (TextView) view.findViewById(R.id.promotion_salepage_add);
             add.setText(salePage.selected ? R.string.promotion_basket_added : R.string.promotion_basket_add);
             add.setOnClickListener(v -> listener.onSalePageClick(salePage, holder.getAdapterPosition()));
