@@ -1,5 +1,6 @@
 // Part of the stand-in shop server (see ShopServer): the referee stores with their clerks, and the
-// referee that each app installation (its reference number) has chosen, kept in "referees"; the
+// referee that each app installation (its reference number) has chosen, kept in "referees" with the
+// login flag the app sent (ShowLatestUi); the
 // store lists by city, area and overseas, the nearby stores (LBS) by distance, and the store
 // beacons' member binding of the location wizard.
 package shopserver;
@@ -117,6 +118,7 @@ final class ShopApiLocation {
             JsonObject referee = new JsonObject();
             referee.add("LocationName", store.get("Name"));
             referee.add("Name", clerk == null ? JsonNull.INSTANCE : clerk.get("FullName"));
+            referee.addProperty("ShowLatestUi", params.get("showLatestUi"));
             referees.add(reference, referee);
             return ShopServer.reply("API0001", "", referee);
         });

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The member's referee settings.
+ * The member's referee settings, kept in NotifySettings' preferences, where the notification
+ * settings screen reads and writes them too.
  */
 public class RefereePreferences {
     public final SharedPreferences preferences;
 
     private RefereePreferences(Context context) {
-        this.preferences = context.getSharedPreferences("com.torlanix.referee", Context.MODE_PRIVATE);
+        this.preferences = NotifySettings.getInstance(context).preferences;
     }
 
     public static RefereePreferences getInstance(Context context) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.location.LocationManager;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.torlanix.MainActivity;
 import com.torlanix.data.model.referee.RefereeLocationListInfo;
@@ -103,6 +105,10 @@ public class RefereeTest {
 
     @Test
     public void choosesTheNearestStoresClerkAfterASearch() throws Exception {
+        shop.server.shop.getAsJsonObject("refereeProfile").addProperty("IsRequireLogin", true);
+        NotifySettingsTest.tap(NotifySettingsTest.open(null), "Referee store");
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("the login, then the store list", ContentRedirectActivity.class.getName(), login.getStringExtra(LoginNavigator.TARGET_EXTRA));
         ContentRedirectActivity stores = (ContentRedirectActivity) open(storeList(true));
         assertEquals(View.GONE, stores.progressBar.getVisibility());
         assertEquals("the nearest store alone under its header, then the rest by distance",
@@ -118,10 +124,15 @@ public class RefereeTest {
         assertEquals("Lee Ann", clerks.adapter.employees.get(2).FullName);
         tap(clerks, 2);
         confirm();
-        assertEquals("Taipei Xinyi", clerks.preferences.preferences.getString("newrefereeStore", null));
-        assertEquals("Lee Ann", clerks.preferences.preferences.getString("newrefereeName", null));
         assertEquals(MainActivity.class.getName(), shadowOf(clerks.getActivity()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shop.server.shop.getAsJsonObject("referees").toString().contains("Lee Ann"));
+        assertEquals("the settings' login flag is sent", "true", shop.server.shop.getAsJsonObject("referees").getAsJsonObject("device-1").get("ShowLatestUi").getAsString());
+
+        View row = NotifySettingsTest.row(NotifySettingsTest.open(null), "Referee store");
+        assertEquals("Taipei Xinyi Lee Ann", ((TextView) row.findViewById(R.id.item_value)).getText().toString());
+        row.performClick();
+        ShopServerRule.idle(60);
+        assertNull("the row no longer opens the list", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
