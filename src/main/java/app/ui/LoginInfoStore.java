@@ -22,7 +22,8 @@ public class LoginInfoStore {
     }
 
     public void saveVipMember(VipMemberDataRoot data) {
-        preferences.edit().putString("com.login.member.status", data.getDatum().getVipMember().getStatusTypeDef()).apply();
+        preferences.edit().putString("com.login.member.status", data.getDatum().getVipMember().getStatusTypeDef())
+                .putString("com.login.member.fullname", data.getDatum().getVipMemberInfo().getFullName()).apply();
     }
 
     /** The member card, whose id MemberDataStore answers. */
@@ -30,8 +31,10 @@ public class LoginInfoStore {
         preferences.edit().putLong("com.torlanix.member.cardid", card.getId()).apply();
     }
 
-    /** The member card as the member zone shows it. */
+    /** The member card as the member zone shows it, and its barcode as the side menu shows it. */
     public void updateMemberCard(VipMemberDataRoot.VipShopMemberCard card) {
-        preferences.edit().putString("com.login.member.card", new Gson().toJson(card)).apply();
+        preferences.edit().putString("com.login.member.card", new Gson().toJson(card))
+                .putString("com.login.member.barcode", card.getBarcodeValue())
+                .putString("com.login.member.barcodetype", card.getBarcodeTypeDef()).apply();
     }
 }

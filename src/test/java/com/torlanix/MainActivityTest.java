@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,13 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 
 import app.ui.ActivityDetailFragment;
 import app.ui.ContentHostActivity;
+import app.ui.HomeActivity;
 import app.ui.HomeItem;
 import app.ui.HomeLayoutAdapter;
 import app.ui.InfoModuleFragment;
@@ -124,13 +125,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void sideMenuShowsTheMemberBarcode() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0).edit()
-                .putString("com.login.member.barcode", "77001").putString("com.login.member.barcodetype", "code_128")
-                .commit();
+    public void sideMenuShowsTheLoggedInMembersNameAndBarcode() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShopServerRule.await(() -> menu(main).contains("Member barcode"));
+        main.findViewById(R.id.sidebar_member_button).performClick();
+        HomeActivity login = Robolectric.buildActivity(HomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.number_input_edit)).setText("0912345678");
+        login.findViewById(R.id.login_phone_button).performClick();
+        ShopServerRule.await(() -> login.findViewById(R.id.login_password_input) != null);
+        ((EditText) login.findViewById(R.id.login_password_input)).setText("secret1");
+        login.findViewById(R.id.login_password_button).performClick();
+        ShopServerRule.await(login::isFinishing);
 
+        menu(main);
+        assertEquals("Lin Mei", ((TextView) main.findViewById(R.id.sidebar_member_name)).getText().toString());
         tap(main, "Member barcode");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView barcode = dialog.findViewById(R.id.sidebar_barcode_image);
