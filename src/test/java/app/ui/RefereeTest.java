@@ -129,7 +129,7 @@ public class RefereeTest {
         assertEquals("the settings' login flag is sent", "true", shop.server.shop.getAsJsonObject("referees").getAsJsonObject("device-1").get("ShowLatestUi").getAsString());
 
         View row = NotifySettingsTest.row(NotifySettingsTest.open(null), "Referee store");
-        assertEquals("Taipei Xinyi Lee Ann", ((TextView) row.findViewById(R.id.item_value)).getText().toString());
+        assertEquals("Taipei Xinyi / Lee Ann", ((TextView) row.findViewById(R.id.item_value)).getText().toString());
         row.performClick();
         ShopServerRule.idle(60);
         assertNull("the row no longer opens the list", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
