@@ -98,6 +98,11 @@ public class SalePriceView extends SubscriptionBaseActivity
 
 	// Disables the first-level property views whose SKUs are all sold out
 	static void updatePropertyStates(SalePriceView activity) {
+		// Without SKU rows only the quantity limit of the one SKU is updated.
+		if (activity.skuViews.isEmpty()) {
+			activity.onSelectionChanged();
+			return;
+		}
 		// Only the first row's property views are checked. Each view's tag holds its property key.
 		for (View view : ((ItemModel2) ((ViewGroup) activity.skuContainer.getChildAt(0))
 				.findViewById(R.id.product_variant_item_model)).propertyLayout.getPropertyViews()) {
@@ -242,6 +247,10 @@ public class SalePriceView extends SubscriptionBaseActivity
 				helper.skuPropertySets.put(set.SaleProductSKUId, pic);
 				// The key is the full ";"-joined name set, the same format getSelectedKey builds.
 				helper.skuIdByKey.put(pic.PropertyNameSet, pic.SaleProductSKUId);
+			}
+			// A page without SKU choices has one SKU, its first entry: the empty selection picks it.
+			if (!data.HasSKU) {
+				helper.skuIdByKey.put("", data.SKUPropertySetList.get(0).SaleProductSKUId);
 			}
 		}
 

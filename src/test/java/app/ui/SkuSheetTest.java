@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.torlanix.data.model.salepage.SKUPropertySetWithPic;
 import com.torlanix.data.model.salepage.SalePage;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,30 @@ public class SkuSheetTest {
         ShopServerRule.idle(60);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("5"));
         assertEquals(5, line.get("Qty").getAsInt());
+    }
+
+    @Test
+    public void addsAProductWithoutSkuChoicesFromItsPage() throws Exception {
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1001, 1, CategoryType.Shop, null));
+        SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
+        ShopServerRule.idle(60);
+        page.findViewById(R.id.product_add_to_cart_button).performClick();
+        SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ShopServerRule.idle(60);
+        assertEquals("no SKU rows", 0, sheet.skuContainer.getChildCount());
+        sheet.quantityView.getChildAt(2).performClick();
+        assertEquals(2, sheet.quantityView.getQty());
+        sheet.findViewById(R.id.sale_page_cart_button).performClick();
+        ShopServerRule.idle(60);
+        assertEquals(sheet.getString(R.string.add_to_cart_success), ShadowToast.getTextOfLatestToast());
+        JsonObject line = shop.server.shop.getAsJsonArray("cart").get(0).getAsJsonObject();
+        assertEquals(5001, line.get("SaleProductSKUId").getAsInt());
+        assertEquals(2, line.get("Qty").getAsInt());
+    }
+
+    @After
+    public void emptyCart() {
+        shop.server.shop.remove("cart");
     }
 
     @Test
