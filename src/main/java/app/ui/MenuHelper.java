@@ -1,7 +1,11 @@
 package app.ui;
 
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+
+import com.torlanix.ShoppingCartActionProvider;
 
 /**
  * Keeps a screen's options menu in step with its panel state and the cart's count.
@@ -23,7 +27,7 @@ public class MenuHelper {
         }
     }
 
-    /** Hides the menu while a panel is open, and shows the cart's stored count on its item. */
+    /** Hides the menu while a panel is open, and shows the cart's stored count on its item and badge. */
     public static class MenuHelperCallback implements PanelListener {
         private final Menu menu;
 
@@ -49,6 +53,12 @@ public class MenuHelper {
             if (cart != null) {
                 int count = new ShoppingCartCountStore(TorlaNixApplication.getInstance()).cartCountPreferences.getCount();
                 cart.setTitle(TorlaNixApplication.getInstance().getString(R.string.menu_cart_count, count));
+                // The badge of an action view already made follows the same count, shown while positive.
+                ShoppingCartActionProvider provider = (ShoppingCartActionProvider) MenuItemCompat.getActionProvider(cart);
+                if (provider != null && provider.cartBadge != null) {
+                    provider.cartBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                    provider.cartBadge.setText("" + count);
+                }
             }
         }
     }

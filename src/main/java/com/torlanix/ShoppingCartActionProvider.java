@@ -56,8 +56,8 @@ implements View.OnClickListener {
         gradientDrawable.setColor(-55472);
         this.cartBadge.setBackgroundDrawable(layerDrawable);
         ShoppingCartCountStore.CartCountPreferences cartCountPreferences = this.cartCountStore;
-        // A missing key counts as 0. The count is read only when the action view is created, so
-        // the badge shows the value stored at that moment.
+        // A missing key counts as 0. The count is read when the action view is created; later
+        // counts reach the badge through MenuHelper's refresh.
         int n = cartCountPreferences.preferences.contains(ShoppingCartCountStore.CartCountPreferences.cartCountKey) ? cartCountPreferences.preferences.getInt(ShoppingCartCountStore.CartCountPreferences.cartCountKey, 0) : 0;
         if (this.cartBadge != null) {
             // Zero or a negative count hides the badge with GONE. A positive count shows it with

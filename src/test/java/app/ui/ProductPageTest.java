@@ -10,6 +10,9 @@ import android.provider.CalendarContract;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -58,6 +61,31 @@ public class ProductPageTest {
         controller.pause().resume();
         ShopServerRule.idle(60);
         assertTrue(page.toolbar.getMenu().findItem(R.id.action_cart).getTitle().toString().contains("2"));
+        assertEquals(View.VISIBLE, page.toolbar.findViewById(R.id.cart_badge).getVisibility());
+        assertEquals("2", ((TextView) page.toolbar.findViewById(R.id.tv_badge_value)).getText().toString());
+        SalePageActivity next = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
+        ShopServerRule.idle(60);
+        assertEquals("2", ((TextView) next.toolbar.findViewById(R.id.tv_badge_value)).getText().toString());
+    }
+
+    @Test
+    public void theGiftRowOpensTheGiftsOwnPage() throws Exception {
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1001, 1, CategoryType.Shop, null));
+        SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
+        ShopServerRule.idle(60);
+        ViewGroup gifts = page.findViewById(R.id.free_gift_view);
+        assertEquals(View.VISIBLE, gifts.getVisibility());
+        TextView row = (TextView) gifts.getChildAt(0);
+        assertEquals(page.getString(R.string.sale_page_free_gift, "Dried mango"), row.getText().toString());
+
+        row.performClick();
+        Intent giftIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(FreeGiftActivity.class.getName(), giftIntent.getComponent().getClassName());
+        FreeGiftActivity gift = Robolectric.buildActivity(FreeGiftActivity.class, giftIntent).setup().get();
+        ShopServerRule.idle(60);
+        assertEquals("Dried mango", MemberActivityTest.text(gift, R.id.text_producttitle));
+        assertEquals("<html><body><p>Sun-dried mango slices.</p></body></html>",
+                shadowOf((WebView) gift.findViewById(R.id.product_plus_web_view)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
