@@ -132,10 +132,11 @@ final class ShopApiProduct {
             }
         }
         page.addProperty("StatusDef", status(shop, product));
+        page.add("ShopName", shop.getAsJsonObject("appProfile").get("ShopName"));
         JsonArray skus = product.getAsJsonArray("Skus");
         page.addProperty("HasSKU", skus.size() > 1);
         for (String key : new String[] {"ShortDescription", "SubDescript", "SellingStartDateTime", "IsShareToBuy",
-                "PayTypeDefList", "NotKeyPropertyList"}) {
+                "PayTypeDefList", "NotKeyPropertyList", "SalePageGiftList"}) {
             page.add(key, detail.get(key));
         }
         JsonArray images = new JsonArray();

@@ -45,6 +45,11 @@ public class ShareTest {
         assertEquals(page.getString(R.string.email_share_subject, "Dried mango"), email.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = email.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("Dried mango\n原價$200 特價$180\n" + link));
+        assertTrue(body, body.startsWith("我在「TorlaNix Shop」"));
+
+        page.onContextItemSelected(new RoboMenuItem(R.id.share_link_facebook));
+        String facebook = shadowOf(page).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(facebook, facebook.startsWith("我在【TorlaNix ShopAPP】"));
 
         page.onContextItemSelected(new RoboMenuItem(R.id.share_link_line));
         Uri line = shadowOf(page).getNextStartedActivity().getData();
