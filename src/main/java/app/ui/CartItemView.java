@@ -116,20 +116,20 @@ public class CartItemView extends RelativeLayout {
                 if (data.getQty() == data.getQtyLimit()) {
                     TorlaNixApplication.getAppResources();
                     TorlaNixApplication.getAppResources();
-                    DrawableHelper.tintImage(decreaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
+                    DrawableHelper.tintImage(increaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
                 } else {
                     TorlaNixApplication.getAppResources();
                     TorlaNixApplication.getAppResources();
-                    DrawableHelper.tintImage(decreaseButton, 0xFFFF5353, 0xFFFF5353);
+                    DrawableHelper.tintImage(increaseButton, 0xFFFF5353, 0xFFFF5353);
                 }
                 if (data.getQty() > 1) {
                     TorlaNixApplication.getAppResources();
                     TorlaNixApplication.getAppResources();
-                    DrawableHelper.tintImage(increaseButton, 0xFFFF5353, 0xFFFF5353);
+                    DrawableHelper.tintImage(decreaseButton, 0xFFFF5353, 0xFFFF5353);
                 } else {
                     TorlaNixApplication.getAppResources();
                     TorlaNixApplication.getAppResources();
-                    DrawableHelper.tintImage(increaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
+                    DrawableHelper.tintImage(decreaseButton, 0xFFBFBFBF, 0xFFBFBFBF);
                 }
 
                 //quantity
