@@ -30,6 +30,7 @@ public class CategoryFragment extends SubscriptionFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ActionBarHelper.setTitle(inflater.getContext().getString(R.string.sidebar_category), getActivity());
         View root = inflater.inflate(R.layout.category_fragment, container, false);
         emptyView = root.findViewById(R.id.category_empty);
         ListView categories = (ListView) root.findViewById(R.id.category_list);

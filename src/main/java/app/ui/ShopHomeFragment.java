@@ -160,6 +160,7 @@ public class ShopHomeFragment extends SubscriptionActivity {
     @Override
     public void onResume() {
         super.onResume();
+        ActionBarHelper.setTitle(getString(R.string.app_name), getActivity());
 
         // Tabs and divider use level one styling while the fragment itself reports level zero.
         ActionBarLevel.apply(this.tabs, ActionBarLevel.LevelOne);

@@ -121,6 +121,10 @@ public class MainActivityTest {
         tap(main, "Home");
         Fragment opened = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertTrue(opened instanceof ShopHomeFragment && opened != home);
+        assertEquals("the shop home names the app again", "TorlaNix", main.getSupportActionBar().getTitle());
+        tap(main, "My favourites");
+        tap(main, "Categories");
+        assertEquals("Categories", main.getSupportActionBar().getTitle());
     }
 
     @Test
