@@ -80,8 +80,8 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             // is position 0 with includeEdge, which gets no side inset.
             if (this.spanCount == 0 || this.spanCount == 2) {
                 if (recyclerView.getChildPosition(view) != 0 || !this.includeEdge) {
-                    rect.left = AppContext.getAppResources().getDimensionPixelSize(2131362040);
-                    rect.right = AppContext.getAppResources().getDimensionPixelSize(2131362041);
+                    rect.left = TorlaNixApplication.getAppResources().getDimensionPixelSize(2131362040);
+                    rect.right = TorlaNixApplication.getAppResources().getDimensionPixelSize(2131362041);
                 } else {
                     rect.left = 0;
                     rect.right = 0;

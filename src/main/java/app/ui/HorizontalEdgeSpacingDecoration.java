@@ -16,7 +16,7 @@ public final class HorizontalEdgeSpacingDecoration extends RecyclerView.ItemDeco
     public final void getItemOffsets(Rect outRect, View view,
                                RecyclerView parent, RecyclerView.State state) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        BaseRecyclerAdapter validCategoryAdapter = (BaseRecyclerAdapter) parent.getAdapter();
+        RecyclerView.Adapter validCategoryAdapter = parent.getAdapter();
         int viewPosition = parent.getChildAdapterPosition(view);
         int lastPostion = validCategoryAdapter.getItemCount();
         int firstPostion = linearLayoutManager.findLastVisibleItemPosition();

@@ -116,7 +116,7 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
 
         // Set the app button
         LoginAppButton nextButton = (LoginAppButton) view.findViewById(R.id.view_login_app_button);
-        nextButton.setLoginAppMode(new NextStepItem(this.activity));
+        nextButton.setLoginAppMode(new NextStepButton(this.activity));
         nextButton.setOnClickListener(new LoginButtonClickListener(this));
     }
 
