@@ -149,7 +149,7 @@ public class LocationFragment extends SubscriptionFragment implements AdapterVie
         addSubscription(request.subscribe(new LocationListSubscriber(this, true)));
     }
 
-    /** Stops the location updates once a fix is had (LocationUpdateListener). */
+    /** Stops the location updates once a fix is had or the location fails (LocationUpdateListener). */
     static void stopUpdates(LocationFragment fragment) {
         fragment.locationProvider.stop();
     }

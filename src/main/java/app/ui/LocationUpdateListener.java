@@ -41,5 +41,10 @@ final class LocationUpdateListener implements LocationProvider.Listener {
 
     @Override
     public void onLocationFailed() {
+        // The store list's listener runs the same two steps without a location.
+        if (fragment != null) {
+            LocationFragment.stopUpdates(fragment);
+            LocationFragment.refresh(fragment);
+        }
     }
 }

@@ -90,6 +90,28 @@ public class StoreListTest {
     }
 
     @Test
+    public void theStoreListStopsTheUpdatesAndListsAgainWhenTheLocationFails() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        com.torlanix.MainActivity main = org.robolectric.Robolectric.buildActivity(com.torlanix.MainActivity.class).setup().get();
+        ShopHomeFragment home = (ShopHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        ShopServerRule.await(() -> home.viewPager.getAdapter() != null && home.viewPager.getAdapter().getCount() == 4);
+        home.viewPager.setCurrentItem(3);
+        ShopServerRule.await(() -> location(home) != null && location(home).stores.size() == 3);
+        LocationFragment stores = location(home);
+        ShopServerRule.idle(60); // the list's first loads answer before a store closes
+        com.google.gson.JsonArray all = shop.server.shop.getAsJsonArray("refereeStores");
+        com.google.gson.JsonElement closed = all.remove(all.size() - 1);
+        try {
+            org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+            ShopServerRule.await(() -> stores.stores.size() == 2);
+            assertFalse(org.robolectric.Shadows.shadowOf(manager).getLocationUpdateListeners().contains(stores.locationProvider));
+        } finally {
+            all.add(closed);
+        }
+    }
+
+    @Test
     public void aNearStoreBeaconBindsTheTypedMemberCode() throws Exception {
         shop.server.shop.getAsJsonArray("members").get(0).getAsJsonObject().addProperty("Auth", "auth-beacon");
         AuthSessionHelper.getInstance(RuntimeEnvironment.getApplication()).cookieStore.preferences.edit()
