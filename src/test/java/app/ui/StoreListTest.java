@@ -51,6 +51,16 @@ public class StoreListTest {
         return null;
     }
 
+    /** The main screen's store tab once it lists the shop's three stores. */
+    static LocationFragment storeTab() throws InterruptedException {
+        com.torlanix.MainActivity main = org.robolectric.Robolectric.buildActivity(com.torlanix.MainActivity.class).setup().get();
+        ShopHomeFragment home = (ShopHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        ShopServerRule.await(() -> home.viewPager.getAdapter() != null && home.viewPager.getAdapter().getCount() == 4);
+        home.viewPager.setCurrentItem(3);
+        ShopServerRule.await(() -> location(home) != null && location(home).stores.size() == 3);
+        return location(home);
+    }
+
     @Test
     public void listsStoresNearestFirstByCityAreaAndOverseasAndNoticesTheNearbyOnes() throws Exception {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -59,12 +69,7 @@ public class StoreListTest {
         fix.setLatitude(24.15);
         fix.setLongitude(120.67);
         org.robolectric.Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        com.torlanix.MainActivity main = org.robolectric.Robolectric.buildActivity(com.torlanix.MainActivity.class).setup().get();
-        ShopHomeFragment home = (ShopHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
-        ShopServerRule.await(() -> home.viewPager.getAdapter() != null && home.viewPager.getAdapter().getCount() == 4);
-        home.viewPager.setCurrentItem(3);
-        ShopServerRule.await(() -> location(home) != null && location(home).stores.size() == 3);
-        LocationFragment stores = location(home);
+        LocationFragment stores = storeTab();
         assertEquals(List.of("Taichung Station", "Taipei Xinyi", "Kaohsiung Dream Mall"), names(stores));
         assertEquals("Stores near you: Taichung Station", stores.nearbyText.getText().toString());
         assertEquals(3, stores.storeMap.mapView.map.markers.size());
@@ -93,12 +98,7 @@ public class StoreListTest {
     public void theStoreListStopsTheUpdatesAndListsAgainWhenTheLocationFails() throws Exception {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        com.torlanix.MainActivity main = org.robolectric.Robolectric.buildActivity(com.torlanix.MainActivity.class).setup().get();
-        ShopHomeFragment home = (ShopHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
-        ShopServerRule.await(() -> home.viewPager.getAdapter() != null && home.viewPager.getAdapter().getCount() == 4);
-        home.viewPager.setCurrentItem(3);
-        ShopServerRule.await(() -> location(home) != null && location(home).stores.size() == 3);
-        LocationFragment stores = location(home);
+        LocationFragment stores = storeTab();
         ShopServerRule.idle(60); // the list's first loads answer before a store closes
         com.google.gson.JsonArray all = shop.server.shop.getAsJsonArray("refereeStores");
         com.google.gson.JsonElement closed = all.remove(all.size() - 1);
