@@ -3,7 +3,6 @@ package app.ui;
 import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 
 import com.torlanix.ShoppingCartActionProvider;
 
@@ -53,11 +52,10 @@ public class MenuHelper {
             if (cart != null) {
                 int count = new ShoppingCartCountStore(TorlaNixApplication.getInstance()).cartCountPreferences.getCount();
                 cart.setTitle(TorlaNixApplication.getInstance().getString(R.string.menu_cart_count, count));
-                // The badge of an action view already made follows the same count, shown while positive.
+                // The badge of an action view already made follows the same count.
                 ShoppingCartActionProvider provider = (ShoppingCartActionProvider) MenuItemCompat.getActionProvider(cart);
-                if (provider != null && provider.cartBadge != null) {
-                    provider.cartBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-                    provider.cartBadge.setText("" + count);
+                if (provider != null) {
+                    provider.showCount(count);
                 }
             }
         }

@@ -59,6 +59,12 @@ implements View.OnClickListener {
         // A missing key counts as 0. The count is read when the action view is created; later
         // counts reach the badge through MenuHelper's refresh.
         int n = cartCountPreferences.preferences.contains(ShoppingCartCountStore.CartCountPreferences.cartCountKey) ? cartCountPreferences.preferences.getInt(ShoppingCartCountStore.CartCountPreferences.cartCountKey, 0) : 0;
+        showCount(n);
+        return view;
+    }
+
+    /** Shows the count on the badge of the action view once it is made. */
+    public void showCount(int n) {
         if (this.cartBadge != null) {
             // Zero or a negative count hides the badge with GONE. A positive count shows it with
             // the number as text, e.g. 3 shows "3".
@@ -69,7 +75,6 @@ implements View.OnClickListener {
                 this.cartBadge.setVisibility(8);
             }
         }
-        return view;
     }
 
     @Override
