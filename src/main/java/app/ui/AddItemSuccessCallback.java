@@ -50,6 +50,7 @@ final class AddItemSuccessCallback implements ShoppingCartCountStore.CartCountCa
                         // A group with no sale pages left is dropped from the list.
                         if (salePageList.size() == 0) {
                             salePageGroupList.remove(salePageGroupList.get(i).getAsJsonObject());
+                            i--;
                         }
                     }
                 }
