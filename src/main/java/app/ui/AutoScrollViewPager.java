@@ -72,6 +72,7 @@ public class AutoScrollViewPager extends ViewPager
 				handler.removeCallbacks(this.autoScrollTask);
 			}
 
+			this.swipeEnabled = true;
 			switch (adapter1.imageUrls.size())
 			{
 				// With no images, swiping is turned off and the margins are left unchanged.
