@@ -63,19 +63,18 @@ public class BadgeImageView extends RelativeLayout {
                 total_height = child_height;
             } else {
                 r_width += v.getMeasuredWidth();
-                r_height = total_height + v.getMeasuredHeight();
-                total_height = r_height;
+                r_height = Math.max(r_height, v.getMeasuredHeight());
+                total_height += v.getMeasuredHeight();
             }
         }
 
-        // With two children of heights A and B, r_height is A+B, so the first operand is negative
-        // and this takes A+B.
-        int typedValue2 = child_height - r_height >= r_height ? child_height - r_height : r_height;
+        // With two children of heights A and B, child_height is A and r_height is B, so this takes
+        // the taller of A and B.
+        int typedValue2 = child_height >= r_height ? child_height : r_height;
         int typedValue = r_width + (this.getPaddingLeft() + this.getPaddingRight());
         // Worked example: avatar 40x40 and badge 12x12 give width 52 plus horizontal padding and
-        // height 52+52=104 plus vertical padding.
-        r_width = total_height +
-                   (this.getPaddingBottom() +
+        // height 40 plus vertical padding.
+        r_width = (this.getPaddingBottom() +
                    this.getPaddingTop() +
                    typedValue2);
         // resolveSize clamps each value to the limit in the parent's measure spec.
@@ -88,8 +87,8 @@ public class BadgeImageView extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         ImageView avatar = (ImageView) this.getChildAt(0);
         ImageView badge = (ImageView) this.getChildAt(1);
-        // The avatar is centered vertically, and integer division rounds down, e.g. (104-40)/2 =
-        // 32.
+        // The avatar is centered vertically, and integer division rounds down, e.g. (45-40)/2 =
+        // 2.
         avatar.layout(
             0,
             (int)((this.getMeasuredHeight() - avatar.getMeasuredHeight()) / 2),
