@@ -108,7 +108,7 @@ final class BasketItemEventListener
     // as null, and the check below handles that case.
     localObject = (BasicBasketItem)GsonHolder.gson.fromJson(GsonHolder.gson.toJson(localObject), BasicBasketItem.class);
     HashSet localHashSet = new HashSet();
-    if (localObject != null)
+    if ((localObject != null) && (((BasicBasketItem)localObject).getSalePageList() != null))
     {
       int i = 0;
       while (i < ((BasicBasketItem)localObject).getSalePageList().size())
