@@ -164,6 +164,12 @@ public class BasketView extends LinearLayout {
                 }
                 activity.startActivity(new Intent(activity, ShoppingCartActivity.class));
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                listener.onLoadingHidden();
+            }
         });
     }
 }
