@@ -26,7 +26,7 @@ final class BeaconScanRunnable implements Runnable {
                 idAsStr = String.valueOf(beacon.getId1()).toUpperCase();
                 String major = String.valueOf(beacon.getId2());
                 String minor = String.valueOf(beacon.getId3());
-                String rssi = String.valueOf(beacon.getId3());
+                String rssi = String.valueOf(beacon.getRssi());
                 // The input text is read again for each beacon.
                 String date_formatter = this.owner.fragment.inputView.getText().toString();
                 if (idAsStr.equals("0B50238D-D3EF-4586-B3A0-12B31B3B3077")) {

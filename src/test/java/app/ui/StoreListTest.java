@@ -120,10 +120,10 @@ public class StoreListTest {
         assertEquals("M77001", host.memberCodeView.getText().toString());
         host.inputView.setText("M77001");
         BeaconManager scanner = BeaconManager.getInstanceForApplication(RuntimeEnvironment.getApplication());
-        scanner.report(List.of(new Beacon("0b50238d-d3ef-4586-b3a0-12b31b3b3077", "1", "32", 5.0)));
+        scanner.report(List.of(new Beacon("0b50238d-d3ef-4586-b3a0-12b31b3b3077", "1", "32", -80, 5.0)));
         ShopServerRule.idle(60);
         assertFalse(shop.server.shop.getAsJsonObject("beaconMembers").has("M77001"));
-        scanner.report(List.of(new Beacon("0b50238d-d3ef-4586-b3a0-12b31b3b3077", "1", "32", 1.2)));
+        scanner.report(List.of(new Beacon("0b50238d-d3ef-4586-b3a0-12b31b3b3077", "1", "32", -55, 1.2)));
         ShopServerRule.idle(60);
         assertEquals(32, shop.server.shop.getAsJsonObject("beaconMembers").getAsJsonObject("M77001").get("LocationId").getAsInt());
         assertEquals("Bound to the store", host.statusView.getText().toString());

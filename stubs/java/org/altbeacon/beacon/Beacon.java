@@ -1,16 +1,19 @@
-// Stand-in for the AltBeacon library's beacon (a device reading): its three ids and its distance in metres.
+// Stand-in for the AltBeacon library's beacon (a device reading): its three ids, its signal strength and its
+// distance in metres.
 package org.altbeacon.beacon;
 
 public class Beacon {
     private final String id1;
     private final String id2;
     private final String id3;
+    private final int rssi;
     private final double distance;
 
-    public Beacon(String id1, String id2, String id3, double distance) {
+    public Beacon(String id1, String id2, String id3, int rssi, double distance) {
         this.id1 = id1;
         this.id2 = id2;
         this.id3 = id3;
+        this.rssi = rssi;
         this.distance = distance;
     }
 
@@ -24,6 +27,10 @@ public class Beacon {
 
     public String getId3() {
         return id3;
+    }
+
+    public int getRssi() {
+        return rssi;
     }
 
     public double getDistance() {
