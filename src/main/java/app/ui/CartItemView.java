@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ public class CartItemView extends RelativeLayout {
     private View rootView;
     private CartItemPicView picView;
     private TextView nameText;
+    private ColorStateList defaultNameColors;
     private TextView subtitleText;
     private TextView statusText;
     private ImageButton actionButton;
@@ -54,6 +56,7 @@ public class CartItemView extends RelativeLayout {
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_cart_item, null);
         picView = (CartItemPicView) rootView.findViewById(R.id.cart_item_view_pic);
         nameText = (TextView) rootView.findViewById(R.id.item_name);
+        defaultNameColors = nameText.getTextColors();
         actionButton = (ImageButton) rootView.findViewById(R.id.cart_item_action_button);
         subtitleText = (TextView) rootView.findViewById(R.id.cart_item_subtitle);
         statusText = (TextView) rootView.findViewById(R.id.cart_item_status);
@@ -109,6 +112,9 @@ public class CartItemView extends RelativeLayout {
             case 10003:
             case 10005:
             case 10006:
+                nameText.setTextColor(defaultNameColors);
+                subtitleText.setVisibility(View.VISIBLE);
+                statusText.setVisibility(View.GONE);
                 priceText.setVisibility(View.VISIBLE);
                 // Rounded to whole units with grouping, so 1999.5 becomes "$2,000".
                 priceText.setText(String.format("$%,.0f", data.getTotalPayment()));
