@@ -140,7 +140,7 @@ public final class CartState {
 
     static void removeMatchingItems(JsonArray itemList, SalePageData salePage) {
         if (itemList != null) {
-            for (int i = 0; i < itemList.size(); i++) {
+            for (int i = itemList.size() - 1; i >= 0; i--) {
                 JsonObject item = itemList.get(i).getAsJsonObject();
                 int pageId = item.get("SalePageId").getAsInt();
                 int skuId = item.get("SaleProductSKUId").getAsInt();
