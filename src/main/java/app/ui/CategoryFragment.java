@@ -143,6 +143,11 @@ public class CategoryFragment extends SubscriptionFragment {
                     adapter.salePages.addAll(result.Data.SalePageList);
                     adapter.notifyDataSetChanged();
                     emptyView.setVisibility(total == 0 ? View.VISIBLE : View.GONE);
-                }, error -> loading = false));
+                }, error -> {
+                    loading = false;
+                    if (total < 0) {
+                        emptyView.setVisibility(View.VISIBLE);
+                    }
+                }));
     }
 }
