@@ -64,8 +64,8 @@ public final class ColorDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
-        final int left = parent.getLeft();
-        final int right = parent.getRight();
+        final int left = 0;
+        final int right = parent.getWidth();
 
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
