@@ -28,7 +28,7 @@ final class ConfirmAnimationListener extends AnimatorListenerAdapter
 
         // 確認對話彈窗
         DialogHelper.show(this.owner.mDialog, "", this.msg,
-                "確認", new ConfirmClickListener(this),
+                "確認", new ConfirmClickListener(this.owner),
                 "取消", null, null);
     }
 }
