@@ -2,6 +2,7 @@ package app.ui;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -21,10 +22,12 @@ public final class ContentItemAdapter extends RecyclerView.Adapter {
         AlbumItemModel item = this.items.get(i);
         holder.titleText.setText(item.getTitle());
         holder.priceText.setText(item.getPublishDate());
-        // 0 is View.VISIBLE; the description view is touched only when a description is present.
+        // 0 is View.VISIBLE; the description view is hidden when no description is present.
         if (!item.getDescription().isEmpty()) {
             holder.quantityText.setVisibility(0);
             holder.quantityText.setText(item.getDescription());
+        } else {
+            holder.quantityText.setVisibility(View.GONE);
         }
         TorlaNixApplication.getInstance();
         // Type matching ignores case. Video thumbnails come from the video id, not the image URL.
