@@ -156,7 +156,7 @@ public class CountDownView extends LinearLayout {
             minuteTensView.setDigit(0);
             minuteOnesView.setDigit(minutes);
             minuteTensView.setHook(false);
-            minuteTensView.setHook(false);
+            minuteOnesView.setHook(false);
         } else {
             minuteTensView.setHook(true);
             minuteOnesView.setHook(true);
