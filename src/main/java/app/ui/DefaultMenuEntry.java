@@ -12,6 +12,6 @@ public final class DefaultMenuEntry extends BaseMenuEntry
 {
     public DefaultMenuEntry(@DrawableRes int paramInt, @NonNull String paramString1, @NonNull String paramString2, @Nullable NetworkCheckRunnable paramNetworkCheckRunnable)
     {
-        super(2130837981, paramString1, paramString2, paramNetworkCheckRunnable);
+        super(paramInt, paramString1, paramString2, paramNetworkCheckRunnable);
     }
 }
