@@ -63,7 +63,7 @@ public final class DrawableHelper {
     }
 
     public static Drawable tintDrawableResource(int resId, int color, int pressedColor) {
-        return getTintedDrawable(TorlaNixApplication.getInstance(), resId, color, pressedColor);
+        return getTintedDrawable(TorlaNixApplication.getInstance(), resId, pressedColor, color);
     }
 
     /** Shows the drawable at the start of the text. */
