@@ -94,7 +94,7 @@ final class ECouponDetailMapper implements Func1<ECouponIncludeDetail, Observabl
             } else {
                 fragment.showErrorView();
             }
-        } else if (ApiReturnCode.API0009.toString().equals(fragment.detail.ReturnCode)) {
+        } else if (fragment.detail != null && ApiReturnCode.API0009.toString().equals(fragment.detail.ReturnCode)) {
             fragment.hideCouponUseViews();
             fragment.errorView.setVisibility(View.VISIBLE);
         } else {
