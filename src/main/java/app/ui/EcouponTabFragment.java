@@ -27,7 +27,7 @@ public class EcouponTabFragment extends TabbedFragment {
     private boolean isShow = false;
 
     public static EcouponTabFragment newInstance(int key) {
-        return newInstance(1, true);
+        return newInstance(key, true);
     }
 
     public static EcouponTabFragment newInstance(int key, boolean showHomeBtn) {
