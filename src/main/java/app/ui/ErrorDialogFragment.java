@@ -46,7 +46,7 @@ public final class ErrorDialogFragment extends DialogFragment {
             args.putString("title", title);
             args.putString("message", message);
             dialog.setArguments(args);
-            dialog.show(fm, FRAGMENT_TAG);
+            dialog.show(ft, FRAGMENT_TAG);
         }
     }
 
