@@ -27,16 +27,23 @@ final class FanPageRedirectTask implements Runnable {
     @Override
     public final void run() {
         String redirect = url;
+        HttpURLConnection conn = null;
         try {
             URL obj = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
-            conn.setRequestProperty("Cookie", CookieHelper.buildCookieHeader((Context) TorlaNixApplication.getInstance()));
+            conn = (HttpURLConnection) obj.openConnection();
+            if (isServerHost(obj.getHost())) {
+                conn.setRequestProperty("Cookie", CookieHelper.buildCookieHeader((Context) TorlaNixApplication.getInstance()));
+            }
             // Redirects are not followed, so the Location header of this first response can be
             // read.
             conn.setInstanceFollowRedirects(false);
             redirect = conn.getHeaderField("Location");
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         // fall back to the original url for invalid or Play Store redirects
@@ -56,6 +63,16 @@ final class FanPageRedirectTask implements Runnable {
         }
 
         Analytics.getInstance().post(new FanPageRedirectEvent(redirect));
+    }
+
+    private static boolean isServerHost(String host) {
+        String domain = ServerConfig.getDomain();
+        if (host == null || domain == null || domain.isEmpty()) {
+            return false;
+        }
+        host = host.toLowerCase();
+        domain = domain.toLowerCase();
+        return host.equals(domain) || host.endsWith("." + domain);
     }
 
     /**
