@@ -66,7 +66,7 @@ public class FragmentNavigator {
     }
 
     public FragmentNavigator setAddToBackStack(boolean add) {
-        this.addToBackStack = true;
+        this.addToBackStack = add;
         return this;
     }
 
