@@ -22,11 +22,13 @@ public class GestureWebView
     private OnGestureListener gestureListener;
     private Context hostContext;
     private GestureDetector gestureDetector;
+    private ScaleGestureDetector scaleGestureDetector;
 
     public GestureWebView(Context context)
     {
         super(context);
         this.hostContext = context;
+        this.scaleGestureDetector = new ScaleGestureDetector(getContext(), new GestureListener());
         // GestureDetector never calls the scale methods of this listener; only a
         // ScaleGestureDetector would.
         this.gestureDetector = new GestureDetector(getContext(),
@@ -37,6 +39,7 @@ public class GestureWebView
     {
         super(context, attrs);
         this.hostContext = context;
+        this.scaleGestureDetector = new ScaleGestureDetector(getContext(), new GestureListener());
         this.gestureDetector = new GestureDetector(getContext(),
             new GestureListener());
     }
@@ -45,6 +48,7 @@ public class GestureWebView
     {
         super(context, attrs, defStyle);
         this.hostContext = context;
+        this.scaleGestureDetector = new ScaleGestureDetector(getContext(), new GestureListener());
         this.gestureDetector = new GestureDetector(getContext(),
             new GestureListener());
     }
@@ -88,6 +92,10 @@ public class GestureWebView
         @Override
         public boolean onDoubleTapEvent(MotionEvent event)
         {
+            if (event.getActionMasked() != MotionEvent.ACTION_DOWN)
+            {
+                return super.onDoubleTapEvent(event);
+            }
             // Sends 1 and then 0 straight away, as a single pulse.
             handler.sendEmptyMessage(1);
             handler.sendEmptyMessage(0);
@@ -123,9 +131,10 @@ public class GestureWebView
     @Override
     public boolean onTouchEvent(MotionEvent event)
     {
-        // The detector only watches here. Its result is ignored, so the WebView still handles
+        // The detectors only watch here. Their results are ignored, so the WebView still handles
         // every touch for its own scrolling and zoom.
         gestureDetector.onTouchEvent(event);
+        scaleGestureDetector.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
