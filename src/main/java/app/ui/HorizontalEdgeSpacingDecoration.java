@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 /**
- * Gives each item a 10dp end spacing. The first item gets a 16dp start, and near the end the end
+ * Gives each item a 10dp end spacing. The first item gets a 16dp start, and the last item's end
  * spacing widens to 16dp.
  */
 public final class HorizontalEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -27,9 +27,8 @@ public final class HorizontalEdgeSpacingDecoration extends RecyclerView.ItemDeco
         if (viewPosition == 0) {
             startMargin = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                     TorlaNixApplication.getAppResources().getDisplayMetrics()));
-        } else if (firstPostion == lastPostion - 1) {
-            // Applies to every non-first item laid out while the last visible position equals the
-            // final adapter position.
+        } else if (viewPosition == lastPostion - 1) {
+            // Applies only to the item at the final adapter position.
             endMargin = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                     TorlaNixApplication.getAppResources().getDisplayMetrics()));
         }
