@@ -47,6 +47,8 @@ public final class InfoModuleDetailFragment extends SubscriptionFragment {
     private boolean skipRefresh = false;
     private boolean hasNext;
     final InfoModuleDetailPresenter presenter = new InfoModuleDetailPresenter();
+    private InfoItemDecoration itemDecoration;
+    private RecyclerView.OnScrollListener pagingScrollListener;
 
     // Shows the given message (or the default error text) and returns to the start screen.
     static void showLoadError(InfoModuleDetailFragment fragment, String message) {
@@ -83,11 +85,19 @@ public final class InfoModuleDetailFragment extends SubscriptionFragment {
         // notify.
         fragment.adapter.items = fragment.items;
         fragment.adapter.notifyDataSetChanged();
+        if (fragment.itemDecoration != null) {
+            fragment.recyclerView.removeItemDecoration(fragment.itemDecoration);
+        }
         InfoItemDecoration decoration = new InfoItemDecoration();
+        fragment.itemDecoration = decoration;
         fragment.recyclerView.addItemDecoration(decoration);
         decoration.targetPosition = fragment.adapter.indexOfViewType(5);
         fragment.progressBar.setVisibility(View.GONE);
-        fragment.recyclerView.addOnScrollListener(new RecyclerPagingScrollListener(fragment, basketItems));
+        if (fragment.pagingScrollListener != null) {
+            fragment.recyclerView.removeOnScrollListener(fragment.pagingScrollListener);
+        }
+        fragment.pagingScrollListener = new RecyclerPagingScrollListener(fragment, basketItems);
+        fragment.recyclerView.addOnScrollListener(fragment.pagingScrollListener);
     }
 
     /**
