@@ -28,7 +28,7 @@ public class ListHelper {
         if (source != null) {
             for (Iterator iterator = source.iterator(); iterator.hasNext();) {
                 Object item = iterator.next();
-                if (!predicate.test(item)) {
+                if (predicate.test(item)) {
                     iterator.remove();
                 }
             }
