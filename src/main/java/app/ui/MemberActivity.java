@@ -100,7 +100,9 @@ public class MemberActivity extends MemberZoneBase {
                 ActivityRequest.of(MemberzoneSettingFragment.class).start(getActivity());
             } else if (row == MemberTierData.TierIds.STORE_POINTS) {
                 ActivityRequest.of(MemberPointsFragment.class).start(getActivity());
-            } else if (row == MemberTierData.TierIds.TIER_INFO && !memberWrapper.vipMemberRoot.getDatum().getVipMember().IsCellPhoneVerified) {
+            } else if (row == MemberTierData.TierIds.TIER_INFO && memberWrapper.vipMemberRoot.getDatum() != null
+                    && memberWrapper.vipMemberRoot.getDatum().getVipMember() != null
+                    && !memberWrapper.vipMemberRoot.getDatum().getVipMember().IsCellPhoneVerified) {
                 new DetailActionHandler(MemberActivity.this).bind(new MemberTierData(MemberTierData.TierIds.VERIFY), position);
             }
         }
