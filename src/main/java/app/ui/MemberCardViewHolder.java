@@ -107,6 +107,10 @@ public class MemberCardViewHolder
                     R.drawable.member_card_refresh, 0xffff5353, 0xffff5353);
                 DrawableHelper.setDrawable(renewText, orangeDrawable);
             }
+            else
+            {
+                DrawableHelper.setDrawable(renewText, null);
+            }
 
             // The renew click is wired whether or not the renew icon is shown.
             renewText.setOnClickListener(new ProductClickListener(this, cardItem));
@@ -114,6 +118,7 @@ public class MemberCardViewHolder
             // get(0) needs a non-empty tier list, or it throws IndexOutOfBoundsException.
             if (cardItem.memberTier != null)
             {
+                tierContainer.setVisibility(View.VISIBLE);
                 tierText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.member_card_medal, 0, 0, 0);
                 TorlaNixApplication.getAppResources();
                 TorlaNixApplication.getAppResources();
