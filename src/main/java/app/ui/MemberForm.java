@@ -22,7 +22,7 @@ public class MemberForm {
     MemberForm(FormHelper helper, LocationPresenter presenter) {
         nameInput = helper.addInput(presenter, R.string.vip_form_name, InputType.TYPE_CLASS_TEXT);
         phoneInput = helper.addInput(presenter, R.string.vip_form_phone, InputType.TYPE_CLASS_PHONE);
-        emailInput = helper.addInput(presenter, R.string.vip_form_email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailInput = helper.addInput(presenter, R.string.vip_form_email, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         birthdayText = helper.addPicker(presenter, R.string.vip_form_birthday);
         birthdayText.setOnClickListener(new DatePickerClickListener(this, true));
         locationText = helper.addPicker(presenter, R.string.vip_form_location);
