@@ -68,16 +68,18 @@ public final class MemberZoneBannerHolder extends SectionViewHolder {
         pagerContainer.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, TorlaNixApplication.getAppResources().getDisplayMetrics());
         pagerAdapter = new ImageGalleryAdapter(itemView.getContext(), album.getGalleryList());
         pagerAdapter.listener = new ListSelectionListener(this, album);
-        if (viewPager.getAdapter() == null) {
+        if (viewPager.getAdapter() != pagerAdapter) {
             viewPager.setAdapter(pagerAdapter);
         }
         viewPager.setLayoutMargin(63);
         viewPager.setPageChangeListener(pagerContainer, pageChangeListener);
-        // With an empty gallery the counter is neither shown nor updated. Otherwise it starts at
+        // With an empty gallery the counter is hidden. Otherwise it starts at
         // the first page, e.g. "1/5" for five images.
         if (pagerAdapter.imageUrls.size() > 0) {
             pageCounter.setVisibility(View.VISIBLE);
             pageCounter.setText(1 + "/" + pagerAdapter.imageUrls.size());
+        } else {
+            pageCounter.setVisibility(View.GONE);
         }
         actionText.setText(album.getSubtitle());
         actionText.setVisibility(View.VISIBLE);
