@@ -10,6 +10,7 @@ import com.torlanix.data.model.memberzone.CrmMemberTierData;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Reads member zone data cached in one preferences file, plus an image in the app's imageDir.
@@ -42,6 +43,14 @@ public final class MemberZoneCache {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
