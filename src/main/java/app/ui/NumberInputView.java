@@ -122,7 +122,11 @@ public class NumberInputView extends RelativeLayout {
             }
 
             if (isMasked) {
-                this.setTextNoMask();
+                if (this.inputMask == maskConfig.numberMask) {
+                    this.setNumberNoMask();
+                } else {
+                    this.setTextNoMask();
+                }
             }
         }
 
@@ -135,7 +139,7 @@ public class NumberInputView extends RelativeLayout {
     }
 
     /**
-     * Clears the error look. If shakeWithListener left the text unmasked, this re-applies the text
+     * Clears the error look. If shakeWithListener left the text unmasked, this re-applies its
      * mask once and resets the flag.
      */
     public final void updateMask() {
@@ -151,7 +155,11 @@ public class NumberInputView extends RelativeLayout {
             }
 
             if (!isMasked && this.maskApplied) {
-                this.setTextMask();
+                if (this.inputMask == maskConfig.numberNoMask) {
+                    this.setNumberMask();
+                } else {
+                    this.setTextMask();
+                }
                 this.maskApplied = false;
             }
         }
