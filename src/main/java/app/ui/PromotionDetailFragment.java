@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -111,7 +112,9 @@ public class PromotionDetailFragment
   {
     int i = getCurrentCategoryId();
     // The length of this typed array caps how many sale pages get a position index.
-    int j = getContext().getResources().obtainTypedArray(2131689473).length();
+    TypedArray localTypedArray = getContext().getResources().obtainTypedArray(2131689473);
+    int j = localTypedArray.length();
+    localTypedArray.recycle();
     this.subscriptions.add(TorlaNixApiClient.getPromoteSalePageList(357, this.promotionId, i, 0, 100).subscribe(new SalePageListSubscriber(this, j)));
   }
   
