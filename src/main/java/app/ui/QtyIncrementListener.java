@@ -17,8 +17,12 @@ final class QtyIncrementListener implements View.OnClickListener {
 		String qtyString = this.host.quantityView.qtyEdit.getText().toString();
 		int currentQty = 0;
 		if (qtyString != null) {
-			// qtyEdit must hold a decimal integer; empty or non-numeric text makes parseInt throw.
-			currentQty = Integer.parseInt(qtyString);
+			// qtyEdit should hold a decimal integer; empty or non-numeric text is treated as 0.
+			try {
+				currentQty = Integer.parseInt(qtyString);
+			} catch (NumberFormatException e) {
+				currentQty = 0;
+			}
 		}
 
 		if (currentQty < maxQty) {
@@ -26,7 +30,11 @@ final class QtyIncrementListener implements View.OnClickListener {
 			String newQtyString = this.host.quantityView.qtyEdit.getText().toString();
 			int newQty = 0;
 			if (newQtyString != null) {
-				newQty = Integer.parseInt(newQtyString);
+				try {
+					newQty = Integer.parseInt(newQtyString);
+				} catch (NumberFormatException e) {
+					newQty = 0;
+				}
 			}
 
 			quantityView.setQty(newQty + 1);
