@@ -31,7 +31,11 @@ public class QuantityView extends LinearLayout {
     }
 
     public int getQty() {
-        return Integer.parseInt(qtyEdit.getText().toString());
+        String text = qtyEdit.getText().toString();
+        if (text.isEmpty()) {
+            return 0;
+        }
+        return Integer.parseInt(text);
     }
 
     public void setQty(int qty) {
