@@ -17,6 +17,7 @@ public class RankingViewHolder extends ItemViewHolder<SaleRankingItem> {
 
     private TypedArray badgeDrawables;
     private int badgeCount;
+    private int[] badgeResIds;
 
     @Override
     public final void bind(SaleRankingItem item, int position) {
@@ -28,7 +29,7 @@ public class RankingViewHolder extends ItemViewHolder<SaleRankingItem> {
         if (position < badgeCount) {
             rankText.setVisibility(View.VISIBLE);
             rankBadgeImage.setVisibility(View.VISIBLE);
-            rankBadgeImage.setImageDrawable(badgeDrawables.getDrawable(position));
+            rankBadgeImage.setImageResource(badgeResIds[position]);
         } else {
             rankText.setVisibility(View.INVISIBLE);
             rankBadgeImage.setVisibility(View.INVISIBLE);
@@ -47,6 +48,11 @@ public class RankingViewHolder extends ItemViewHolder<SaleRankingItem> {
         badgeDrawables = itemView.getResources().obtainTypedArray(R.array.product_rank_badge_resid);
         // badgeCount follows the array resource, so adding entries gives badges to more ranks.
         badgeCount = badgeDrawables.length();
+        badgeResIds = new int[badgeCount];
+        for (int i = 0; i < badgeCount; i++) {
+            badgeResIds[i] = badgeDrawables.getResourceId(i, 0);
+        }
+        badgeDrawables.recycle();
 
     }
 }
