@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,7 @@ public final class RefereeLocationAdapter extends BaseAdapter {
 	final static class ItemViewHolder implements RowBinder {
 		TextView nameView;
 		RelativeLayout rowLayout;
+		Drawable defaultBackground;
 
 		@Override
 		public final void bind(final RefereeLocationListInfo data, int position, final int selectedIndex) {
@@ -29,6 +31,8 @@ public final class RefereeLocationAdapter extends BaseAdapter {
 			// Only the row at selectedIndex gets a background color here.
 			if (position == selectedIndex) {
 				rowLayout.setBackgroundColor(Color.WHITE);
+			} else {
+				rowLayout.setBackgroundDrawable(defaultBackground);
 			}
 		}
 	}
@@ -123,6 +127,7 @@ public final class RefereeLocationAdapter extends BaseAdapter {
 				row = inflater.inflate(R.layout.ref_location_list_row, parent, false);
 				((ItemViewHolder) holder).nameView = (TextView) row.findViewById(R.id.localctionName);
 				((ItemViewHolder) holder).rowLayout = (RelativeLayout) row.findViewById(R.id.rowLayout);
+				((ItemViewHolder) holder).defaultBackground = ((ItemViewHolder) holder).rowLayout.getBackground();
 				row.setTag(holder);
 				break;
 			}
