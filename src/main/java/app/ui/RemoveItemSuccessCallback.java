@@ -41,6 +41,7 @@ final class RemoveItemSuccessCallback implements VoidCallback
                         // A group with no sale pages left is removed from the list.
                         if (salePageList.size() == 0) {
                             salePageGroupList.remove(salePageGroupList.get(i).getAsJsonObject());
+                            i--;
                         }
                     }
                 }
