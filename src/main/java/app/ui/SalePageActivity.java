@@ -301,7 +301,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 		// The record is a comma-joined list of sale page ids, oldest first and newest last.
 		// Nothing is written when the record already ends with this id, so reopening the last
 		// viewed page costs no write.
-		if (!recordData.endsWith(salePageId + "")) {
+		if (!("," + recordData).endsWith("," + salePageId)) {
 			String newRecordData;
 
 			// The first entry is stored on its own, with no separator.
