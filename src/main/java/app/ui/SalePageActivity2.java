@@ -173,6 +173,13 @@ public class SalePageActivity2 extends BaseActivity2
         AnalyticsTracker.trackScreenView();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        this.mSubscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
     // 由encodedBytes還原字串
     private static String decodeString(byte unusedByte, int unusedInt, short unusedShort)
     {
