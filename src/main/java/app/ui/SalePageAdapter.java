@@ -34,8 +34,8 @@ public class SalePageAdapter extends RecyclerView.Adapter {
 
   private boolean stableFlag;
   /**
-   * Holders cached by view type; only type 2 is put here, so every later type-2 request gets the
-   * same holder.
+   * Holders cached by view type; only type 2 is put here, and each new type-2 holder replaces the
+   * previous one.
    */
   private HashMap<Integer, BaseViewHolder> cachedHolders;
 
@@ -179,9 +179,9 @@ public class SalePageAdapter extends RecyclerView.Adapter {
 
     @Override
     public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A cached type-2 holder is returned instead of inflating a new one.
+        // Every request inflates a new holder; the newest type-2 holder replaces the cached one.
         if (this.cachedHolders.containsKey(viewType)) {
-            return this.cachedHolders.get(viewType);
+            this.cachedHolders.remove(viewType);
         }
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
