@@ -173,6 +173,8 @@ public final class SalePageHeaderHolder
         // are identical.
         if (suggestPrice == price) {
             strikePrice.setVisibility(View.GONE);
+        } else {
+            strikePrice.setVisibility(View.VISIBLE);
         }
 
         if (!hideFlipper) {
