@@ -28,6 +28,7 @@ public class SearchPage extends BaseActivity2 {
     ArrayAdapter<Object> adapter;
     private final List<Object> hotKeywords = new ArrayList<>();
     private Subscription suggestions;
+    private Subscription hotKeywordRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,12 +58,23 @@ public class SearchPage extends BaseActivity2 {
                 showSuggestions(text.toString().trim());
             }
         });
-        TorlaNixApiClient.getShopHotKeywordList(357, 12).subscribe(result -> {
+        hotKeywordRequest = TorlaNixApiClient.getShopHotKeywordList(357, 12).subscribe(result -> {
             hotKeywords.addAll(result.Data);
             if (input.getText().toString().trim().isEmpty()) {
                 show(hotKeywords);
             }
         }, error -> { });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (hotKeywordRequest != null) {
+            hotKeywordRequest.unsubscribe();
+        }
+        if (suggestions != null) {
+            suggestions.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void showSuggestions(String keyword) {
