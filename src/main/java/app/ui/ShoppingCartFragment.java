@@ -285,6 +285,10 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
             items.addAll(cartSectionBuilder.lowerSections());
             items.addAll(cartSectionBuilder.bottomSections());
 
+            emptyCartLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
+            cartContentLayout.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             // The shipping hint and the over-limit state are updated only for a non-empty cart.
             // The empty branch leaves them as they were.
             updateShippingHint(cart);
