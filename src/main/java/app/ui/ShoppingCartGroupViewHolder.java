@@ -63,9 +63,11 @@ public final class ShoppingCartGroupViewHolder extends SectionViewHolder {
                 temperatureText.setText("常溫");
             }
         } else if (TemperatureTypeDef.Refrigerator.name().equals(section1.deliveryType.getTemperatureTypeDef())) {
+            temperatureText.setVisibility(View.VISIBLE);
             itemView.getContext();
             temperatureText.setText("冷藏");
         } else if (TemperatureTypeDef.Freezer.name().equals(section1.deliveryType.getTemperatureTypeDef())) {
+            temperatureText.setVisibility(View.VISIBLE);
             itemView.getContext();
             temperatureText.setText("冷凍");
         }
