@@ -599,6 +599,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         // getTabColor.
         TorlaNixApplication.getAppResources();
         defaultIndicatorColor = -14635030;
-        defaultTabColors = new TabTextColors(2131624185, -5066062);
+        defaultTabColors = new TabTextColors(-14635030, -5066062);
     }
 }
