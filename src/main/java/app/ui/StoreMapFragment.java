@@ -40,6 +40,7 @@ public class StoreMapFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.store_map, container, false);
         mapView = view.findViewById(R.id.store_map_view);
+        mapView.onCreate(savedInstanceState);
         infoWindow = view.findViewById(R.id.store_map_info);
         zoomButton = view.findViewById(R.id.store_map_zoom);
         locationProvider = LocationProvider.getInstance(inflater.getContext());
@@ -47,8 +48,21 @@ public class StoreMapFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         locationProvider.stop();
+        mapView.onDestroy();
         super.onDestroyView();
     }
 
