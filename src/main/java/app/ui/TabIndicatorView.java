@@ -50,6 +50,7 @@ public final class TabIndicatorView extends LinearLayout {
 
         colors = new TabColorScheme();
         colors.selectedColors = new int[]{defaultSelectedColor};
+        colors.dividerColors = new int[]{dividerColor};
 
         // Zero by default, so no bottom border shows until setBottomBorderThinkness is called.
         bottomBorderThickness = (int) (0 * density);
