@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,10 @@ public class TagStyleView extends LinearLayout {
     }
 
     public void setTagColors(int tagColor, int borderColor) {
-        tagView.setBackgroundColor(tagColor);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(tagColor);
+        background.setStroke(1, borderColor);
+        tagView.setBackground(background);
     }
 
     public void setTagText(String text) {
