@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * getData always returns null, since pageData is never assigned.
+ * getData returns the info module model passed to the constructor.
  */
 public final class ToggleTemplateItem implements HomeItem
 {
@@ -17,6 +17,7 @@ public final class ToggleTemplateItem implements HomeItem
 	public ToggleTemplateItem(InfoModuleItemModel infoModuleItemModel, SectionHeaderItem sectionHeaderItem)
 	{
 		this.source = sectionHeaderItem;
+		this.pageData = infoModuleItemModel;
 		// The name is captured once from the section header.
 		this.name = this.source.getName();
 	}
