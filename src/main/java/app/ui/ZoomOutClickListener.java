@@ -18,6 +18,6 @@ final class ZoomOutClickListener implements View.OnClickListener {
         activity.webView.zoomOut();
         AnalyticsTracker.trackEvent(activity.getString(R.string.category_button_push),
                 activity.getString(R.string.action_button_push),
-                activity.getString(R.string.label_product_plus_zoom_in));
+                activity.getString(R.string.label_product_plus_zoom_out));
     }
 }
