@@ -224,7 +224,7 @@ public class WelcomePageActivity extends BaseActivity2 {
 
         // Acts only when an auth cookie is stored but the member cookie is empty.
         if (isLogin && "".equals(memberDataStore.getCookie())) {
-            new Thread(new ActivityHolder2(context)).run();
+            new Thread(new ActivityHolder2(context)).start();
         }
     }
 
