@@ -506,12 +506,20 @@ open class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
             // color
             if (colorArg.isNotEmpty()) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                output = ColorText(output, Color.parseColor(colorArg))
+                try {
+                    output = ColorText(output, Color.parseColor(colorArg))
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
             }
             // size
             if (sizeArg.isNotEmpty()) {
                 // Integer.parseInt throws NumberFormatException for a non-numeric size.
-                output = SizeText(output, Integer.parseInt(sizeArg))
+                try {
+                    output = SizeText(output, Integer.parseInt(sizeArg))
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                }
             }
             // type
             if (flagArg.isNotEmpty()) {
