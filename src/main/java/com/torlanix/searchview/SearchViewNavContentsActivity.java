@@ -93,7 +93,7 @@ public class SearchViewNavContentsActivity extends BaseActivity2 {
     @Override
     public void onStop() {
         super.onStop();
-        if (this.searchItem != null && this.searchItem.expandActionView()) {
+        if (this.searchItem != null && this.searchItem.isActionViewExpanded()) {
             this.searchItem.collapseActionView();
         }
     }
