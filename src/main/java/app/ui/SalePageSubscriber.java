@@ -38,4 +38,10 @@ final class SalePageSubscriber extends NetworkErrorSubscriber<SalePage> {
             }
         }
     }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        PromotionDetailFragment.prepareBasket(owner.holder.fragment);
+    }
 }
