@@ -76,6 +76,20 @@ public class ShoppingCartActivity extends ShoppingCartBaseFragment {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop cancels the loads; while the progress bar still shows, the missing ones go again.
+        if (this.progressBar.getVisibility() == View.VISIBLE) {
+            if (!this.cartLoaded) {
+                this.loadCart(new CartLoadCallback(this));
+            }
+            if (!this.shippingLoaded) {
+                this.loadShopShipping(new ShippingLoadCallback(this));
+            }
+        }
+    }
+
+    @Override
     protected void
             onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
