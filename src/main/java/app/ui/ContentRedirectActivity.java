@@ -138,13 +138,13 @@ public class ContentRedirectActivity extends SubscriptionFragment
      * Records that the prompt was declined. The boolean argument is ignored and the result is
      * always true.
      */
-    static boolean access$3800(ContentRedirectActivity fragment, boolean paramBoolean)
+    static boolean declineLocationPrompt(ContentRedirectActivity fragment, boolean paramBoolean)
     {
         fragment.locationPromptDeclined = true;
         return true;
     }
 
-    static void access$4200(ContentRedirectActivity fragment)
+    static void openLocationSettings(ContentRedirectActivity fragment)
     {
         fragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
@@ -153,7 +153,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
      * Rebuilds the adapter list for a search query, ignoring leading and trailing spaces. An empty
      * query restores the full list with its header rows.
      */
-    static void access$4300(ContentRedirectActivity fragment, String paramString)
+    static void filterLocations(ContentRedirectActivity fragment, String paramString)
     {
         ArrayList<RefereeLocationListInfo> localArrayList = new ArrayList();
         String str = paramString.trim();

@@ -14,7 +14,7 @@ final class LocationDeclineClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ContentRedirectActivity.access$3800(fragment, true);
+        ContentRedirectActivity.declineLocationPrompt(fragment, true);
         ContentRedirectActivity.showLocationDialog(fragment);
     }
 }

@@ -14,6 +14,6 @@ final class LocationSettingsClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ContentRedirectActivity.access$4200(fragment);
+        ContentRedirectActivity.openLocationSettings(fragment);
     }
 }

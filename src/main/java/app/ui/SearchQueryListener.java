@@ -16,7 +16,7 @@ final class SearchQueryListener
     public final boolean onQueryTextSubmit(String paramString)
     {
         // A submitted query filters even before the list has loaded.
-        ContentRedirectActivity.access$4300(fragment, paramString);
+        ContentRedirectActivity.filterLocations(fragment, paramString);
         return false;
     }
 
@@ -26,7 +26,7 @@ final class SearchQueryListener
         // The query is always stored but is applied only after the list has loaded.
         fragment.query = paramString;
         if (fragment.isLoaded)
-            ContentRedirectActivity.access$4300(fragment, fragment.query);
+            ContentRedirectActivity.filterLocations(fragment, fragment.query);
         // Returning false lets SearchView run its default handling as well.
         return false;
     }
