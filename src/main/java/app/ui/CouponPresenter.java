@@ -80,12 +80,12 @@ public class CouponPresenter extends SubscriptionActivity {
         getActivity().finish();
     }
 
-    static void access$3600(CouponPresenter presenter, String message) {
+    static void showUseError(CouponPresenter presenter, String message) {
         DialogHelper.showMessage(presenter.getActivity(), presenter.getString(R.string.error_dialog_title), message, true, null);
     }
 
     /** Shows the used coupon's serial number; the coupon can't be used again. */
-    static void access$4100(CouponPresenter presenter, String code) {
+    static void showUsedSerial(CouponPresenter presenter, String code) {
         presenter.couponItem.coupon.user_use_status = true;
         presenter.couponButton.setButtonDisable(R.string.coupon_button_used);
         presenter.serialText.setText(code);

@@ -21,13 +21,13 @@ final class CouponUseSubscriber extends BaseSubscriber
         // Any status other than exactly "success" goes to the error path with the server message.
         if ((status == null) || (!StringUtils.isEqual(status.status, "success")))
         {
-            CouponPresenter.access$3600(click.presenter, status == null ? null : status.msg);
+            CouponPresenter.showUseError(click.presenter, status == null ? null : status.msg);
             return;
         }
         // A success with an empty code triggers nothing further.
         if (!status.code.isEmpty())
         {
-            CouponPresenter.access$4100(click.presenter, status.code);
+            CouponPresenter.showUsedSerial(click.presenter, status.code);
         }
     }
 }
