@@ -50,10 +50,6 @@ public class ECouponMemberFragment extends SubscriptionActivity {
         addSubscription(TorlaNixApiClient.getMemberECouponList(357).subscribe(new ECouponMemberSubscriber(this)));
     }
 
-    static ECouponMemberFragment access$2300(ECouponMemberFragment fragment) {
-        return fragment;
-    }
-
     final void showEmpty() {
         progressBar.setVisibility(View.GONE);
         listView.setVisibility(View.GONE);

@@ -17,10 +17,10 @@ final class ECouponMemberSubscriber extends BaseSubscriber {
         // A null list or a null inner list shows the empty state. An empty inner list still shows
         // the list and posts "0".
         if (this.owner.memberList == null || this.owner.memberList.ECouponList == null) {
-            ECouponMemberFragment.access$2300(this.owner).showEmpty();
+            this.owner.showEmpty();
             return;
         } else {
-            ECouponMemberFragment.access$2300(this.owner).showMemberList(this.owner.memberList);
+            this.owner.showMemberList(this.owner.memberList);
             ECouponLoginEvent event = new ECouponLoginEvent();
             if (this.owner.memberList.ECouponList.size() > 0) {
                 // The posted number is the size of the first entry's own list, not the number of
