@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * When run, calls access$3000 on the held fragment; keeps that fragment referenced until dropped.
+ * When run, calls toggleServiceReplyPush on the held fragment; keeps that fragment referenced until dropped.
  */
 final class LocationCheckRunnable implements Runnable
 {

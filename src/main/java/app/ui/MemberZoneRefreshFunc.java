@@ -25,7 +25,7 @@ final class MemberZoneRefreshFunc implements Func1
 
         Observable object;
         // The configuration is requested only when the result is API0001 or API0003 and
-        // access$2900 also holds. Every other result emits a single null, so the chain continues
+        // MemberZoneBase.isLocationVip also holds. Every other result emits a single null, so the chain continues
         // instead of ending.
         if (ApiReturnCode.API0001.toString().equals(vipMemberRoot.getReturnCode()) && MemberZoneBase.isLocationVip(this.fragment, vipMemberRoot.getDatum()))
             object = TorlaNixApiClient.getThirdPartyTradesOrderConfiguration(357);

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * When run, calls access$4600 on the held fragment; keeps that fragment referenced until dropped.
+ * When run, calls toggleECouponPush on the held fragment; keeps that fragment referenced until dropped.
  */
 final class RefereeNotifyRunnable implements Runnable
 {

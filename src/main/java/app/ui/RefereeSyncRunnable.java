@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * When run, calls access$2900 on the held fragment; keeps that fragment referenced until dropped.
+ * When run, calls toggleTradesOrderPush on the held fragment; keeps that fragment referenced until dropped.
  */
 final class RefereeSyncRunnable implements Runnable
 {

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * When run, calls access$2300 on the held fragment; keeps that fragment referenced until dropped.
+ * When run, calls togglePriceDropPush on the held fragment; keeps that fragment referenced until dropped.
  */
 final class RefereeUpdateRunnable implements Runnable
 {

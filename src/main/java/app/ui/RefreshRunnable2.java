@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Posting this runs access$4300 on the held fragment, which stays referenced while the runnable
+ * Posting this runs togglePromotionPush on the held fragment, which stays referenced while the runnable
  * lives.
  */
 final class RefreshRunnable2 implements Runnable
