@@ -45,8 +45,8 @@ public class DialogPresenter extends BaseFragment2 implements LoginStatusView, M
         passwordInput = (EditText) view.findViewById(R.id.login_password_input);
         errorView = (TextView) view.findViewById(R.id.login_password_error);
         view.findViewById(R.id.login_password_button).setOnClickListener(
-                v -> presenter.onSignedIn(phone, passwordInput.getText().toString()));
-        view.findViewById(R.id.login_password_forgot).setOnClickListener(v -> presenter.onTokenReceived(phone));
+                v -> presenter.onPasswordSubmitted(phone, passwordInput.getText().toString()));
+        view.findViewById(R.id.login_password_forgot).setOnClickListener(v -> presenter.onPasswordResetRequested(phone));
         return view;
     }
 

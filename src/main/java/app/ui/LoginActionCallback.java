@@ -1,12 +1,13 @@
 package app.ui;
 
 /**
- * Outcomes of a login flow: an error code, a completed sign-in, or a token alone.
+ * Login actions: a failed attempt with its count and message, a submitted password, or a
+ * password reset request.
  */
 public abstract interface LoginActionCallback {
-  public abstract void onErrorCode(int code, String message);
+  public abstract void onErrorCode(int failures, String message);
 
-  public abstract void onSignedIn(String account, String token);
+  public abstract void onPasswordSubmitted(String phone, String password);
 
-  public abstract void onTokenReceived(String token);
+  public abstract void onPasswordResetRequested(String phone);
 }

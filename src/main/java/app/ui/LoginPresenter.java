@@ -6,7 +6,8 @@ import android.support.v4.app.FragmentActivity;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 /**
- * Drives sign-in and password reset. onSignedIn clears loggingIn and onTokenReceived sets it.
+ * Drives sign-in and password reset. onPasswordSubmitted clears loggingIn and onPasswordResetRequested
+ * sets it.
  */
 public final class LoginPresenter
         implements LoginActionCallback {
@@ -25,27 +26,27 @@ public final class LoginPresenter
     }
 
     @Override
-    public final void onErrorCode(int paramInt, String paramString) {
+    public final void onErrorCode(int failures, String message) {
         this.loginView.hideLoading();
-        // When paramInt is 5 or more, the max-retries error replaces the message. For example, 4
-        // still shows paramString.
-        if (paramInt >= maxRetries) {
+        // When failures is 5 or more, the max-retries error replaces the message. For example, 4
+        // still shows the message.
+        if (failures >= maxRetries) {
             this.loginView.showMaxRetriesError();
             return;
         }
-        this.loginView.showErrorMessage(paramString);
+        this.loginView.showErrorMessage(message);
     }
 
     @Override
-    public final void onSignedIn(String paramString1, String paramString2) {
+    public final void onPasswordSubmitted(String phone, String password) {
         this.loginView.showLoading();
         this.loggingIn = false;
-        String err = null;
-        // A null or whitespace-only second value is rejected before any request is sent. The first
-        // value is not checked.
-        if (paramString2 != null && !"".equals(paramString2.trim()))
+        String cellPhone = null;
+        // A null or whitespace-only password is rejected before any request is sent. The phone is
+        // not checked.
+        if (password != null && !"".equals(password.trim()))
         {
-            err = paramString1;
+            cellPhone = phone;
         } else
         {
             this.loginView.hideLoading();
@@ -70,21 +71,21 @@ public final class LoginPresenter
         else
             accessToken = null;
 
-        TorlaNixApiClient.loginTorlaNixMember(err, paramString2, shopId, "AndroidApp", "Mobile", accessToken).subscribe(new LoginResultSubscriber(this));
+        TorlaNixApiClient.loginTorlaNixMember(cellPhone, password, shopId, "AndroidApp", "Mobile", accessToken).subscribe(new LoginResultSubscriber(this));
     }
 
     @Override
-    public final void onTokenReceived(String paramString) {
+    public final void onPasswordResetRequested(String phone) {
         this.loginView.showLoading();
         this.loggingIn = true;
         int i = -1;
         int shopId;
-        // This uses the same user-dependent shop id as onSignedIn.
+        // This uses the same user-dependent shop id as onPasswordSubmitted.
         if (LoginSession.getInstance().user != null)
             shopId = 357;
         else
             shopId = i;
 
-        TorlaNixApiClient.resetTorlaNixMemberPassword(paramString, shopId).subscribe(new LoginResultSubscriber2(this));
+        TorlaNixApiClient.resetTorlaNixMemberPassword(phone, shopId).subscribe(new LoginResultSubscriber2(this));
     }
 }
