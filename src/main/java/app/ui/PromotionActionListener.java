@@ -53,7 +53,7 @@ final class PromotionActionListener implements PromotionAdapter.ListCallback {
     public final void onSalePageClick(PromoteSalePageItem item, int position) {
         // SalePageSubscriber reads selectedBasketItem when the response arrives, so the field is
         // set before the request starts.
-        PromotionDetailFragment.resetBasket(holder.fragment);
+        PromotionDetailFragment.showLoading(holder.fragment);
         holder.fragment.selectedBasketItem = item;
         // The subscription goes into the fragment's set so it is dropped with the others. The
         // position and item travel with the subscriber because the response arrives later.

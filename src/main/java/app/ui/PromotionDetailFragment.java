@@ -205,13 +205,13 @@ public class PromotionDetailFragment
   }
   
   /** Shows the loading view while the tapped sale page is fetched. */
-  static void resetBasket(PromotionDetailFragment paramPromotionDetailFragment)
+  static void showLoading(PromotionDetailFragment paramPromotionDetailFragment)
   {
     paramPromotionDetailFragment.loadingView.setVisibility(0);
   }
   
   /** Hides the loading view once the sale page goes into the basket. */
-  static void prepareBasket(PromotionDetailFragment paramPromotionDetailFragment)
+  static void hideLoading(PromotionDetailFragment paramPromotionDetailFragment)
   {
     paramPromotionDetailFragment.loadingView.setVisibility(8);
   }

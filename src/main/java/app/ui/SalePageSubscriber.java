@@ -27,7 +27,7 @@ final class SalePageSubscriber extends NetworkErrorSubscriber<SalePage> {
                 LoginNavigator.navigate(owner.holder.fragment.getActivity(), "com.torlanix.product.PROMOTION_DETAIL", salePage.data);
             } else {
                 owner.holder.fragment.selectedBasketItem.selected = true;
-                PromotionDetailFragment.prepareBasket(owner.holder.fragment);
+                PromotionDetailFragment.hideLoading(owner.holder.fragment);
                 // Without SKU choices, the first SKU entry is added with quantity 1. An empty
                 // SKUPropertySetList throws here.
                 int skuId = salePage.data.SKUPropertySetList.get(0).SaleProductSKUId;
@@ -42,6 +42,6 @@ final class SalePageSubscriber extends NetworkErrorSubscriber<SalePage> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        PromotionDetailFragment.prepareBasket(owner.holder.fragment);
+        PromotionDetailFragment.hideLoading(owner.holder.fragment);
     }
 }
