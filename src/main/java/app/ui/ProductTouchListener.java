@@ -140,10 +140,7 @@ public final class ProductTouchListener extends BaseTouchListener
             }
         }
 
-        /**
-         * Callers pass the tap's y value.
-         */
-        private RecyclerView.ViewHolder findHolderAt(float x)
+        private RecyclerView.ViewHolder findHolderAt(float y)
         {
             // Walks children from last down to index 1; index 0 is checked separately below.
             int childIndex = this.recyclerView.getChildCount() - 1;
@@ -159,8 +156,8 @@ public final class ProductTouchListener extends BaseTouchListener
                 {
                     // Matches when y lies in the header-height band just above the child's top;
                     // e.g. top 300, height 60 matches 240 < y < 300.
-                    if (x < child.getTop() && child.getTop() -
-                            outer.adapterHelper.getHeaderHeight(holder) < x)
+                    if (y < child.getTop() && child.getTop() -
+                            outer.adapterHelper.getHeaderHeight(holder) < y)
                     {
                         child.getTop();
                         outer.adapterHelper.getHeaderHeight(holder);
@@ -186,7 +183,7 @@ public final class ProductTouchListener extends BaseTouchListener
                     {
                         return null;
                     }
-                    else if (x < outer.headerOffset +
+                    else if (y < outer.headerOffset +
                             outer.adapterHelper.getHeaderHeight(holder))
                     {
                         holder.getPosition();
@@ -210,7 +207,7 @@ public final class ProductTouchListener extends BaseTouchListener
                                     outer.adapterHelper.getHeaderHeight(holder2);
                             holder2.getPosition();
                             child1.getBottom();
-                            if (x < nextViewBottom && nextView.getTop() < nextViewBottom)
+                            if (y < nextViewBottom && nextView.getTop() < nextViewBottom)
                             {
                                 return holder2;
                             }
