@@ -13,11 +13,8 @@ final class CategoryItemBindListener implements SalePageCategoryAdapter.OnItemBi
         this.fragment = fragment;
     }
 
-    /**
-     * Despite the name, every call launches the sale page with fade-in and fade-out animations.
-     */
     @Override
-    public void bindSalePage(SalePageShort salePage, int position) {
+    public void onSalePageClick(SalePageShort salePage, int position) {
         // getActivity is null when the fragment is detached. The value is passed to launch as is.
         FragmentActivity activity = fragment.getActivity();
 

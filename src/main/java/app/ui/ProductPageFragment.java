@@ -47,7 +47,7 @@ public class ProductPageFragment extends SubscriptionActivity implements SortCha
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<>());
         list.setAdapter(adapter);
         list.setOnItemClickListener((AdapterView<?> parent, View view, int position, long id) ->
-                new SalePageCategoryClickListener(this).bindSalePage(adapter.getItem(position), position));
+                new SalePageCategoryClickListener(this).onSalePageClick(adapter.getItem(position), position));
         list.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {

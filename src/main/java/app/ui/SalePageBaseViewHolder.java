@@ -31,7 +31,7 @@ public abstract class SalePageBaseViewHolder extends RecyclerView.ViewHolder {
         @Override
         public void bind(SalePageShort salePage, int position) {
             ((BaseView) itemView).bind(salePage);
-            itemView.setOnClickListener(view -> listener.bindSalePage(salePage, position));
+            itemView.setOnClickListener(view -> listener.onSalePageClick(salePage, position));
         }
     }
 

@@ -14,7 +14,7 @@ final class SalePageCategoryClickListener implements SalePageCategoryAdapter.OnI
     }
 
     @Override
-    public final void bindSalePage(SalePageShort salePageShort, int position) {
+    public final void onSalePageClick(SalePageShort salePageShort, int position) {
         // Positions 0 to 3 are tracked with one action and label pair; positions 4 and above use
         // another.
         if (position < 4) {

@@ -23,7 +23,7 @@ public final class SalePageCategoryAdapter
 		extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public interface OnItemBindListener {
-		void bindSalePage(SalePageShort salePageShort , int position);
+		void onSalePageClick(SalePageShort salePageShort , int position);
 	}
 
 	/**
