@@ -8,8 +8,8 @@ import com.torlanix.data.model.memberzone.VipMemberDataRoot;
 final class VipMemberSubscriber extends BaseSubscriber {
     private ActivityHolder2 holder;
 
-    VipMemberSubscriber(ActivityHolder2 paramEntryActivity) {
-        this.holder = paramEntryActivity;
+    VipMemberSubscriber(ActivityHolder2 holder) {
+        this.holder = holder;
     }
 
     public final void onError(Throwable throwable) {
