@@ -306,11 +306,11 @@ public class TorlaNixApiClient {
     }
 
     public static Observable<LocationListForPickup> getShoppingCartLocationList(int shopId,
-                                                                                int height, int
-                                                                                        itemNo) {
-        // height is forwarded, but shopId and itemNo are not. The call always sends 357, a fixed
+                                                                                int offset, int
+                                                                                        maxCount) {
+        // offset is forwarded, but shopId and maxCount are not. The call always sends 357, a fixed
         // 50 and an empty string.
-        return instance.webApiService.getShoppingCartLocationList(357, height, 50, "").compose(new
+        return instance.webApiService.getShoppingCartLocationList(357, offset, 50, "").compose(new
                         AsyncSchedulerTransformer<LocationListForPickup>());
     }
 

@@ -166,7 +166,7 @@ public interface WebApiService {
     @GET("/webapi/ShoppingCart/GetShoppingCartLocationList/{shopId}")
     Observable<LocationListForPickup> getShoppingCartLocationList(
             @Path("shopId") int shopId,
-            @Query("height") int height,
+            @Query("height") int offset,
             @Query("maxCount") int maxCount,
             @Query("keyword") String keyword);
 
