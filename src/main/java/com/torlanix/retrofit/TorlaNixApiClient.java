@@ -1135,22 +1135,22 @@ public class TorlaNixApiClient {
     }
 
     public static Observable<LocationWizardBeaconInfoRoot> addLocationMemberRequest(
-            String userName,
-            String cellPhone,
-            String gender,
-            String customerDefaultImage,
-            String birthdate,
-            String email,
+            String uuid,
+            String major,
+            String minor,
+            String rssi,
+            String memberCode,
+            String action,
             int aoid,
             int aoidx
     ) {
         return instance.webApiService.addLocationMemberRequest(
-                userName,
-                cellPhone,
-                gender,
-                customerDefaultImage,
-                birthdate,
-                email,
+                uuid,
+                major,
+                minor,
+                rssi,
+                memberCode,
+                action,
                 aoid,
                 aoidx
         ).compose(new AsyncSchedulerTransformer<LocationWizardBeaconInfoRoot>());

@@ -508,12 +508,12 @@ public interface WebApiService {
     @FormUrlEncoded
     @POST("/webapi/LocationWizard/AddLocationMemberRequest")
     Observable<LocationWizardBeaconInfoRoot> addLocationMemberRequest(
-            @Field("userName") String userName,
-            @Field("cellPhone") String cellPhone,
-            @Field("gender") String gender,
-            @Field("customerDefaultImage") String customerDefaultImage,
-            @Field("birthdate") String birthdate,
-            @Field("email") String email,
+            @Field("userName") String uuid,
+            @Field("cellPhone") String major,
+            @Field("gender") String minor,
+            @Field("customerDefaultImage") String rssi,
+            @Field("birthdate") String memberCode,
+            @Field("email") String action,
             @Field("aoid") int aoid,
             @Field("aoidx") int aoidx);
 
