@@ -33,7 +33,7 @@ final class BasketItemEventListener
   }
   
   @Override
-  public final void onBasketSkuRemoved(long paramLong1, long paramLong2, int paramInt)
+  public final void onBasketSkuRemoved(long salePageId, long skuId, int position)
   {
     BasketView localBasketView = this.fragment.basketView;
     List<BasicBasketSalePageList> localList = localBasketView.basketData.basicBasketItem.getSalePageList();
@@ -47,7 +47,7 @@ final class BasketItemEventListener
         long l2 = localList.get(i).getSaleProductSKUId();
         // Removes only the first entry matching both the sale page id and the SKU id. Other SKUs
         // of the same sale page stay.
-        if ((l1 == paramLong1) && (l2 == paramLong2))
+        if ((l1 == salePageId) && (l2 == skuId))
         {
           localList.remove(localList.get(i));
           break;
@@ -56,14 +56,14 @@ final class BasketItemEventListener
       }
     }
     // The items are rebuilt before notifyItemRemoved, so the adapter's count already leaves out
-    // the removed row at paramInt.
+    // the removed row at position.
     localBasketView.adapter.items = localBasketView.buildItems();
     localBasketView.updateSummary();
     localBasketView.updateCalculation();
     localBasketView.updateButtons();
-    localBasketView.adapter.notifyItemRemoved(paramInt);
+    localBasketView.adapter.notifyItemRemoved(position);
     // Deselects the sale page only when none of its SKUs remain in the basket.
-    onBasketItemRemoved(paramLong1);
+    onBasketItemRemoved(salePageId);
     AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296675), this.fragment.getString(2131296658));
   }
   
