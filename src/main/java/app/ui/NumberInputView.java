@@ -74,7 +74,7 @@ public class NumberInputView extends RelativeLayout {
         try {
             // Attribute indexes 0 to 3 are read: length (default 20), single line (default true),
             // hint and prefix icon. The array is recycled in finally even if a read throws.
-            typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.AnimationInputLayout, defStyle, 0);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimationInputLayout, defStyle, 0);
             String hint = typedArray.getString(2);
             boolean singleLine = typedArray.getBoolean(1, true);
             int inputLength = typedArray.getInt(0, 20);
