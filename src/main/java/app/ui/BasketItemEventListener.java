@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 
 import com.torlanix.data.model.promotion.basket.item.BasicBasketItem;
 import com.torlanix.data.model.promotion.basket.item.BasicBasketSalePageList;
@@ -90,13 +91,13 @@ final class BasketItemEventListener
   @Override
   public final void onLoadingShown()
   {
-    this.fragment.loadingView.setVisibility(0);
+    this.fragment.loadingView.setVisibility(View.VISIBLE);
   }
   
   @Override
   public final void onLoadingHidden()
   {
-    this.fragment.loadingView.setVisibility(8);
+    this.fragment.loadingView.setVisibility(View.GONE);
   }
   
   @Override

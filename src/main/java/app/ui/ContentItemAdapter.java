@@ -22,9 +22,9 @@ public final class ContentItemAdapter extends RecyclerView.Adapter {
         AlbumItemModel item = this.items.get(i);
         holder.titleText.setText(item.getTitle());
         holder.priceText.setText(item.getPublishDate());
-        // 0 is View.VISIBLE; the description view is hidden when no description is present.
+        // The description view is hidden when no description is present.
         if (!item.getDescription().isEmpty()) {
-            holder.quantityText.setVisibility(0);
+            holder.quantityText.setVisibility(View.VISIBLE);
             holder.quantityText.setText(item.getDescription());
         } else {
             holder.quantityText.setVisibility(View.GONE);

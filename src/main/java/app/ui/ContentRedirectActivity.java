@@ -183,7 +183,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
             // This flag is static, so it applies to every RefereeLocationAdapter instance at once.
             RefereeLocationAdapter.isSearchResult = false;
             localRefereeLocationAdapter.notifyDataSetChanged();
-            fragment.emptyView.setVisibility(8);
+            fragment.emptyView.setVisibility(View.GONE);
             return;
         }
         // Case-sensitive substring match against the trimmed name; Name must not be null.
@@ -194,7 +194,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
         }
         if (localArrayList.size() > 0)
         {
-            fragment.emptyView.setVisibility(8);
+            fragment.emptyView.setVisibility(View.GONE);
             // The result header is added only when something matched, so a result list is never a
             // lone header.
             localArrayList.add(0, new RefereeLocationListInfo(fragment.getString(2131297240)));
@@ -206,7 +206,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
         }
         // With no matches, the empty view is shown and the adapter's current list is cleared in
         // place, not replaced.
-        fragment.emptyView.setVisibility(0);
+        fragment.emptyView.setVisibility(View.VISIBLE);
         RefereeLocationAdapter localRefereeLocationAdapter1 = fragment.adapter;
         localRefereeLocationAdapter1.locations.clear();
         localRefereeLocationAdapter1.notifyDataSetChanged();
@@ -378,7 +378,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
         localRefereeLocationAdapter.notifyDataSetChanged();
         setListAdapter(adapter);
         isLoaded = true;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -406,6 +406,6 @@ public class ContentRedirectActivity extends SubscriptionFragment
         localRefereeLocationAdapter.notifyDataSetChanged();
         setListAdapter(adapter);
         isLoaded = true;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import com.torlanix.data.model.php.PhpCouponTakeStatus;
@@ -15,9 +16,9 @@ final class CouponTakeSubscriber extends BaseSubscriber {
     @Override
     public final void onNext(Object theObject) {
         PhpCouponTakeStatus status = (PhpCouponTakeStatus) theObject;
-        // 8 is View.GONE. The loading view is hidden before the null check, so it also clears when
-        // no status arrives.
-        this.fragment.loadingView.setVisibility(8);
+        // The loading view is hidden before the null check, so it also clears when no status
+        // arrives.
+        this.fragment.loadingView.setVisibility(View.GONE);
         CouponPresenter theFragment = this.fragment;
         if (status == null) return;
         // On success the coupon is marked as taken, the button is refreshed and a short toast

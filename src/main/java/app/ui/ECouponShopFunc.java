@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.torlanix.data.model.ecoupon.ECouponShopECoupon;
 import com.torlanix.data.model.ecoupon.ECouponShopECouponList;
 import com.torlanix.retrofit.TorlaNixApiClient;
@@ -28,12 +30,12 @@ final class ECouponShopFunc implements Func1 {
         // codes show the empty view and end with an empty observable.
         if (ApiReturnCode.API0001.toString().equals(this.shopView.couponList.ReturnCode)) {
             if (this.shopView.couponList == null || this.shopView.couponList.ShopECouponList == null || this.shopView.couponList.ShopECouponList.size() <= 0) {
-                this.shopView.loadingView.setVisibility(8);
-                this.shopView.emptyView.setVisibility(0);
-                this.shopView.listView.setVisibility(8);
+                this.shopView.loadingView.setVisibility(View.GONE);
+                this.shopView.emptyView.setVisibility(View.VISIBLE);
+                this.shopView.listView.setVisibility(View.GONE);
             } else {
-                this.shopView.listView.setVisibility(0);
-                this.shopView.emptyView.setVisibility(8);
+                this.shopView.listView.setVisibility(View.VISIBLE);
+                this.shopView.emptyView.setVisibility(View.GONE);
                 PreferenceStore2 eCouponCache = new PreferenceStore2(this.shopView.getActivity());
                 ECouponListFragment fragment = this.shopView;
                 ECouponTypeChecker eCouponTypeChecker = this.shopView.typeChecker;
@@ -59,9 +61,9 @@ final class ECouponShopFunc implements Func1 {
                 return TorlaNixApiClient.getMemberECouponStatusList(this.shopView.getRequestKey(), "0");
             }
         } else {
-            this.shopView.loadingView.setVisibility(8);
-            this.shopView.emptyView.setVisibility(0);
-            this.shopView.listView.setVisibility(8);
+            this.shopView.loadingView.setVisibility(View.GONE);
+            this.shopView.emptyView.setVisibility(View.VISIBLE);
+            this.shopView.listView.setVisibility(View.GONE);
             ECouponListFragment.showError(this.shopView);
         }
         // Refresh finishes only on the paths that fall through to the empty observable. The

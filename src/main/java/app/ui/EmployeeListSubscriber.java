@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.torlanix.data.model.referee.RefereeEmployeeList;
 import com.torlanix.data.model.referee.RefereeEmployeeListInfo;
 
@@ -13,7 +15,7 @@ final class EmployeeListSubscriber extends BaseSubscriber
         RefereeEmployeeListInfo anotherRefereeEmployeeListInfo;
 
         // This runs before the return code is checked, so it also applies when loading fails.
-        fragment.progressBar.setVisibility(8);
+        fragment.progressBar.setVisibility(View.GONE);
         // Any code other than API0001 shows the server message. Confirming that dialog closes the
         // activity.
         if(!ApiReturnCode.API0001.toString().equals(refereeEmployeeList.getReturnCode()))

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class FourDigitTextWatcher implements TextWatcher {
     private DialogOwner owner;
@@ -25,11 +26,11 @@ final class FourDigitTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() != 4) {
-            this.owner.errorView.setVisibility(0);
-            this.owner.submitView.setVisibility(8);
+            this.owner.errorView.setVisibility(View.VISIBLE);
+            this.owner.submitView.setVisibility(View.GONE);
             return;
         }
-        this.owner.errorView.setVisibility(8);
-        this.owner.submitView.setVisibility(0);
+        this.owner.errorView.setVisibility(View.GONE);
+        this.owner.submitView.setVisibility(View.VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import com.torlanix.MainActivity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.torlanix.data.model.referee.RefereeInsert;
 
@@ -18,7 +19,7 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
         RefereeInsert refereeInsert = (RefereeInsert)obj;
         // The progress bar is reset before the result is examined, so this happens on every
         // outcome.
-        clickListener.fragment.progressBar.setVisibility(8);
+        clickListener.fragment.progressBar.setVisibility(View.GONE);
         // The result is kept on the fragment because the failure dialog's confirm button reads it
         // from there.
         clickListener.fragment.refereeInsert = refereeInsert;

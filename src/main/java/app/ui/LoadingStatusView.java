@@ -28,13 +28,13 @@ public final class LoadingStatusView extends BaseStatusView {
 
     @Override
     protected final void showLabel() {
-        this.label.setVisibility(0);
+        this.label.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected final void hideLabel() {
         // The hidden label keeps its layout space, so the surrounding content does not shift.
-        this.label.setVisibility(4);
+        this.label.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class LoginFragment extends BaseFragment
         loginButton = ((LoginOptionView)localView.findViewById(2131756076));
         LoginOptionView localOptionView1 = (LoginOptionView)localView.findViewById(2131756077);
         LoginOptionView localOptionView2 = (LoginOptionView)localView.findViewById(2131756078);
-        ((LoginOptionView)localView.findViewById(2131756079)).indicatorView.setVisibility(8);
+        ((LoginOptionView)localView.findViewById(2131756079)).indicatorView.setVisibility(View.GONE);
         loginButton.setOnClickListener(new LoginClickListener(this));
         localOptionView1.setOnClickListener(new RefereeEntryClickListener(this));
         localOptionView2.setOnClickListener(new RefereeInfoClickListener(this));
@@ -35,7 +35,7 @@ public class LoginFragment extends BaseFragment
         {
             // A logged-in user gets no indicator and no tap action. Nothing here restores them
             // until onCreateView builds a new view.
-            loginButton.indicatorView.setVisibility(8);
+            loginButton.indicatorView.setVisibility(View.GONE);
             loginButton.setOnClickListener(null);
         }
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -59,13 +60,13 @@ public class PayTypeIconView extends LinearLayout {
             while (i < payTypeSize) {
                 String payTypeName = salePage.PayTypeDefList.get(i);
                 if (payTypeName.equals(PayType.Family.name())) {
-                    this.familyIcon.setVisibility(0);
+                    this.familyIcon.setVisibility(View.VISIBLE);
                 } else if (payTypeName.equals(PayType.CreditCardOnce.name())) {
-                    this.creditCardIcon.setVisibility(0);
+                    this.creditCardIcon.setVisibility(View.VISIBLE);
                 } else if (payTypeName.equals(StoreType.SevenEleven.name())) {
-                    this.sevenElevenIcon.setVisibility(0);
+                    this.sevenElevenIcon.setVisibility(View.VISIBLE);
                 } else if (payTypeName.equals(PayType.ATM.name())) {
-                    this.atmIcon.setVisibility(0);
+                    this.atmIcon.setVisibility(View.VISIBLE);
                 }
                 i++;
             }

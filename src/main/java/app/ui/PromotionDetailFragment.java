@@ -97,7 +97,7 @@ public class PromotionDetailFragment
     localGridLayoutManager.setSpanSizeLookup(new PromotionSpanSizeLookup(this));
     this.recyclerView.setLayoutManager(localGridLayoutManager);
     // The loading view stays visible until a subscriber or onResume hides it.
-    this.loadingView.setVisibility(0);
+    this.loadingView.setVisibility(View.VISIBLE);
     this.itemDecoration = new PromotionItemDecoration();
     this.recyclerView.addItemDecoration(this.itemDecoration);
     // Detail and sale-page requests are chained. The mapper builds header rows, then the
@@ -165,7 +165,7 @@ public class PromotionDetailFragment
   public void onResume()
   {
     super.onResume();
-    this.loadingView.setVisibility(8);
+    this.loadingView.setVisibility(View.GONE);
     // With a promotion image, PromotionDetailMapper has already set LevelZero, so this step is
     // skipped.
     if (!this.hasPromotionImage) {
@@ -207,13 +207,13 @@ public class PromotionDetailFragment
   /** Shows the loading view while the tapped sale page is fetched. */
   static void showLoading(PromotionDetailFragment paramPromotionDetailFragment)
   {
-    paramPromotionDetailFragment.loadingView.setVisibility(0);
+    paramPromotionDetailFragment.loadingView.setVisibility(View.VISIBLE);
   }
   
   /** Hides the loading view once the sale page goes into the basket. */
   static void hideLoading(PromotionDetailFragment paramPromotionDetailFragment)
   {
-    paramPromotionDetailFragment.loadingView.setVisibility(8);
+    paramPromotionDetailFragment.loadingView.setVisibility(View.GONE);
   }
   
   /**
@@ -243,7 +243,7 @@ public class PromotionDetailFragment
   public void onEventMainThread(BasketSkuEvent paramBasketSkuEvent)
   {
     this.selectedBasketItem.selected = true;
-    this.loadingView.setVisibility(8);
+    this.loadingView.setVisibility(View.GONE);
     int i = paramBasketSkuEvent.getSkuId();
     int j = paramBasketSkuEvent.getQty();
     String str = paramBasketSkuEvent.getSkuPropertyName();

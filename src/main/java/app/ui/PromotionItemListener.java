@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.torlanix.data.model.salepage.SalePageShort;
 
@@ -18,7 +19,7 @@ final class PromotionItemListener implements SalePageViewHolder.OnSalePageAction
     @Override
     public final void onCartClick() {
         // A cart tap shows progress and reloads the cart.
-        this.fragment.progressBar.setVisibility(0);
+        this.fragment.progressBar.setVisibility(View.VISIBLE);
         this.fragment.loadShoppingCart(new ShoppingCartLoadCallback(this.fragment));
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.torlanix.data.model.promotion.v2.PromoteSalePage;
 import com.torlanix.data.model.promotion.v2.PromoteSalePageList;
@@ -28,7 +29,7 @@ final class PromotionSalePageSubscriber
     PromoteSalePage localPromoteSalePage = (PromoteSalePage)paramObject;
     if (ApiReturnCode.API0001.toString().equals(localPromoteSalePage.getReturnCode()))
     {
-      this.fragment.loadingView.setVisibility(8);
+      this.fragment.loadingView.setVisibility(View.GONE);
       Iterator localIterator = localPromoteSalePage.getData().getSalePageList().iterator();
       // Header row count, taken before sale pages are appended. For example, a detail row, a
       // description row and a separator give 3, so decoration starts at the fourth row.

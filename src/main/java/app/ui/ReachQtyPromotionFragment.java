@@ -45,7 +45,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
      * Shows progress, then reloads the cart through the base class.
      */
     static void reloadShoppingCart(ReachQtyPromotionFragment fragment) {
-        fragment.progressBar.setVisibility(0);
+        fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.loadShoppingCart(new ShoppingCartLoadCallback(fragment));
     }
 
@@ -139,7 +139,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         // An empty adapter means first display. The cart is fetched, then flatMapped into the
         // promotion load.
         if (this.adapter.getItemCount() == 0) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             CompositeSubscription compositeSubscription = this.subscriptions;
             // Same stepping as the base decode: the index starts at 3 and is advanced before each
             // read, so ENCODED[4..8] is read. Those five bytes equal the base class's, so both
@@ -177,7 +177,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         }
         // Resets the mode before reloading, so the next resume doesn't reload again.
         CartState.getInstance().checkoutMode = CartState.CheckoutMode.MODE_1;
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         loadShoppingCart(new ShoppingCartLoadCallback(this));
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
@@ -14,7 +16,7 @@ final class ResultCodeSubscriber extends BaseSubscriber<ReturnCode> {
     public final void onNext(ReturnCode returnCode) {
         ReturnCode returnCode1 = returnCode;
         // The progress bar is hidden for every result, whether it succeeded or not.
-        this.fragment.loadingLayout.setVisibility(8);
+        this.fragment.loadingLayout.setVisibility(View.GONE);
         // On API0001 the open-card present status is fetched next, tied to the fragment's
         // subscriptions. Any other code shows its message in an error dialog.
         if (returnCode1.ReturnCode.equals(ApiReturnCode.API0001.toString())) {

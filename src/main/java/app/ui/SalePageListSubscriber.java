@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.torlanix.data.model.promotion.v2.PromoteSalePage;
 import com.torlanix.data.model.promotion.v2.PromoteSalePageList;
 
@@ -47,7 +49,6 @@ final class SalePageListSubscriber
     // The same objects go into items, which the adapter displays.
     this.fragment.items.addAll((Collection)paramObject);
     this.fragment.promotionAdapter.notifyDataSetChanged();
-    // 8 is View.GONE.
-    this.fragment.loadingView.setVisibility(8);
+    this.fragment.loadingView.setVisibility(View.GONE);
   }
 }

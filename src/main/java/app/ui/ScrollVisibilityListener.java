@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
@@ -15,14 +16,14 @@ final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // dy is in pixels, and moves of 10 or less either way leave the button alone. Scrolling
-        // down hides it (8 is View.GONE), and scrolling up shows it (0 is View.VISIBLE).
+        // down hides it, and scrolling up shows it.
         if (dy > 10) {
             // Visibility is set only when it actually changes.
-            if (this.backToTopButton.getVisibility() != 8) {
-                this.backToTopButton.setVisibility(8);
+            if (this.backToTopButton.getVisibility() != View.GONE) {
+                this.backToTopButton.setVisibility(View.GONE);
             }
-        } else if (dy < -10 && this.backToTopButton.getVisibility() != 0) {
-            this.backToTopButton.setVisibility(0);
+        } else if (dy < -10 && this.backToTopButton.getVisibility() != View.VISIBLE) {
+            this.backToTopButton.setVisibility(View.VISIBLE);
         }
 
     }

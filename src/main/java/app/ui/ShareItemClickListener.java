@@ -91,10 +91,9 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
         // Show the share link as a QR code
         AnalyticsTracker.trackScreenDimension(this.shareDialog.activity.getString(2131296872));
         ((TextView)this.shareDialog.window.findViewById(2131756087)).setText(this.shareDialog.activity.getString(2131296336));
-        // Swaps the list for the QR layout in the same window. 8 is View.GONE and 0 is
-        // View.VISIBLE.
-        this.shareDialog.shareList.setVisibility(8);
-        this.shareDialog.qrLayout.setVisibility(0);
+        // Swaps the list for the QR layout in the same window.
+        this.shareDialog.shareList.setVisibility(View.GONE);
+        this.shareDialog.qrLayout.setVisibility(View.VISIBLE);
         TextView statusText = this.shareDialog.statusText;
         TorlaNixApplication.getInstance();
         statusText.setText("Sample Shop");

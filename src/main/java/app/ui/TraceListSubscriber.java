@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.torlanix.data.model.trace.TraceSalePageList;
 
 /**
@@ -16,8 +18,8 @@ final class TraceListSubscriber extends BaseSubscriber
     @Override
     public final void onNext(final Object o) {
         final TraceSalePageList traceSalePageList = (TraceSalePageList)o;
-        // 8 is View.GONE. The progress view is hidden even when the result is null.
-        this.fragment.progressView.setVisibility(8);
+        // The progress view is hidden even when the result is null.
+        this.fragment.progressView.setVisibility(View.GONE);
         if(traceSalePageList != null) {
             TraceFragment.updateTraceList(this.fragment, traceSalePageList);
             // The favourites are stored only after the list has been shown.

@@ -69,10 +69,10 @@ implements View.OnClickListener {
             // Zero or a negative count hides the badge with GONE. A positive count shows it with
             // the number as text, e.g. 3 shows "3".
             if (n > 0) {
-                this.cartBadge.setVisibility(0);
+                this.cartBadge.setVisibility(View.VISIBLE);
                 this.cartBadge.setText("" + n);
             } else {
-                this.cartBadge.setVisibility(8);
+                this.cartBadge.setVisibility(View.GONE);
             }
         }
     }
