@@ -28,7 +28,7 @@ final class CouponTakeSubscriber extends BaseSubscriber {
                 theFragment.couponItem.coupon.user_take_status = true;
             }
             theFragment.couponButton.setCouponRemainStatus(theFragment.couponItem, theFragment.couponIndex);
-            Toast.makeText(theFragment.hostContext.getApplicationContext(), theFragment.getString(R.string.coupon_pick_success_alert), 0).show();
+            Toast.makeText(theFragment.hostContext.getApplicationContext(), theFragment.getString(R.string.coupon_pick_success_alert), Toast.LENGTH_SHORT).show();
             if (theFragment.couponItem.getCoupon().kind.toLowerCase().equals("appfirstdownload")) {
                 PreferenceStore2 preferences = new PreferenceStore2(theFragment.getActivity());
                 SharedPreferences.Editor edit = preferences.preferences.edit();

@@ -33,7 +33,7 @@ final class MemberZoneRefreshFunc implements Func1
         {
             // API0003 still carries member data, so its message is shown as a long toast before
             // the same check that API0001 gets.
-            Toast.makeText(this.fragment.getActivity(), vipMemberRoot.getMessage(), 1).show();
+            Toast.makeText(this.fragment.getActivity(), vipMemberRoot.getMessage(), Toast.LENGTH_LONG).show();
             if (MemberZoneBase.isLocationVip(this.fragment, vipMemberRoot.getDatum()))
             {
                 object = TorlaNixApiClient.getThirdPartyTradesOrderConfiguration(357);

@@ -33,7 +33,7 @@ final class RealTimeDatumMapper implements Func1 {
         }
         Context context = this.target;
         CharSequence text = context.getText(R.string.cv_salepage_outdated_version);
-        Toast.makeText(context.getApplicationContext(), text, 1).show();
+        Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_LONG).show();
         return Observable.empty();
     }
 }
