@@ -126,9 +126,9 @@ public abstract class ECouponItemView extends ECouponBaseView
         PlainText localPlainText = new PlainText("");
         TextSpan localTextSpan = new TextSpan("\u6211\u8981\u9818\u53d6  ", localPlainText);
         Drawable localDrawable = getResources().getDrawable(R.drawable.icon_couponsgotcarsimple);
-        // Unit 2 is COMPLEX_UNIT_SP, so the 10 by 17 icon scales with the font size setting. For
-        // example, at a scaled density of 2.0 it is 20 by 34 pixels.
-        localDrawable.setBounds(0, 0, Math.round(TypedValue.applyDimension(2, 10.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())), Math.round(TypedValue.applyDimension(2, 17.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())));
+        // The 10 by 17 icon is in sp, so it scales with the font size setting. For example, at a
+        // scaled density of 2.0 it is 20 by 34 pixels.
+        localDrawable.setBounds(0, 0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())), Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())));
         ImageTextBuilder localImageTextBuilder = new ImageTextBuilder(localDrawable, localTextSpan);
         return localImageTextBuilder.build();
     }

@@ -10,9 +10,9 @@ public final class FirstItemSpacingDecoration extends RecyclerView.ItemDecoratio
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        // Unit 1 is dp. Only adapter position 0 gets a 16dp left inset, and every item gets 15dp
-        // on the right. At density 2.0 these are 32px and 30px.
-        int left = recyclerView.getChildAdapterPosition(view) == 0 ? Math.round(TypedValue.applyDimension(1, 16.0f, TorlaNixApplication.getAppResources().getDisplayMetrics())) : 0;
-        rect.set(left, 0, Math.round(TypedValue.applyDimension(1, 15.0f, TorlaNixApplication.getAppResources().getDisplayMetrics())), 0);
+        // Only adapter position 0 gets a 16dp left inset, and every item gets 15dp on the right.
+        // At density 2.0 these are 32px and 30px.
+        int left = recyclerView.getChildAdapterPosition(view) == 0 ? Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, TorlaNixApplication.getAppResources().getDisplayMetrics())) : 0;
+        rect.set(left, 0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, TorlaNixApplication.getAppResources().getDisplayMetrics())), 0);
     }
 }

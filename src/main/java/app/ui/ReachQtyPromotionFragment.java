@@ -98,9 +98,9 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration();
         // The spacings are 6dp outer, 4dp inner and 9dp bottom. At density 3.0 these are 18, 12
         // and 27px.
-        gridSpacingDecoration.outerSpacing = Math.round(TypedValue.applyDimension(1, 6.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
-        gridSpacingDecoration.innerSpacing = Math.round(TypedValue.applyDimension(1, 4.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
-        gridSpacingDecoration.bottomSpacing = Math.round(TypedValue.applyDimension(1, 9.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.outerSpacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.innerSpacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.bottomSpacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.addItemDecoration(gridSpacingDecoration);
         this.adapter = new ReachQtyPromotionAdapter();
