@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -253,8 +254,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
         mSearchViewMenuItem = paramMenu.findItem(2131756417);
         MenuItem localMenuItem = mSearchViewMenuItem;
         TorlaNixApplication.getAppResources();
-        // -1 as an ARGB int is opaque white.
-        DrawableHelper.setTint(localMenuItem, -1);
+        DrawableHelper.setTint(localMenuItem, Color.WHITE);
         ((SearchView)mSearchViewMenuItem.getActionView()).setOnQueryTextListener(new SearchQueryListener(this));
     }
 

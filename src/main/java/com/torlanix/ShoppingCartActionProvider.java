@@ -1,6 +1,7 @@
 package com.torlanix;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.support.v4.view.ActionProvider;
@@ -39,18 +40,18 @@ implements View.OnClickListener {
         ImageButton imageButton = (ImageButton)view.findViewById(R.id.button);
         TorlaNixApplication.getAppResources();
         TorlaNixApplication.getAppResources();
-        DrawableHelper.tintImage(imageButton, -1, -1);
+        DrawableHelper.tintImage(imageButton, Color.WHITE, Color.WHITE);
         this.cartBadge = (BadgeView)view.findViewById(2131755150);
         BadgeView badge = this.cartBadge;
         TorlaNixApplication.getAppResources();
-        badge.setTextColor(-1);
+        badge.setTextColor(Color.WHITE);
         // The root view, the button and the badge all share this listener, so a tap anywhere on
         // the action view opens the same screen.
         view.setOnClickListener(this);
         imageButton.setOnClickListener(this);
         this.cartBadge.setOnClickListener(this);
         LayerDrawable layerDrawable = (LayerDrawable)this.getContext().getResources().getDrawable(2130837703);
-        ((GradientDrawable)layerDrawable.findDrawableByLayerId(2131756392)).setColor(-1);
+        ((GradientDrawable)layerDrawable.findDrawableByLayerId(2131756392)).setColor(Color.WHITE);
         GradientDrawable gradientDrawable = (GradientDrawable)layerDrawable.findDrawableByLayerId(2131756393);
         TorlaNixApplication.getAppResources();
         gradientDrawable.setColor(-55472);
