@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,9 +16,8 @@ public final class ImageGalleryAdapter extends BannerPagerAdapter {
     public final ImageView createImageView() {
         ImageView imageView = new ImageView(this.context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // -1 is MATCH_PARENT, so each page image fills both directions while FIT_CENTER keeps its
-        // aspect ratio.
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // Each page image fills both directions while FIT_CENTER keeps its aspect ratio.
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 }

@@ -63,8 +63,8 @@ public final class MemberZoneBannerHolder extends SectionViewHolder {
         title.setText(StringUtils.emptyIfBlank(album.getTitle()));
         subtitle.setText(StringUtils.emptyIfBlank(album.getPublishedDate()));
         viewPager.setVisibility(View.VISIBLE);
-        // -1 is MATCH_PARENT. The height is 300 dp in pixels, e.g. 900 px at density 3.0.
-        pagerContainer.getLayoutParams().width = -1;
+        // The height is 300 dp in pixels, e.g. 900 px at density 3.0.
+        pagerContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         pagerContainer.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, TorlaNixApplication.getAppResources().getDisplayMetrics());
         pagerAdapter = new ImageGalleryAdapter(itemView.getContext(), album.getGalleryList());
         pagerAdapter.listener = new ListSelectionListener(this, album);
