@@ -127,11 +127,10 @@ public final class ProductTouchListener extends BaseTouchListener
         @Override
         public final boolean onDoubleTapEvent(MotionEvent event)
         {
-            // Action 1 is ACTION_UP: the second tap's release clears the flag and is handled like
-            // a single tap.
+            // The second tap's release clears the flag and is handled like a single tap.
             switch (event.getAction())
             {
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.handled = false;
                     return this.onSingleTapConfirmed(event);
 
