@@ -37,8 +37,7 @@ public final class ReachQtyPromotionViewHolder extends BaseViewHolder {
         this.conditionContainer = (LinearLayout) view.findViewById(R.id.promotion_condition_container);
         this.totalPriceView = (TextView) view.findViewById(R.id.promotion_total_money);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.itemView.getContext());
-        // Orientation 0 is horizontal.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.salePageList.setLayoutManager(linearLayoutManager);
         this.salePageList.addItemDecoration(new FirstItemSpacingDecoration());
         this.salePageAdapter = new ReachQtyPromotionSalePageAdapter();
