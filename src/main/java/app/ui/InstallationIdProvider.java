@@ -25,7 +25,7 @@ public final class InstallationIdProvider {
     public static synchronized String getInstallationId(Context context) {
         if (installationId == null) {
             // Look for an ID saved in "appsflyer-data" shared preferences
-            SharedPreferences sharedPreferences = context.getSharedPreferences("appsflyer-data", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE);
             String savedId = sharedPreferences.getString("AF_INSTALLATION", null);
 
             if (savedId != null) {
@@ -52,7 +52,7 @@ public final class InstallationIdProvider {
 
                     String savedId2 = installationId;
                     // save ID in shared preferences
-                    SharedPreferences.Editor editor = context.getSharedPreferences("appsflyer-data", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).edit();
                     editor.putString("AF_INSTALLATION", savedId2);
                     if (Build.VERSION.SDK_INT >= 9) {
                         // apply() writes in the background and is only available from API 9, so

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.torlanix.data.model.memberzone.VipMemberDataRoot;
@@ -36,7 +37,7 @@ public abstract class MemberZoneBase extends SubscriptionActivity {
         Observable memberBenefits = TorlaNixApiClient.getVipMemberBenefits(357);
         // The CRM tier is only requested when the shop has CRM enabled.
         addSubscription(Observable.combineLatest(vipInfo,
-                TorlaNixApplication.getInstance().getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0)
+                TorlaNixApplication.getInstance().getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", Context.MODE_PRIVATE)
                 .getBoolean("com.torlanix.shopapp.iscrmenabled", false) ? TorlaNixApiClient.getCrmMemberTier(357)
                 : Observable.just(null), memberBenefits, new MemberCombineFunc(this)).flatMap(new MemberFlatMapFunc(this))
                 .map(new PromotionDiscountFunc(this)).flatMap(new MemberZoneRefreshFunc(this))
@@ -48,7 +49,7 @@ public abstract class MemberZoneBase extends SubscriptionActivity {
      * not API0003. memberWrapper must already be set.
      */
     protected final boolean isCrmEnabled() {
-        if (TorlaNixApplication.getInstance().getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).getBoolean("com.torlanix.shopapp.iscrmenabled", false)) {
+        if (TorlaNixApplication.getInstance().getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", Context.MODE_PRIVATE).getBoolean("com.torlanix.shopapp.iscrmenabled", false)) {
             if (this.memberWrapper.crmMemberTier != null && !ApiReturnCode.API0003.toString().equals(this.memberWrapper.crmMemberTier.ReturnCode)) {
                 return true;
             }

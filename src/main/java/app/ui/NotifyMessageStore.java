@@ -8,7 +8,6 @@ public final class NotifyMessageStore {
 	
     public NotifyMessageStore(Context context)
     {
-      // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-      this.preferences = context.getSharedPreferences("com.torlanix.notify.message", 0);
+      this.preferences = context.getSharedPreferences("com.torlanix.notify.message", Context.MODE_PRIVATE);
     }
 }

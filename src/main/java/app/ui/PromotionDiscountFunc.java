@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.torlanix.data.model.promotion.discount.PromotionDiscount;
@@ -28,10 +29,9 @@ final class PromotionDiscountFunc implements Func1
 	    	if (ApiReturnCode.API0001.toString().equals(promotionDiscount.getReturnCode())) {
 	    		this.presenter.memberWrapper.promotionDiscount = promotionDiscount;
 	    		String json = GsonHolder.gson.toJson(promotionDiscount);
-	    		// Mode 0 is MODE_PRIVATE. apply() writes asynchronously, so the saved JSON may lag
-	    		// behind the in-memory value.
+	    		// apply() writes asynchronously, so the saved JSON may lag behind the in-memory value.
 	    		SharedPreferences.Editor editor = TorlaNixApplication.getInstance()
-	    				.getSharedPreferences("com.torlanix.memberzone.v2.memberzonedatasaver.memberzonedata", 0).edit();
+	    				.getSharedPreferences("com.torlanix.memberzone.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE).edit();
 	    		editor.putString("com.torlanix.memberzone.v2.memberzonedatasaver.crmmemberpromotion", json);
 	    		editor.apply();
 	    	}

@@ -126,7 +126,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.product_activity);
 
-        SharedPreferences settings = getSharedPreferences("com.torlanix.utils.appRater", 0);
+        SharedPreferences settings = getSharedPreferences("com.torlanix.utils.appRater", Context.MODE_PRIVATE);
         if (!settings.getBoolean("dontShowAgain", false)) {
             SharedPreferences.Editor editor = settings.edit();
 

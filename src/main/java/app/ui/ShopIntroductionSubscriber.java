@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -84,7 +85,7 @@ final class ShopIntroductionSubscriber extends BaseSubscriber {
                 // apply() writes in the background. The CRM code below uses commit() instead.
                 pref.prefs.edit().putString("com.torlanix.shopinfo.key", shopCode).apply();
             }
-            SharedPreferences prefs = this.fragment.getActivity().getSharedPreferences("com.torlanix.shared.preference", 0);
+            SharedPreferences prefs = this.fragment.getActivity().getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             if (si.ShopIntroduceEntity_2 != null) {
                 editor.putString("com.torlanix.shop.onlineCRMCode", si.ShopIntroduceEntity_2.OnlineCRMCode);

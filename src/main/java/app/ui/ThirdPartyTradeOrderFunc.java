@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.torlanix.data.model.memberzone.ThirdPartyTradeOrderRoot;
@@ -29,7 +30,7 @@ final class ThirdPartyTradeOrderFunc implements Func1
         MemberZoneCache cache = this.fragment.memberPresenter;
         String json = GsonHolder.gson.toJson(tradeOrderRoot);
         TorlaNixApplication app = TorlaNixApplication.getInstance();
-        SharedPreferences.Editor localEditor = app.getSharedPreferences("com.torlanix.memberzone.v2.memberzonedatasaver.memberzonedata", 0).edit();
+        SharedPreferences.Editor localEditor = app.getSharedPreferences("com.torlanix.memberzone.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE).edit();
         localEditor.putString("com.torlanix.memberzone.v2.memberzonedatasaver.thirdpartytradeorderroot", json);
         // apply() writes asynchronously, so the status requests below don't wait on disk I/O.
         localEditor.apply();

@@ -396,8 +396,8 @@ open class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
         // The fixed id 1 means each new push replaces the previously shown one instead of
         // stacking.
         notificationManager.notify(1, notification)
-        // Mode 0 is MODE_PRIVATE. This flag marks that an unread notification exists.
-        appInstance.contextProvider.getContext().getSharedPreferences("com.torlanix.notify.message", 0)
+        // This flag marks that an unread notification exists.
+        appInstance.contextProvider.getContext().getSharedPreferences("com.torlanix.notify.message", Context.MODE_PRIVATE)
             .edit()
             .putBoolean("com.torlanix.notifymessage.has.new.notify.message", true)
             .apply()
