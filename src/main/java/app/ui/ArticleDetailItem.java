@@ -26,7 +26,7 @@ public class ArticleDetailItem implements CountProvider
             int actionBarSize = TypedValue.complexToDimensionPixelSize(typedValue.data,
                 TorlaNixApplication.getInstance().getResources().getDisplayMetrics());
             // API 21 以下多加一點高度
-            if (Build.VERSION.SDK_INT < 21)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             {
                 // Adds 12 raw pixels, not dp, so the extra height does not scale with density.
                 actionBarSize += 12;

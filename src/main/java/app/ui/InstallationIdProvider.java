@@ -36,7 +36,7 @@ public final class InstallationIdProvider {
                 try {
                     if (!installation.exists()) {
                         PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                        if (Build.VERSION.SDK_INT >= 9) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                             // The id is the first install time in milliseconds, a dash, then a
                             // random long, e.g. "1400000000000-48213...".
                             installationId = pInfo.firstInstallTime + "-" + Math.abs((new Random()).nextLong());
@@ -54,7 +54,7 @@ public final class InstallationIdProvider {
                     // save ID in shared preferences
                     SharedPreferences.Editor editor = context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).edit();
                     editor.putString("AF_INSTALLATION", savedId2);
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         // apply() writes in the background and is only available from API 9, so
                         // commit() is used below that.
                         editor.apply();

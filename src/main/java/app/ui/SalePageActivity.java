@@ -730,7 +730,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 			int scrollY = productRecycleView.getVerticalScrollOffset();
 
 			// header moves at a third of the scroll distance
-			boolean isAnimationSupported = Build.VERSION.SDK_INT >= 11;
+			boolean isAnimationSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
 			if (headerView != null && isAnimationSupported) {
 				headerView.setTranslationY(scrollY / 3.0f);

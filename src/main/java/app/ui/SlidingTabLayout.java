@@ -281,7 +281,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     textView.setSingleLine();
                     textView.setEllipsize(TextUtils.TruncateAt.END);
 
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         TypedValue outValue = new TypedValue();
                         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
                         textView.setBackgroundResource(outValue.resourceId);

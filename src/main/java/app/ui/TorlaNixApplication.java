@@ -66,7 +66,7 @@ public class TorlaNixApplication extends MultiDexApplication implements Componen
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Below API 21 the CookieSyncManager must be created before WebView cookies are
             // synced.
             CookieSyncManager.createInstance(this);

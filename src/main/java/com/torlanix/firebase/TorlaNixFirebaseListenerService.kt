@@ -280,7 +280,7 @@ open class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
                     "NoConnection"
                 }
                 // App 待機分組
-                val standbyBucket = if (Build.VERSION.SDK_INT >= 28) {
+                val standbyBucket = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val usageStatsManager =
                         context.getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager
                     when (usageStatsManager?.appStandbyBucket) {
