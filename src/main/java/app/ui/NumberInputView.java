@@ -72,13 +72,12 @@ public class NumberInputView extends RelativeLayout {
 
         TypedArray typedArray = null;
         try {
-            // Attribute indexes 0 to 3 are read: length (default 20), single line (default true),
-            // hint and prefix icon. The array is recycled in finally even if a read throws.
+            // The array is recycled in finally even if a read throws.
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimationInputLayout, defStyle, 0);
-            String hint = typedArray.getString(2);
-            boolean singleLine = typedArray.getBoolean(1, true);
-            int inputLength = typedArray.getInt(0, 20);
-            Drawable prefixIcon = typedArray.getDrawable(3);
+            String hint = typedArray.getString(R.styleable.AnimationInputLayout_inputHint);
+            boolean singleLine = typedArray.getBoolean(R.styleable.AnimationInputLayout_inputSingleLine, true);
+            int inputLength = typedArray.getInt(R.styleable.AnimationInputLayout_inputLength, 20);
+            Drawable prefixIcon = typedArray.getDrawable(R.styleable.AnimationInputLayout_inputIcon);
             new StringBuilder().append("---> hint : ").append(hint).toString();
             new Throwable().getStackTrace();
             this.editText.setHint(hint);

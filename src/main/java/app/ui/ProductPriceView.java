@@ -47,24 +47,21 @@ public class ProductPriceView extends RelativeLayout {
         favoriteButton = (CheckableView) view.findViewById(R.id.productinfo_favorite);
         favoriteButton.setMode(0);
 
-        // Indexes below are positions in NyProductInfo. Reordering the styleable breaks them: 0
-        // title color, 2 price color, 4 suggested color, 6 title lines, 7 side padding, 8 favorite
-        // color.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.NyProductInfo);
 
         Resources res = getContext().getResources();
         // getDimension returns pixels as a float. The cast truncates, so 12.75 becomes 12.
         int sidePadding2 = (int) res.getDimension(R.dimen.product_page_side_padding_2);
-        // Attribute 7 overrides the resource padding when set.
-        sidePadding2 = typedArray.getDimensionPixelSize(7, sidePadding2);
+        // The side padding attribute overrides the resource padding when set.
+        sidePadding2 = typedArray.getDimensionPixelSize(R.styleable.NyProductInfo_nyH_sidePadding, sidePadding2);
         container.setPadding(sidePadding2, 0, sidePadding2, 0);
 
-        titleView.setTextColor(typedArray.getColor(0, 0xff4a4e5c));
-        TextStyleHelper.applyStyle(typedArray, titleView, 1, 13);
+        titleView.setTextColor(typedArray.getColor(R.styleable.NyProductInfo_nyA_titleColor, 0xff4a4e5c));
+        TextStyleHelper.applyStyle(typedArray, titleView, R.styleable.NyProductInfo_nyB_titleSize, 13);
 
         // Defaults to two lines. A value of 1 makes the title single-line; any other value caps
         // the line count.
-        int titleLines = typedArray.getInt(6, 2);
+        int titleLines = typedArray.getInt(R.styleable.NyProductInfo_nyG_titleLines, 2);
         if (titleLines == 1) {
             titleView.setSingleLine();
         }
@@ -74,15 +71,15 @@ public class ProductPriceView extends RelativeLayout {
 
         getResources();
         // Stored so setPriceColorBySoldOut can restore it after greying.
-        priceColor = typedArray.getColor(2, 0xffff5353);
+        priceColor = typedArray.getColor(R.styleable.NyProductInfo_nyC_priceColor, 0xffff5353);
         priceView.setTextColor(priceColor);
-        TextStyleHelper.applyStyle(typedArray, priceView, 3, 15);
+        TextStyleHelper.applyStyle(typedArray, priceView, R.styleable.NyProductInfo_nyD_priceSize, 15);
 
-        suggestPriceView.setTextColor(typedArray.getColor(4, 0xff999999));
-        TextStyleHelper.applyStyle(typedArray, suggestPriceView, 5, 13);
+        suggestPriceView.setTextColor(typedArray.getColor(R.styleable.NyProductInfo_nyE_suggestPriceColor, 0xff999999));
+        TextStyleHelper.applyStyle(typedArray, suggestPriceView, R.styleable.NyProductInfo_nyF_suggestPriceSize, 13);
 
         TorlaNixApplication.getAppResources();
-        int colorFavoriteButtonEnabledState = typedArray.getColor(8, 0xff20afea);
+        int colorFavoriteButtonEnabledState = typedArray.getColor(R.styleable.NyProductInfo_nyI_favoriteColor, 0xff20afea);
         TorlaNixApplication.getAppResources();
         favoriteButton.setFavoritePopBoxColor(colorFavoriteButtonEnabledState, 0xff20afea);
 

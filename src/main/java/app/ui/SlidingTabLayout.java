@@ -118,7 +118,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         tabStrip = new TabIndicatorView(context);
 
-        // The integer indices read below are positions within the NySlidingTab attribute array.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.NySlidingTab);
 
         final int selectedIndicatorDefaultHeight =
@@ -128,21 +127,21 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         // Both setters also clear any custom colorizer and fill in the default scheme that
         // TabIndicatorView needs.
-        setSelectedIndicatorColors(ta.getColor(0, defaultIndicatorColor));
-        setDividerColors(ta.getColor(1, 0xFFE1E1E1));
+        setSelectedIndicatorColors(ta.getColor(R.styleable.NySlidingTab_nstIndicatorColor, defaultIndicatorColor));
+        setDividerColors(ta.getColor(R.styleable.NySlidingTab_nstDividerColor, 0xFFE1E1E1));
 
         // A single entry. getTabColor reuses the last entry for every later tab, so all tabs share
         // it.
         tabColors = new TabTextColors[] {
                 new TabTextColors(
-                        ta.getColor(4, -14635030),
-                        ta.getColor(3, -5066062))
+                        ta.getColor(R.styleable.NySlidingTab_nstSelectedTextColor, -14635030),
+                        ta.getColor(R.styleable.NySlidingTab_nstTextColor, -5066062))
         };
 
-        selectedIndicatorThickness = ta.getDimensionPixelSize(2, selectedIndicatorDefaultHeight);
+        selectedIndicatorThickness = ta.getDimensionPixelSize(R.styleable.NySlidingTab_nstIndicatorHeight, selectedIndicatorDefaultHeight);
         tabStrip.setSelectedIndicatorThickness(selectedIndicatorThickness);
 
-        tabTextSize = ta.getDimension(5, tabTextDefaultSize);
+        tabTextSize = ta.getDimension(R.styleable.NySlidingTab_nstTextSize, tabTextDefaultSize);
 
         if (getBackground() == null) {
             setBackgroundColor(0xFFFFFFFF);
