@@ -107,14 +107,14 @@ final class BasketItemEventListener
     Object localObject = this.fragment.basketView.basketData.basicBasketItem;
     // The Gson round trip makes a deep copy. A null basket serializes to JSON null and reads back
     // as null, and the check below handles that case.
-    localObject = (BasicBasketItem)GsonHolder.gson.fromJson(GsonHolder.gson.toJson(localObject), BasicBasketItem.class);
+    localObject = GsonHolder.gson.fromJson(GsonHolder.gson.toJson(localObject), BasicBasketItem.class);
     HashSet localHashSet = new HashSet();
     if ((localObject != null) && (((BasicBasketItem)localObject).getSalePageList() != null))
     {
       int i = 0;
       while (i < ((BasicBasketItem)localObject).getSalePageList().size())
       {
-        localHashSet.add(Long.valueOf(((BasicBasketSalePageList)((BasicBasketItem)localObject).getSalePageList().get(i)).getSalePageId()));
+        localHashSet.add(Long.valueOf(((BasicBasketItem)localObject).getSalePageList().get(i).getSalePageId()));
         i += 1;
       }
     }

@@ -3,7 +3,6 @@ package app.ui;
 import android.support.v7.app.AlertDialog;
 
 import com.torlanix.data.model.category.Category;
-import com.torlanix.data.model.promotion.v2.PromotionTargetMemberTierList;
 import com.torlanix.data.model.promotion.v2.PromotionV2Detail;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
@@ -61,7 +60,7 @@ final class PromotionDetailMapper
       {
         // Only the first target tier's card name is used. The tier list must not be empty, or
         // get(0) throws.
-        String cardName = ((PromotionTargetMemberTierList)localPromotionV2Detail.getData().getPromotionTargetMemberTierList().get(0)).getCrmShopMemberCardName();
+        String cardName = localPromotionV2Detail.getData().getPromotionTargetMemberTierList().get(0).getCrmShopMemberCardName();
         this.fragment.basketView.setIsCrmMemberPromotion(true);
         this.fragment.basketView.setCrmMemberLevel(cardName);
         this.fragment.basketView.setupData(this.fragment.getActivity(), this.fragment.promotionId, 357, this.fragment.isShoppingCart);

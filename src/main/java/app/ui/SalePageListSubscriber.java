@@ -35,7 +35,7 @@ final class SalePageListSubscriber
     Iterator<PromoteSalePageList> localIterator = localList.iterator();
     while (localIterator.hasNext())
     {
-      PromoteSalePageList localPromoteSalePageList = (PromoteSalePageList)localIterator.next();
+      PromoteSalePageList localPromoteSalePageList = localIterator.next();
       int i = this.fragment.salePageItems.size();
       int j = ((List)paramObject).size();
       // Items beyond the limit get no index (-1).
