@@ -252,9 +252,8 @@ public class ContentRedirectActivity extends SubscriptionFragment
         menuHelper.setItemsVisible(false, false);
         getActivity().getMenuInflater().inflate(2131820553, paramMenu);
         mSearchViewMenuItem = paramMenu.findItem(2131756417);
-        MenuItem localMenuItem = mSearchViewMenuItem;
         TorlaNixApplication.getAppResources();
-        DrawableHelper.setTint(localMenuItem, Color.WHITE);
+        DrawableHelper.setTint(mSearchViewMenuItem, Color.WHITE);
         ((SearchView)mSearchViewMenuItem.getActionView()).setOnQueryTextListener(new SearchQueryListener(this));
     }
 

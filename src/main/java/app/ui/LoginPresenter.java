@@ -54,14 +54,13 @@ public final class LoginPresenter
             return;
         }
 
-        int i = -1;
         int shopId;
         LoginSession session;
         // Shop id 357 is sent only when a session user exists. Otherwise it is -1.
         if (LoginSession.getInstance().user != null)
             shopId = 357;
         else
-            shopId = i;
+            shopId = -1;
         session = LoginSession.getInstance();
         String accessToken;
 
@@ -78,13 +77,12 @@ public final class LoginPresenter
     public final void onPasswordResetRequested(String phone) {
         this.loginView.showLoading();
         this.loggingIn = true;
-        int i = -1;
         int shopId;
         // This uses the same user-dependent shop id as onPasswordSubmitted.
         if (LoginSession.getInstance().user != null)
             shopId = 357;
         else
-            shopId = i;
+            shopId = -1;
 
         TorlaNixApiClient.resetTorlaNixMemberPassword(phone, shopId).subscribe(new LoginResultSubscriber2(this));
     }

@@ -41,9 +41,8 @@ final class PromotionDetailMapper
         // This flag stops onResume from resetting the action bar to LevelOne.
         this.fragment.hasPromotionImage = true;
         this.fragment.callback.setActionBarLevel(ActionBarLevel.LevelZero);
-        PromotionHostCallback localPromotionHostCallback = this.fragment.callback;
         TorlaNixApplication.getAppResources();
-        localPromotionHostCallback.setActionBarColor(0, -14635030);
+        this.fragment.callback.setActionBarColor(0, -14635030);
         this.fragment.callback.setNavigationIcon(2130837589);
         this.fragment.recyclerView.addOnScrollListener(new ScrollOffsetListener(this));
       }
@@ -51,9 +50,8 @@ final class PromotionDetailMapper
       {
         // Without an image, the first row carries the current cart count.
         this.fragment.items.add(new IntegerItem(Integer.valueOf(this.fragment.callback.getCartCount())));
-        PromotionHostCallback localPromotionHostCallback = this.fragment.callback;
         TorlaNixApplication.getAppResources();
-        localPromotionHostCallback.setActionBarColor(-14635030);
+        this.fragment.callback.setActionBarColor(-14635030);
       }
       String str = PromotionTypeDef2.CrmMemberTierTotalPrice.name();
       if (str.equals(localPromotionV2Detail.getData().getTypeDef()))
