@@ -60,7 +60,7 @@ public class SkuSheetTest {
     }
 
     @Test
-    public void addsAProductWithoutSkuChoicesFromItsPage() throws Exception {
+    public void addsAProductWithoutSkuChoicesFromItsPageEvenAfterTheQuantityIsCleared() throws Exception {
         Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1001, 1, CategoryType.Shop, null));
         SalePageActivity page = Robolectric.buildActivity(SalePageActivity.class, intent).setup().get();
         ShopServerRule.idle(60);
@@ -68,6 +68,13 @@ public class SkuSheetTest {
         SalePriceView sheet = Robolectric.buildActivity(SalePriceView.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ShopServerRule.idle(60);
         assertEquals("no SKU rows", 0, sheet.skuContainer.getChildCount());
+        sheet.quantityView.qtyEdit.setText("");
+        sheet.quantityView.getChildAt(0).performClick();
+        sheet.findViewById(R.id.sale_page_cart_button).performClick();
+        assertEquals(sheet.getString(R.string.sales_page_qty_excess, sheet.quantityView.getMaxQty()), ShadowToast.getTextOfLatestToast());
+        sheet.quantityView.qtyEdit.setText("");
+        sheet.quantityView.getChildAt(2).performClick();
+        assertEquals("plus on a cleared quantity gives 1", 1, sheet.quantityView.getQty());
         sheet.quantityView.getChildAt(2).performClick();
         assertEquals(2, sheet.quantityView.getQty());
         sheet.findViewById(R.id.sale_page_cart_button).performClick();
