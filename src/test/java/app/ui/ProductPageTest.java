@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.provider.CalendarContract;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
@@ -130,5 +132,22 @@ public class ProductPageTest {
         assertTrue(shadowOf(activity.webView).getWebViewClient().shouldOverrideUrlLoading(activity.webView, "http://other"));
         activity.findViewById(R.id.zoomin_button).performClick();
         activity.findViewById(R.id.zoomout_button).performClick();
+    }
+
+    @Test
+    public void openingAPageRecordsTheVisitAndRateNowCopesWithNoStoreApp() throws Exception {
+        SharedPreferences record = RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.shared.preference", 0);
+        record.edit().putString("com.torlanix.browse.record", "1003,11002").commit();
+        SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("com.torlanix.utils.appRater", 0);
+        rater.edit().putLong("launchCount", 19).putLong("dateFirstLaunch", 1).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent intent = new Intent().putExtras(SalePageActivity.createArguments(1002, 1, CategoryType.Shop, null));
+        Robolectric.buildActivity(SalePageActivity.class, intent).setup();
+        ShopServerRule.idle(60);
+        assertEquals("11002 ends in 1002 but is another page", "1003,11002,1002", record.getString("com.torlanix.browse.record", ""));
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShopServerRule.idle(2);
+        assertTrue(rater.getBoolean("dontShowAgain", false));
     }
 }
