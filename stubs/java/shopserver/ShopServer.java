@@ -73,9 +73,19 @@ public class ShopServer {
         ShopApi.register(this);
     }
 
-    /** Adds a route; a template's path parts in braces take any value, e.g. /a/{shopId}. */
-    public void route(String method, String template, Handler handler) {
-        routes.add(new Route(method, template, handler));
+    /**
+     * Adds a route, tried before the ones added earlier (so that a test can change an answer);
+     * closing the returned handle removes it. A template's path parts in braces take any value,
+     * e.g. /a/{shopId}.
+     */
+    public synchronized AutoCloseable route(String method, String template, Handler handler) {
+        Route route = new Route(method, template, handler);
+        routes.add(0, route);
+        return () -> {
+            synchronized (this) {
+                routes.remove(route);
+            }
+        };
     }
 
     /** Starts serving on 127.0.0.1 at the port, 0 for any free one; returns the base URL. */
