@@ -248,6 +248,18 @@ public class MemberActivityTest {
     }
 
     @Test
+    public void aNonMemberWithACrmTierTapsTheTierRowAndStaysInTheZone() throws Exception {
+        try (AutoCloseable noVipData = shop.server.route("GET", "/webapi/VipMember/GetVipInfo/{shopId}",
+                params -> "{\"ReturnCode\":\"API0001\",\"Message\":\"\"}")) {
+            ContentHostActivity zone = openMemberZone();
+            openRow(zone, "會員等級說明");
+            ShadowLooper.idleMainLooper();
+            assertEquals(null, shadowOf(zone).getNextStartedActivity());
+            assertTrue(!zone.isFinishing());
+        }
+    }
+
+    @Test
     public void phoneVerificationChecksItsInputsAndBranchesOnTheShopsCodes() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityRequest.of(PhoneVerificationFragment.class).start(main);
