@@ -179,6 +179,23 @@ public class ECouponZoneTest {
     }
 
     @Test
+    public void aCouponsDetailShowsTheErrorViewWhenTheShopSendsNoDetail() throws Exception {
+        EcouponTabFragment zone = openZone("auth-ecoupon-5");
+        zone.setCurrentPage(1);
+        ShadowLooper.idleMainLooper();
+        ECouponListFragment pick = page(zone, ECouponListFragment.class);
+        ShopServerRule.await(() -> pick.adapter.getItemCount() > 0);
+        try (AutoCloseable noDetail = shop.server.route("GET", "/webapi/ECoupon/GetECouponDetail", params -> null)) {
+            laidOut(pick.listView, 0).performClick();
+            ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
+                    shadowOf(zone.getActivity()).getNextStartedActivity()).setup().get();
+            BaseFragment3 detail = (BaseFragment3) host.getSupportFragmentManager().getFragments().get(0);
+            ShopServerRule.await(() -> detail.progressView.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, detail.errorView.getVisibility());
+        }
+    }
+
+    @Test
     public void thePickTabShowsItsEmptyViewWhenTheShopHasNoCoupons() throws Exception {
         JsonArray coupons = shop.server.shop.getAsJsonArray("ecoupons");
         shop.server.shop.add("ecoupons", new JsonArray());
