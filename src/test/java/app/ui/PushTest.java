@@ -84,6 +84,14 @@ public class PushTest {
     }
 
     @Test
+    public void aPushWithAnUnknownColourOrAFractionalSizeIsStillShownWithItsMessage() {
+        Notification coloured = push("t", "Sale", "message", "Orange day", "mc", "orange", "tc", "orange");
+        assertEquals("Orange day", coloured.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Notification sized = push("t", "Sale", "message", "Half sizes", "ms", "14.5");
+        assertEquals("Half sizes", sized.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void aNewTokenIsRegisteredThenSwappedForTheNextOne() throws Exception {
         new MemberDataStore().putString("com.torlanix.app.guid", "device-9");
         JsonArray registrations = new JsonArray();
