@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +103,42 @@ public class ShoppingCartTest {
         assertEquals("[1002]", traces.toString());
         ShopServerRule.idle(80);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
+    }
+
+    @Test
+    public void anEmptyCartShowsTheItemsAddedMeanwhileOnReturn() throws Exception {
+        shop.server.shop.add("cart", new JsonArray());
+        ActivityController<ShoppingCartActivity> screen = Robolectric.buildActivity(ShoppingCartActivity.class).setup();
+        ShopServerRule.idle(80);
+        ShoppingCartActivity cart = screen.get();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
+
+        ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1001, 5001, 2));
+        CartState.getInstance().checkoutMode = CartState.CheckoutMode.RELOAD; // as the product page's add sets it
+        screen.pause().stop().restart().start().resume();
+        ShopServerRule.idle(80);
+        assertEquals(View.GONE, cart.findViewById(R.id.shopping_cart_empty_view).getVisibility());
+        assertTrue(cart.findViewById(R.id.cart_content_layout).isShown());
+        assertTrue(cart.findViewById(R.id.shopping_cart_shopping_cart_item_list).isShown());
+        assertTrue(cart.findViewById(R.id.shopping_cart_checkout).isShown());
+        assertEquals("Sea salt crackers", text(cart, 0, R.id.item_name));
+    }
+
+    @Test
+    public void leavingTheCartWhileItLoadsStillShowsItOnReturn() throws Exception {
+        shop.server.shop.add("cart", new JsonArray());
+        ShopServerRule.await(TorlaNixApiClient.addToShoppingCart(357, 1001, 5001, 2));
+        ActivityController<ShoppingCartActivity> screen = Robolectric.buildActivity(ShoppingCartActivity.class);
+        synchronized (shop.server) { // the server answers nothing until the user has left
+            screen.setup().pause().stop();
+        }
+        ShopServerRule.idle(80);
+        screen.restart().start().resume();
+        ShopServerRule.idle(80);
+        ShoppingCartActivity cart = screen.get();
+        assertEquals(View.GONE, cart.findViewById(R.id.progress_bar).getVisibility());
+        assertTrue(cart.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ShoppingCartFragment);
+        assertEquals("Sea salt crackers", text(cart, 0, R.id.item_name));
     }
 
     @Test
