@@ -77,8 +77,8 @@ public class LocationRefereeFragment extends SubscriptionActivity {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968907, container, false);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131756085);
+        View rootView = inflater.inflate(R.layout.notify_setting, container, false);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.notify_setting_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         recyclerView.setAdapter(this.adapter);
 
@@ -91,7 +91,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         // The toast is shown only while the fragment is attached, because the message is read from
         // a context.
         if (this.isAdded()) {
-            Toast.makeText(activity, activity.getString(2131296354), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.notify_setting_saved_hint), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -111,7 +111,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
     @Override
     public void onStart() {
         super.onStart();
-        AnalyticsTracker.setScreenName2(getString(2131296871));
+        AnalyticsTracker.setScreenName2(getString(R.string.ga_screen_notify_setting));
         AnalyticsTracker.trackScreenView();
     }
 
@@ -126,7 +126,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             if (refereeStore != null) {
                 // The title is formatted with the stored referee store first and the name second.
                 // The else branch restores the default title once no store is stored.
-                String actionTitle = String.format(getString(2131297369),
+                String actionTitle = String.format(getString(R.string.notify_setting_referee_store),
                         NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("newrefereeStore", null),
                         NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("newrefereeName", null));
                 // Only the entry found by findActionItem is retitled. Without one, nothing
@@ -137,7 +137,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
                     actionItem.setTitle(actionTitle);
                 }
             } else {
-                String actionTitle = getString(2131297368);
+                String actionTitle = getString(R.string.notify_setting_referee_none);
                 MenuEntry actionItem = findActionItem();
                 if (actionItem != null) {
                     actionItem.setTitle(actionTitle);
@@ -164,7 +164,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         super.onCreateOptionsMenu(menu, inflater);
 
         menuHelper.setItemsVisible(false, false);
-        inflater.inflate(2131820555, menu);
+        inflater.inflate(R.menu.notify_setting, menu);
 
         // The inflated menu may lack the add-referee item, and then no long-press handler is set.
         MenuItem item = menu.findItem(R.id.action_add_referee);
@@ -190,9 +190,9 @@ public class LocationRefereeFragment extends SubscriptionActivity {
                 // when one is pending.
                 if (this.hasPendingReferee) {
                     new AlertDialog.Builder(getActivity())
-                            .setMessage(getString(2131296939))
-                            .setPositiveButton(getString(2131297152), new EnableLocationPromptListener(this))
-                            .setNegativeButton(getString(2131296419), new DisableLocationPromptListener(this))
+                            .setMessage(getString(R.string.notify_setting_add_referee))
+                            .setPositiveButton(getString(R.string.common_ok_notify), new EnableLocationPromptListener(this))
+                            .setNegativeButton(getString(R.string.common_cancel_notify), new DisableLocationPromptListener(this))
                             .show();
                 }
                 return true;
@@ -209,58 +209,58 @@ public class LocationRefereeFragment extends SubscriptionActivity {
     private void buildItems(NotifySettings.Prefs pref) {
         this.items = new ArrayList<>();
 
-        this.items.add(new TitleOnlyMenuEntry(getString(2131297357)));
-        this.items.add(new ToggleMenuEntry(2130837969,
-                getString(2131297365),
-                getString(2131297364),
+        this.items.add(new TitleOnlyMenuEntry(getString(R.string.notify_setting_push_header)));
+        this.items.add(new ToggleMenuEntry(R.drawable.notify_icon_serv_reply,
+                getString(R.string.notify_setting_serv_reply),
+                getString(R.string.notify_setting_serv_reply_sub),
                 NotifySettings.Prefs.isEnabled("pref_serv_reply", pref.preferences),
                 new LocationCheckRunnable(this)));
-        this.items.add(new ToggleMenuEntry(2130837982,
-                getString(2131297363),
-                getString(2131297362),
+        this.items.add(new ToggleMenuEntry(R.drawable.notify_icon_promotion,
+                getString(R.string.notify_setting_promotion),
+                getString(R.string.notify_setting_promotion_sub),
                 NotifySettings.Prefs.isEnabled("pref_promotion", pref.preferences),
                 new RefreshRunnable2(this)));
-        this.items.add(new ToggleMenuEntry(2130837966,
-                getString(2131297360),
-                getString(2131297359),
+        this.items.add(new ToggleMenuEntry(R.drawable.notify_icon_price_drop,
+                getString(R.string.notify_setting_price_drop),
+                getString(R.string.notify_setting_price_drop_sub),
                 NotifySettings.Prefs.isEnabled("pref_price_drop", pref.preferences),
                 new RefereeUpdateRunnable(this)));
-        this.items.add(new ToggleMenuEntry(2130837968,
-                getString(2131297373),
-                getString(2131297372),
+        this.items.add(new ToggleMenuEntry(R.drawable.notify_icon_trades_order,
+                getString(R.string.notify_setting_trades_order),
+                getString(R.string.notify_setting_trades_order_sub),
                 NotifySettings.Prefs.isEnabled("pref_trades_order", pref.preferences),
                 new RefereeSyncRunnable(this)));
 
         if (CustomHostConfig.hasKeyG()) {
-            this.items.add(new ToggleMenuEntry(2130838004, getString(2131297351), getString(2131297350), NotifySettings.Prefs.isEnabled("pref_ecoupon", pref.preferences), new RefereeNotifyRunnable(this)));
+            this.items.add(new ToggleMenuEntry(R.drawable.notify_icon_ecoupon, getString(R.string.notify_setting_ecoupon), getString(R.string.notify_setting_ecoupon_sub), NotifySettings.Prefs.isEnabled("pref_ecoupon", pref.preferences), new RefereeNotifyRunnable(this)));
         }
 
-        this.items.add(new TitleOnlyMenuEntry(getString(2131297352)));
+        this.items.add(new TitleOnlyMenuEntry(getString(R.string.notify_setting_email_header)));
 
-        this.items.add(new CheckableMenuEntry(2130837982,
-                        getString(2131297354),
-                        getString(2131297362),
+        this.items.add(new CheckableMenuEntry(R.drawable.notify_icon_promotion,
+                        getString(R.string.notify_setting_email_promotion),
+                        getString(R.string.notify_setting_promotion_sub),
                         NotifySettings.Prefs.isEnabled("pref_email_promotion", pref.preferences),
                         new ShowStateRunnable(this))
         );
-        this.items.add(new CheckableMenuEntry(2130837966,
-                getString(2131297353),
-                getString(2131297359),
+        this.items.add(new CheckableMenuEntry(R.drawable.notify_icon_price_drop,
+                getString(R.string.notify_setting_email_price_drop),
+                getString(R.string.notify_setting_price_drop_sub),
                 NotifySettings.Prefs.isEnabled("pref_email_price_drop", pref.preferences),
                 new EmailPriceDropRunnable(this)));
-        this.items.add(new CheckableMenuEntry(2130837968,
-                getString(2131297355),
-                getString(2131297372),
+        this.items.add(new CheckableMenuEntry(R.drawable.notify_icon_trades_order,
+                getString(R.string.notify_setting_email_trades_order),
+                getString(R.string.notify_setting_trades_order_sub),
                 NotifySettings.Prefs.isEnabled("pref_email_trades_order", pref.preferences),
                 new EmailPromotionRunnable(this)));
 
         this.items.add(new EmptyMenuEntry());
 
-        this.items.add(new TitleOnlyMenuEntry(getString(2131297358)));
-        this.items.add(new BaseMenuEntry(2130837958, getString(2131297374), makeKey((short) 0, 0, (short) 0).intern(), null));
-        this.items.add(new BaseMenuEntry(2130837980,
-                getString(2131297367),
-                getString(2131297366),
+        this.items.add(new TitleOnlyMenuEntry(getString(R.string.notify_setting_other_header)));
+        this.items.add(new BaseMenuEntry(R.drawable.notify_icon_version, getString(R.string.notify_setting_version), makeKey((short) 0, 0, (short) 0).intern(), null));
+        this.items.add(new BaseMenuEntry(R.drawable.notify_icon_system,
+                getString(R.string.notify_setting_system),
+                getString(R.string.notify_setting_system_sub),
                 new OpenSettingsRunnable(this)));
 
         if (CustomHostConfig.hasKeyD()) {
@@ -272,26 +272,26 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             // tapping does nothing and findActionItem skips it. Without one it is the only
             // DefaultMenuEntry and runs the network check.
             if (refereeStore != null) {
-                action_title = String.format(getString(2131297369),
+                action_title = String.format(getString(R.string.notify_setting_referee_store),
                         refereeStore,
                         NotifySettings.getInstance(TorlaNixApplication.getInstance()).preferences.getString("newrefereeName", null));
                 this.items.add(new BaseMenuEntry(
-                        2130837981,
-                        getString(2131297236),
+                        R.drawable.notify_icon_referee,
+                        getString(R.string.notify_setting_referee),
                         action_title,
                         null));
             } else {
-                this.items.add(new DefaultMenuEntry(2130837981,
-                        getString(2131297236),
-                        getString(2131297368),
+                this.items.add(new DefaultMenuEntry(R.drawable.notify_icon_referee,
+                        getString(R.string.notify_setting_referee),
+                        getString(R.string.notify_setting_referee_none),
                         new NetworkCheckRunnable(this)));
             }
         }
 
-        this.items.add(new IconMenuEntry(2130837967, getString(2131297361), this::openContentInfo));
-        this.items.add(new IconMenuEntry(2130837983, getString(2131297371), this::openContentPage));
-        this.items.add(new IconMenuEntry(2130837956, getString(2131297349), this::clearCache));
-        this.items.add(new IconMenuEntry(2130837963, getString(2131297346), this::openContentDetail));
+        this.items.add(new IconMenuEntry(R.drawable.notify_icon_privacy, getString(R.string.notify_setting_privacy), this::openContentInfo));
+        this.items.add(new IconMenuEntry(R.drawable.notify_icon_terms, getString(R.string.notify_setting_terms), this::openContentPage));
+        this.items.add(new IconMenuEntry(R.drawable.notify_icon_clear_cache, getString(R.string.notify_setting_clear_cache), this::clearCache));
+        this.items.add(new IconMenuEntry(R.drawable.notify_icon_copyright, getString(R.string.notify_setting_copyright), this::openContentDetail));
     }
 
     /**
@@ -379,8 +379,8 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             bundle.putString("com.torlanix.extra.url", "https://" + GsonHolder.getPrimaryDomain() + "/V2/Member/Privacy");
             launcher.fragmentClass = WebPageFragment.class;
             launcher.action = "com.torlanix.CONTENT_REDIRECT";
-            launcher.enterAnim = 2131034148;
-            launcher.exitAnim = 2131034143;
+            launcher.enterAnim = R.anim.screen_enter;
+            launcher.exitAnim = R.anim.screen_exit;
             launcher.arguments = bundle;
             launcher.launch(activity);
         }
@@ -398,7 +398,7 @@ public class LocationRefereeFragment extends SubscriptionActivity {
         // The confirmation toast is shown only while attached. The caches are cleared either way.
         if (activity != null) {
             Context appContext = activity;
-            String message = getString(2131297348);
+            String message = getString(R.string.notify_setting_cache_cleared);
             Toast.makeText(appContext.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
@@ -425,8 +425,8 @@ public class LocationRefereeFragment extends SubscriptionActivity {
             bundle.putString("com.torlanix.extra.url", "https://" + GsonHolder.getPrimaryDomain() + "/V2/Member/Copyright");
             launcher.fragmentClass = WebPageFragment.class;
             launcher.action = "com.torlanix.CONTENT_REDIRECT";
-            launcher.enterAnim = 2131034148;
-            launcher.exitAnim = 2131034143;
+            launcher.enterAnim = R.anim.screen_enter;
+            launcher.exitAnim = R.anim.screen_exit;
             launcher.arguments = bundle;
             launcher.launch(activity);
         }
