@@ -35,19 +35,19 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
      */
     static void showLoginToast(HomeActivity activity) {
         if (!new PreferenceStore().getString("com.torlanix.app.guid").isEmpty() && FacebookManager.getAccessToken() != null && !FacebookManager.getAccessToken().isEmpty()) {
-            String message = activity.getString(2131297632);
+            String message = activity.getString(R.string.login_success_toast);
             Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
     static void showMessageDialog(HomeActivity activity, String message) {
         AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(activity);
-        builder.title = builder.context.getString(2131297638);
+        builder.title = builder.context.getString(R.string.message_title);
         builder.message = message;
         MessageConfirmListener confirmListener = new MessageConfirmListener(activity);
-        builder.positiveText = builder.context.getString(2131296941);
+        builder.positiveText = builder.context.getString(R.string.message_confirm);
         builder.positiveListener = confirmListener;
-        builder.negativeText = builder.context.getString(2131297151);
+        builder.negativeText = builder.context.getString(R.string.ok);
         builder.negativeListener = null;
         builder.show();
     }
@@ -81,12 +81,12 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
         LoginSession.getInstance().shopInfo = new MemberLoginCallback(this);
         LoginSession.getInstance().user = this.eventBus;
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968734);
+        this.setContentView(R.layout.home_activity);
 
-        this.contentView = this.findViewById(2131755538);
-        this.contentView.findViewById(2131755847).setOnClickListener(new BackClickListener3(this));
+        this.contentView = this.findViewById(R.id.login_content);
+        this.contentView.findViewById(R.id.login_back).setOnClickListener(new BackClickListener3(this));
 
-        this.toolbar = (Toolbar) this.findViewById(2131755161);
+        this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
 
         // Lets the newly installed login listener refresh at once, so the first screen reflects
@@ -101,7 +101,7 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
         // stack a second copy in the container.
         if (savedInstanceState == null) {
             FragmentDialogBuilder fragmentDialogBuilder = FragmentDialogBuilder.create();
-            fragmentDialogBuilder.containerId = 2131755537;
+            fragmentDialogBuilder.containerId = R.id.login_container;
             CustomHostConfig.isDisabled();
             fragmentDialogBuilder.fragment = ShopDataSource.newInstance();
             fragmentDialogBuilder.show(this);
@@ -110,21 +110,21 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = this.getSupportFragmentManager().findFragmentById(2131755537);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.login_container);
         CustomHostConfig.isDisabled();
         // Classes are compared by name. Back closes the activity only when the container shows the
         // shop fragment; any other screen asks for confirmation first.
         if (ShopDataSource.class.getName().equals(fragment.getClass().getName())) {
             this.finish();
         } else {
-            DialogHelper3.show(this, "", this.getString(2131296999), "確認", new ConfirmListener(this), "取消", new CancelListener(this), null);
+            DialogHelper3.show(this, "", this.getString(R.string.login_leave_question), "確認", new ConfirmListener(this), "取消", new CancelListener(this), null);
         }
 
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        this.getMenuInflater().inflate(2131820548, menu);
+        this.getMenuInflater().inflate(R.menu.home_menu, menu);
         this.menuHelper = new OptionsMenuHelper(this, menu);
         // The inflated menu keeps this item hidden on the home screen.
         this.menuHelper.menuItem.setVisible(false);
@@ -151,7 +151,7 @@ public class HomeActivity extends SubscriptionBaseActivity implements ShopDataSo
         super.onActivityResult(requestCode, resultCode, data);
         // Results are passed to whatever fragment is in the container, because the fragment does
         // not receive them on its own here. With no fragment, the result is dropped.
-        Fragment fragment = this.getSupportFragmentManager().findFragmentById(2131755537);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.login_container);
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
