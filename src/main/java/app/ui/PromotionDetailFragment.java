@@ -77,7 +77,7 @@ public class PromotionDetailFragment
   @Nullable
   public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
   {
-    View localView = paramLayoutInflater.inflate(2130968813, null);
+    View localView = paramLayoutInflater.inflate(R.layout.promotion_detail_fragment, null);
     this.promotionId = getArguments().getInt("com.torlanix.promotedetail.promotionid", 0);
     AppConfig localAppConfig = AppConfig.getInstance();
     FragmentActivity localFragmentActivity = getActivity();
@@ -86,9 +86,9 @@ public class PromotionDetailFragment
       DialogHelper.showMessage(localFragmentActivity, str, "", true, null);
     }
     this.isShoppingCart = getArguments().getBoolean("com.torlanix.promotedetail.isshoppingcart", false);
-    this.loadingView = localView.findViewById(2131755804);
-    this.recyclerView = ((RecyclerView)localView.findViewById(2131755803));
-    this.basketView = ((BasketView)localView.findViewById(2131755805));
+    this.loadingView = localView.findViewById(R.id.promotion_detail_loading);
+    this.recyclerView = ((RecyclerView)localView.findViewById(R.id.promotion_detail_list));
+    this.basketView = ((BasketView)localView.findViewById(R.id.promotion_detail_basket));
     RecyclerView.ItemAnimator localItemAnimator = new DefaultItemAnimator();
     localItemAnimator.setChangeDuration(300L);
     this.recyclerView.setItemAnimator(localItemAnimator);
@@ -112,7 +112,7 @@ public class PromotionDetailFragment
   {
     int i = getCurrentCategoryId();
     // The length of this typed array caps how many sale pages get a position index.
-    TypedArray localTypedArray = getContext().getResources().obtainTypedArray(2131689473);
+    TypedArray localTypedArray = getContext().getResources().obtainTypedArray(R.array.promotion_rank_badges);
     int j = localTypedArray.length();
     localTypedArray.recycle();
     this.subscriptions.add(TorlaNixApiClient.getPromoteSalePageList(357, this.promotionId, i, 0, 100).subscribe(new SalePageListSubscriber(this, j)));
@@ -154,11 +154,11 @@ public class PromotionDetailFragment
     this.timer.schedule(new RefreshTimerTask(this), 1000L, 1000L);
     Analytics.getInstance().register(this, true, 0);
     if (isAdded()) {
-      ActionBarHelper.showMessage(this.activity.getString(2131297611), this.activity);
+      ActionBarHelper.showMessage(this.activity.getString(R.string.promotion_detail_title), this.activity);
     }
-    AnalyticsTracker.setScreenName2(getString(2131296843));
+    AnalyticsTracker.setScreenName2(getString(R.string.ga_promo_screen));
     AnalyticsTracker.trackScreenView();
-    AnalyticsTracker.trackEventWithoutLabel(getString(2131296845), getString(2131296844));
+    AnalyticsTracker.trackEventWithoutLabel(getString(R.string.ga_promo_view_category), getString(R.string.ga_promo_view_action));
   }
   
   @Override
@@ -250,6 +250,6 @@ public class PromotionDetailFragment
     this.basketView.updateSku(this.selectedBasketItem, this.promotionId, i, j, str);
     // Only the row at basketItemPosition is rebound.
     this.promotionAdapter.notifyItemChanged(this.basketItemPosition);
-    AnalyticsTracker.trackEventWithoutLabel(getString(2131296672), getString(2131296654));
+    AnalyticsTracker.trackEventWithoutLabel(getString(R.string.ga_basket_category), getString(R.string.ga_basket_sku_action));
   }
 }
