@@ -39,9 +39,9 @@ public class RefereeEmployeeListFragment extends SubscriptionFragment implements
     static void showInsertFailedDialog(RefereeEmployeeListFragment fragment, String message)
     {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getActivity());
-        alertDialogBuilder.setTitle(2131297237);
+        alertDialogBuilder.setTitle(R.string.referee_notice);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setPositiveButton(2131297151, new RefereeSuccessClickListener(fragment));
+        alertDialogBuilder.setPositiveButton(R.string.ok, new RefereeSuccessClickListener(fragment));
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.show();
     }
@@ -51,7 +51,7 @@ public class RefereeEmployeeListFragment extends SubscriptionFragment implements
     {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getActivity());
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setPositiveButton(2131297151, new FinishActivityClickListener(fragment));
+        alertDialogBuilder.setPositiveButton(R.string.ok, new FinishActivityClickListener(fragment));
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.show();
     }
@@ -67,14 +67,14 @@ public class RefereeEmployeeListFragment extends SubscriptionFragment implements
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View inflatedView = inflater.inflate(2130968855, container, false);
+        View inflatedView = inflater.inflate(R.layout.referee_list, container, false);
         this.preferences = RefereePreferences.getInstance(TorlaNixApplication.getInstance());
         this.progressBar = (ProgressBar) inflatedView.findViewById(R.id.sidebar_barcode_progress);
 
         // activity is only used while the fragment is attached.
         if (this.isAdded())
         {
-            ActionBarHelper.setTitle(this.activity.getString(2131296356), this.activity);
+            ActionBarHelper.setTitle(this.activity.getString(R.string.referee_title), this.activity);
         }
 
         return inflatedView;
@@ -110,16 +110,16 @@ public class RefereeEmployeeListFragment extends SubscriptionFragment implements
             final int employeeId = (int) adapter.getItemId(position);
             String name = adapter.employees.get(position).FullName;
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-            alertDialogBuilder.setTitle(getString(2131297246));
-            String textMessage = name + getString(2131297127) + getString(2131297127);
-            String content = getString(2131297243);
+            alertDialogBuilder.setTitle(getString(R.string.referee_confirm_clerk));
+            String textMessage = name + getString(R.string.referee_name_break) + getString(R.string.referee_name_break);
+            String content = getString(R.string.referee_confirm_notice);
 
             PlainText plainText = new PlainText(textMessage);
             // The tapped name is shown at size 20 inside the content text.
             SizedText sizedText = new SizedText(plainText, 20);
             alertDialogBuilder.setMessage(new TextSpan(content, sizedText).build());
-            alertDialogBuilder.setPositiveButton(2131297151, new InsertRefereeClickListener(this, employeeId));
-            alertDialogBuilder.setNegativeButton(2131297245, new ResetAdapterClickListener(this));
+            alertDialogBuilder.setPositiveButton(R.string.ok, new InsertRefereeClickListener(this, employeeId));
+            alertDialogBuilder.setNegativeButton(R.string.referee_cancel, new ResetAdapterClickListener(this));
             // The dialog cannot be cancelled, so it closes only through a button. Confirm inserts
             // the referee; the other button rebuilds the list.
             alertDialogBuilder.setCancelable(false);
