@@ -45,17 +45,17 @@ final class FanPageViewHolder extends RecyclerView.ViewHolder {
 
     public FanPageViewHolder(View itemView) {
         super(itemView);
-        headerLayout = (RelativeLayout) itemView.findViewById(2131755396);
-        avatarView = (ImageView) itemView.findViewById(2131755398);
-        nameView = (TextView) itemView.findViewById(2131755399);
-        dateView = (TextView) itemView.findViewById(2131755400);
-        actionDivider = itemView.findViewById(2131755404);
-        messageView = (LinkableTextView) itemView.findViewById(2131755402);
-        pictureView = (ImageView) itemView.findViewById(2131755405);
-        titleView = (TextView) itemView.findViewById(2131755406);
-        contentLayout = (RelativeLayout) itemView.findViewById(2131755409);
-        playButton = (ImageButton) itemView.findViewById(2131755397);
-        pager = (ViewPager) itemView.findViewById(2131755403);
+        headerLayout = (RelativeLayout) itemView.findViewById(R.id.fan_page_post_header);
+        avatarView = (ImageView) itemView.findViewById(R.id.fan_page_post_avatar);
+        nameView = (TextView) itemView.findViewById(R.id.fan_page_post_name);
+        dateView = (TextView) itemView.findViewById(R.id.fan_page_post_date);
+        actionDivider = itemView.findViewById(R.id.fan_page_post_divider);
+        messageView = (LinkableTextView) itemView.findViewById(R.id.fan_page_post_message);
+        pictureView = (ImageView) itemView.findViewById(R.id.fan_page_post_picture);
+        titleView = (TextView) itemView.findViewById(R.id.fan_page_post_title);
+        contentLayout = (RelativeLayout) itemView.findViewById(R.id.fan_page_post_content);
+        playButton = (ImageButton) itemView.findViewById(R.id.fan_page_post_play);
+        pager = (ViewPager) itemView.findViewById(R.id.fan_page_post_pager);
     }
 
     /**
