@@ -18,9 +18,9 @@ final class SalePageCategoryClickListener implements SalePageCategoryAdapter.OnI
         // Positions 0 to 3 are tracked with one action and label pair; positions 4 and above use
         // another.
         if (position < 4) {
-            AnalyticsTracker.trackEvent(this.fragment.getString(2131296678), this.fragment.getString(2131296646), this.fragment.getString(2131296773));
+            AnalyticsTracker.trackEvent(this.fragment.getString(R.string.ga_category_search_result), this.fragment.getString(R.string.ga_action_search_result_top), this.fragment.getString(R.string.ga_label_search_result_top));
         } else {
-            AnalyticsTracker.trackEvent(this.fragment.getString(2131296678), this.fragment.getString(2131296647), this.fragment.getString(2131296727));
+            AnalyticsTracker.trackEvent(this.fragment.getString(R.string.ga_category_search_result), this.fragment.getString(R.string.ga_action_search_result_other), this.fragment.getString(R.string.ga_label_search_result_other));
         }
 
         FragmentActivity activity = this.fragment.getActivity();
@@ -30,8 +30,8 @@ final class SalePageCategoryClickListener implements SalePageCategoryAdapter.OnI
         ActivityLauncher launcher = new ActivityLauncher();
         // Opens the detail screen for the tapped sale page with the given enter and exit
         // animations.
-        launcher.enterAnim = 2131034148;
-        launcher.exitAnim = 2131034143;
+        launcher.enterAnim = R.anim.screen_enter;
+        launcher.exitAnim = R.anim.screen_exit;
         launcher.targetClass = SalePageActivity.class;
         launcher.arguments = newBundle;
         launcher.launch(activity);
