@@ -65,7 +65,7 @@ final class BasketItemEventListener
     localBasketView.adapter.notifyItemRemoved(position);
     // Deselects the sale page only when none of its SKUs remain in the basket.
     onBasketItemRemoved(salePageId);
-    AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296675), this.fragment.getString(2131296658));
+    AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(R.string.ga_basket_remove_category), this.fragment.getString(R.string.ga_basket_remove_action));
   }
   
   @Override
@@ -75,13 +75,13 @@ final class BasketItemEventListener
     switch (paramString)
     {
     case "basketSwitch": 
-      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296673), this.fragment.getString(2131296656));
+      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(R.string.ga_basket_layout_category), this.fragment.getString(R.string.ga_basket_switch_action));
       return;
     case "basketCalculateLayout": 
-      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296673), this.fragment.getString(2131296655));
+      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(R.string.ga_basket_layout_category), this.fragment.getString(R.string.ga_basket_calculate_action));
       return;
     case "basketGoToShoppingCart": 
-      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296674), this.fragment.getString(2131296657));
+      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(R.string.ga_basket_cart_category), this.fragment.getString(R.string.ga_basket_cart_action));
       break;
     default: 
       break;
