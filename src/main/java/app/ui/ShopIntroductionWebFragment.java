@@ -29,11 +29,11 @@ public class ShopIntroductionWebFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2130968919, viewGroup, false);
-        final WebView webView = (WebView)inflate.findViewById(2131756138);
-        final TextView textView = (TextView)inflate.findViewById(2131756140);
-        final TextView textView2 = (TextView)inflate.findViewById(2131756141);
-        final TextView textView3 = (TextView)inflate.findViewById(2131756142);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_shop_introduction, viewGroup, false);
+        final WebView webView = (WebView)inflate.findViewById(R.id.shop_introduction_web_view);
+        final TextView textView = (TextView)inflate.findViewById(R.id.shop_introduction_supplier_name);
+        final TextView textView2 = (TextView)inflate.findViewById(R.id.shop_introduction_supplier_phone);
+        final TextView textView3 = (TextView)inflate.findViewById(R.id.shop_introduction_supplier_address);
         // getArguments() must not be null or this throws; a missing introduction entry just leaves
         // the web view and all three labels unfilled.
         final ShopIntroduceData shopIntroduceData = (ShopIntroduceData)this.getArguments().getParcelable("com.torlanix.shopintroduction.shop.introduction");
@@ -51,9 +51,9 @@ public class ShopIntroductionWebFragment extends BaseFragment {
             ViewUtils.setupWebView(webView);
             // Each label comes from a format resource; the address format takes city, district and
             // street address in that order.
-            final String string = this.getString(2131297415, new Object[] { shopIntroduceData.getSupplierName() });
-            final String string2 = this.getString(2131297414, new Object[] { shopIntroduceData.getSupplierCompanyPhone() });
-            final String string3 = this.getString(2131297413, new Object[] { shopIntroduceData.getSupplierCompanyCity(), shopIntroduceData.getSupplierCompanyDistrict(), shopIntroduceData.getSupplierCompanyAddress() });
+            final String string = this.getString(R.string.shop_introduction_supplier_name, new Object[] { shopIntroduceData.getSupplierName() });
+            final String string2 = this.getString(R.string.shop_introduction_supplier_phone, new Object[] { shopIntroduceData.getSupplierCompanyPhone() });
+            final String string3 = this.getString(R.string.shop_introduction_supplier_address, new Object[] { shopIntroduceData.getSupplierCompanyCity(), shopIntroduceData.getSupplierCompanyDistrict(), shopIntroduceData.getSupplierCompanyAddress() });
             textView.setText((CharSequence)string);
             textView2.setText((CharSequence)string2);
             textView3.setText((CharSequence)string3);
