@@ -33,18 +33,18 @@ final class ECouponEventListener implements InfoBasketView.Callback {
 
         // All launcher fields are set before launch is called.
         ActivityLauncher launcher = new ActivityLauncher();
-        launcher.enterAnimation = 2131034148;
-        launcher.exitAnimation = 2131034143;
+        launcher.enterAnimation = R.anim.screen_enter;
+        launcher.exitAnimation = R.anim.screen_exit;
         launcher.targetClass = SalePageActivity.class;
         launcher.arguments = args;
         launcher.launch(context);
 
         // Success and error events share the first two strings and differ only in the third.
-        AnalyticsTracker.trackEvent(owner.getString(2131296682), owner.getString(2131296643), owner.getString(2131296719));
+        AnalyticsTracker.trackEvent(owner.getString(R.string.ga_category_info_module), owner.getString(R.string.ga_action_info_basket), owner.getString(R.string.ga_label_info_basket_product));
     }
 
     @Override
     public final void onError() {
-        AnalyticsTracker.trackEvent(owner.getString(2131296682), owner.getString(2131296643), owner.getString(2131296718));
+        AnalyticsTracker.trackEvent(owner.getString(R.string.ga_category_info_module), owner.getString(R.string.ga_action_info_basket), owner.getString(R.string.ga_label_info_basket_error));
     }
 }
