@@ -57,9 +57,9 @@ public class NumberInputView extends RelativeLayout {
      */
     private void init(Context context, AttributeSet attrs, int defStyle) {
         this.context = context;
-        View view = inflate(context, 2130968732, this);
-        this.editText = (EditText) view.findViewById(2131755532);
-        this.maskToggle = (ImageView) view.findViewById(2131755533);
+        View view = inflate(context, R.layout.number_input_view, this);
+        this.editText = (EditText) view.findViewById(R.id.number_input_edit);
+        this.maskToggle = (ImageView) view.findViewById(R.id.number_input_mask);
         this.editText.setSingleLine();
         this.editText.setFocusable(true);
         this.editText.setFocusableInTouchMode(true);
@@ -109,7 +109,7 @@ public class NumberInputView extends RelativeLayout {
      * currently masked, so updateMask can re-mask it later.
      */
     public final void shakeWithListener(AnimatorListenerAdapter listener) {
-        this.editText.setBackgroundResource(2130837682);
+        this.editText.setBackgroundResource(R.drawable.input_error_background);
         this.editText.setTextColor(Color.RED);
         if (this.maskToggle.getVisibility() == View.VISIBLE) {
             boolean isMasked;
@@ -166,7 +166,7 @@ public class NumberInputView extends RelativeLayout {
 
 
     public void setNormal() {
-        this.editText.setBackgroundResource(2130837683);
+        this.editText.setBackgroundResource(R.drawable.input_background);
         this.editText.setTextColor(Color.BLACK);
     }
 
@@ -235,9 +235,9 @@ public class NumberInputView extends RelativeLayout {
         this.editText.setSelection(this.editText.getText().length());
         // The toggle icon follows the mask state: one image when masked, the other when plain.
         if (useMask) {
-            this.maskToggle.setImageResource(2130837813);
+            this.maskToggle.setImageResource(R.drawable.input_mask_on);
         } else {
-            this.maskToggle.setImageResource(2130837814);
+            this.maskToggle.setImageResource(R.drawable.input_mask_off);
         }
 
     }
