@@ -23,14 +23,14 @@ final class ShopStatusSubscriber extends BaseSubscriber {
             // Button and message depend on whether the mall app package is installed on the
             // device.
             if (ShareLinkBuilder.isPackageInstalled("com.torlanix.mall")) {
-                builder.setPositiveButton(2131297151, new OpenMallListener(linkBuilder));
-                builder.setMessage(2131297396);
+                builder.setPositiveButton(R.string.ok, new OpenMallListener(linkBuilder));
+                builder.setMessage(R.string.shop_closed_mall_message);
             } else {
-                builder.setPositiveButton(2131296511, new PositiveListener(linkBuilder));
-                builder.setMessage(2131297395);
+                builder.setPositiveButton(R.string.shop_closed_get_mall, new PositiveListener(linkBuilder));
+                builder.setMessage(R.string.shop_closed_message);
             }
             // With setCancelable(false) the dialog can only be closed by choosing a button.
-            builder.setNegativeButton(2131296412, new NegativeListener(linkBuilder)).setTitle(2131297131).setCancelable(false).show();
+            builder.setNegativeButton(R.string.shop_closed_leave, new NegativeListener(linkBuilder)).setTitle(R.string.shop_closed_title).setCancelable(false).show();
         }
     }
 }
