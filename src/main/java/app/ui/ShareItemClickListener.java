@@ -89,8 +89,8 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
       case 2:
       {
         // Show the share link as a QR code
-        AnalyticsTracker.trackScreenDimension(this.shareDialog.activity.getString(2131296872));
-        ((TextView)this.shareDialog.window.findViewById(2131756087)).setText(this.shareDialog.activity.getString(2131296336));
+        AnalyticsTracker.trackScreenDimension(this.shareDialog.activity.getString(R.string.share_qrcode_screen));
+        ((TextView)this.shareDialog.window.findViewById(R.id.share_dialog_title)).setText(this.shareDialog.activity.getString(R.string.share_qrcode_title));
         // Swaps the list for the QR layout in the same window.
         this.shareDialog.shareList.setVisibility(View.GONE);
         this.shareDialog.qrLayout.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
         subjectArgs[0] = "Sample Shop";
         // Subject and body come from string resources formatted with the shop name and, for the
         // body, the link.
-        String subject = context.getString(2131297381, subjectArgs);
+        String subject = context.getString(R.string.share_app_email_subject, subjectArgs);
         String content;
         if (CustomHostConfig.hasKeyL() && !CustomHostConfig.getKeyL().isEmpty())
         {
@@ -170,7 +170,7 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
           TorlaNixApplication.getInstance();
           contentArgs[0] = "Sample Shop";
           contentArgs[1] = "http://" + CustomHostConfig.getKeyL() + CookieDomainProvider.getCookieDomain();
-          content = contentContext.getString(2131297380, contentArgs);
+          content = contentContext.getString(R.string.share_app_email_content, contentArgs);
         }
         else
         {
@@ -179,7 +179,7 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
           TorlaNixApplication.getInstance();
           contentArgs[0] = "Sample Shop";
           contentArgs[1] = "http://" + HostProvider.getSecondaryString() + CookieDomainProvider.getCookieDomain();
-          content = contentContext.getString(2131297380, contentArgs);
+          content = contentContext.getString(R.string.share_app_email_content, contentArgs);
         }
         TorlaNixApplication.getInstance();
         ShareHelper.shareByEmail(activity, subject, content, "選擇寄送e-mail的app");
