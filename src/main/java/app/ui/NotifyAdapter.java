@@ -30,27 +30,27 @@ public final class NotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View view;
         switch (viewType) {
             case 0:
-                view = inflater.inflate(2130968902, parent, false);
+                view = inflater.inflate(R.layout.notify_setting_check_row, parent, false);
                 holder = new NotifyAdapter.SwitchItemViewHolder(view);
                 break;
             case 1:
-                view = inflater.inflate(2130968906, parent, false);
+                view = inflater.inflate(R.layout.notify_setting_title_row, parent, false);
                 holder = new NotifyAdapter.TextViewHolder(view);
                 break;
             case 2:
-                view = inflater.inflate(2130968905, parent, false);
+                view = inflater.inflate(R.layout.notify_setting_icon_text_row, parent, false);
                 holder = new NotifyAdapter.ImageTwoTextViewHolder(view);
                 break;
             case 3:
-                view = inflater.inflate(2130968904, parent, false);
+                view = inflater.inflate(R.layout.notify_setting_icon_row, parent, false);
                 holder = new NotifyAdapter.ImageTextViewHolder(view);
                 break;
             case 5:
-                view = inflater.inflate(2130968902, parent, false);
+                view = inflater.inflate(R.layout.notify_setting_check_row, parent, false);
                 holder = new NotifyAdapter.CheckableItemViewHolder(view);
                 break;
             default:
-                view = inflater.inflate(2130968903, parent, false);
+                view = inflater.inflate(R.layout.notify_setting_space_row, parent, false);
                 holder = new NotifyAdapter.EmptyViewHolder(view);
         }
 
