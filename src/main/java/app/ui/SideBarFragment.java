@@ -224,11 +224,10 @@ public class SideBarFragment extends SubscriptionActivity {
 	 */
 	void showBarcodeDialog() {
 		Dialog dialog = new Dialog(getContext());
-		// The numeric layout and view ids must match the inflated layout.
-		View view = getActivity().getLayoutInflater().inflate(2130968657, null);
-		ImageView barcodeView = (ImageView) view.findViewById(2131755294);
-		ProgressBar progressBar = (ProgressBar) view.findViewById(2131755295);
-		((TextView) view.findViewById(2131755296)).setText(loginInfoStore.preferences.getString("com.login.member.barcode", ""));
+		View view = getActivity().getLayoutInflater().inflate(R.layout.sidebar_barcode_dialog, null);
+		ImageView barcodeView = (ImageView) view.findViewById(R.id.sidebar_barcode_image);
+		ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.sidebar_barcode_progress);
+		((TextView) view.findViewById(R.id.sidebar_barcode_text)).setText(loginInfoStore.preferences.getString("com.login.member.barcode", ""));
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		// requestWindowFeature must run before setContentView, or Android throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -249,12 +248,12 @@ public class SideBarFragment extends SubscriptionActivity {
 	ArrayList buildMemberMenu(ArrayList list) {
 		ArrayList menu = new ArrayList<>();
 		for (MemberZoneItem zoneItem : (ArrayList<MemberZoneItem>) list) {
-			if (getString(2131297545).equals(zoneItem.getSideBarTitle())) {
-				menu.add(new MemberMenuItem(getString(2131297560), zoneItem.getNavigateName(), zoneItem.getBundle()));
+			if (getString(R.string.member_zone_card).equals(zoneItem.getSideBarTitle())) {
+				menu.add(new MemberMenuItem(getString(R.string.sidebar_member_card), zoneItem.getNavigateName(), zoneItem.getBundle()));
 				break;
 			}
 		}
-		menu.add(new MemberMenuItem(getString(2131297561), "app.ui.MemberInfoFragment", new Bundle()));
+		menu.add(new MemberMenuItem(getString(R.string.sidebar_member_info), "app.ui.MemberInfoFragment", new Bundle()));
 		return menu;
 	}
 
