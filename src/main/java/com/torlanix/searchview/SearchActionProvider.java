@@ -26,7 +26,7 @@ public class SearchActionProvider extends ActionProvider implements View.OnClick
     @Override
     public View onCreateActionView() {
 
-        View v = LayoutInflater.from(getContext()).inflate(2130968603, null);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.search_action_view, null);
         ImageButton searchIcon = (ImageButton) v.findViewById(R.id.search);
         TorlaNixApplication.getAppResources();
         TorlaNixApplication.getAppResources();
@@ -43,8 +43,8 @@ public class SearchActionProvider extends ActionProvider implements View.OnClick
     public void onClick(View view) {
         Context context = getContext();
         ActivityLauncher launcher = new ActivityLauncher();
-        launcher.enterAnim = 2131034148;
-        launcher.exitAnim = 2131034143;
+        launcher.enterAnim = R.anim.screen_enter;
+        launcher.exitAnim = R.anim.screen_exit;
         launcher.targetClass = SearchPage.class;
         launcher.launch(context);
     }

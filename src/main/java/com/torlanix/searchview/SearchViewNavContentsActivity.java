@@ -32,12 +32,12 @@ public class SearchViewNavContentsActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130968895);
+        setContentView(R.layout.search_view_nav_contents);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_search_view);
 
         // Replace Navigation Icon color
-        Drawable navIconDraw = getResources().getDrawable(2130837818);
+        Drawable navIconDraw = getResources().getDrawable(R.drawable.ic_search_back);
         TorlaNixApplication.getAppResources();
         TorlaNixApplication.getAppResources();
         toolbar.setNavigationIcon(DrawableHelper.tintDrawable(
@@ -63,7 +63,7 @@ public class SearchViewNavContentsActivity extends BaseActivity2 {
             // where the keyword comes from and in saving history.
             builder.fragment = ProductPageFragment.newInstance(keyword,
                     CategoryType.Shop, 357);
-            builder.containerId = 2131756071;
+            builder.containerId = R.id.search_view_container;
             builder.build().show(this);
 
         } else {
@@ -73,14 +73,14 @@ public class SearchViewNavContentsActivity extends BaseActivity2 {
             FragmentDialogBuilder builder = FragmentDialogBuilder.create();
             builder.fragment = ProductPageFragment.newInstance(keyword,
                     CategoryType.Shop, 357);
-            builder.containerId = 2131756071;
+            builder.containerId = R.id.search_view_container;
             builder.build().show(this);
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131820546, menu);
+        getMenuInflater().inflate(R.menu.search_view_menu, menu);
 
         // The callback only exists once the menu has been built, which is why onResume checks it
         // for null.
@@ -103,7 +103,7 @@ public class SearchViewNavContentsActivity extends BaseActivity2 {
         super.onStart();
 
         //Screen view
-        AnalyticsTracker.setScreenName2(getString(2131296870));
+        AnalyticsTracker.setScreenName2(getString(R.string.search_screen_name));
         // The screen name is set first so that the tracked view is recorded under this screen.
         AnalyticsTracker.trackScreenView();
     }
