@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import app.ui.SalePageBaseViewHolder;
 import app.ui.ProductHeaderView;
+import com.torlanix.R;
 import com.torlanix.data.model.layout.LayoutTemplateData;
 import com.torlanix.data.model.salepage.SalePageShort;
 
@@ -67,10 +68,10 @@ public final class SalePageCategoryAdapter
 			SalePageGridItemView ItemGridView = new SalePageGridItemView(parent.getContext());
 			viewHolder = new SalePageBaseViewHolder.ItemViewHolder(ItemGridView, listener);
 		} else if (viewType == 3) {
-			View view = inflater.inflate(2130968871, parent, false);
+			View view = inflater.inflate(R.layout.category_head_item, parent, false);
 			viewHolder = new SalePageBaseViewHolder.HeadViewHolder(view);
 		} else if (viewType == 4) {
-			View view = inflater.inflate(2130968870, parent, false);
+			View view = inflater.inflate(R.layout.category_count_item, parent, false);
 			viewHolder = new SalePageBaseViewHolder.CountViewHolder(view);
 		} else {
 			SalePageGridItemView ItemGridView = new SalePageGridItemView(parent.getContext());
