@@ -66,7 +66,7 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
                 AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(owner.getActivity());
                 builder.title = builder.context.getString(R.string.member_zone_tiers_try_become_master_title);
                 DismissOnClickListener confirmListener = new DismissOnClickListener(this);
-                builder.positiveText = builder.context.getString(2131297151);
+                builder.positiveText = builder.context.getString(R.string.ok);
                 builder.positiveListener = confirmListener;
                 DismissOnClickListener cancelListener = new DismissOnClickListener(this);
                 builder.negativeText = builder.context.getString(R.string.cancel);
@@ -111,7 +111,7 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
                 AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(owner.getActivity());
                 builder.title = builder.context.getString(R.string.member_zone_tiers_try_become_master_title);
                 DismissOnClickListener confirmListener = new DismissOnClickListener(this);
-                builder.positiveText = builder.context.getString(2131297151);
+                builder.positiveText = builder.context.getString(R.string.ok);
                 builder.positiveListener = confirmListener;
                 MarketRedirectClickListener cancelListener = new MarketRedirectClickListener(this);
                 builder.negativeText = builder.context.getString(R.string.cancel);

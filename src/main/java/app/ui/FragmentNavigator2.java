@@ -18,7 +18,7 @@ final class FragmentNavigator2 implements EventConfig {
     @Override
     public void register(Fragment fragment, String tag) {
         activity.getSupportFragmentManager().beginTransaction()
-                .add(2131755537, fragment, tag).addToBackStack(tag).commitAllowingStateLoss();
+                .add(R.id.login_container, fragment, tag).addToBackStack(tag).commitAllowingStateLoss();
     }
 
     @Override

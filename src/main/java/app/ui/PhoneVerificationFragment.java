@@ -66,12 +66,12 @@ public class PhoneVerificationFragment extends SubscriptionActivity {
         String phoneValue = fragment.phoneInput.editText.getText().toString();
         if (InputValidator.isBlank(codeValue)) {
             fragment.progressView.setVisibility(View.GONE);
-            fragment.showAlert(fragment.getString(2131297077));
+            fragment.showAlert(fragment.getString(R.string.phone_verification_code_empty));
             return false;
         }
         if (!InputValidator.isValid(phoneValue)) {
             fragment.progressView.setVisibility(View.GONE);
-            String message = fragment.getString(2131297074);
+            String message = fragment.getString(R.string.phone_verification_phone_invalid);
             InvalidInputAction action = new InvalidInputAction(fragment);
             new AlertDialog.Builder(fragment.activity)
                 .setMessage(message)

@@ -102,7 +102,7 @@ public class VerifyFragment extends BaseFragment2 implements VerifyCallback {
         super.onActivityCreated(savedInstanceState);
 
         TitleManager titleManager = TitleManager.getInstance();
-        String title = getString(2131296834);
+        String title = getString(R.string.verify_title);
         if (titleManager.listener != null) {
             titleManager.listener.setTitle(title);
         }
