@@ -27,7 +27,7 @@ final class EmployeeListSubscriber extends BaseSubscriber
             // An empty result falls through, keeping the previous list and adapter. The received
             // list is modified in place.
             fragment.employees = refereeEmployeeList.getDatum().EmployeeList;
-            anotherRefereeEmployeeListInfo = new RefereeEmployeeListInfo(fragment.getString(2131297239));
+            anotherRefereeEmployeeListInfo = new RefereeEmployeeListInfo(fragment.getString(R.string.referee_clerks));
             // The added row always sits at index 0, so every employee's position is shifted by
             // one.
             fragment.employees.add(0, anotherRefereeEmployeeListInfo);

@@ -46,8 +46,8 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
                 clickListener.fragment.getActivity().finish();
                 activity = clickListener.fragment.getActivity();
                 ActivityLauncher launcher = new ActivityLauncher();
-                launcher.enterAnim = 2131034148;
-                launcher.exitAnim = 2131034143;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
                 launcher.targetClass = MainActivity.class;
                 launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 launcher.launch(activity);
@@ -61,8 +61,8 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
                 clickListener.fragment.getActivity().finish();
                 activity = clickListener.fragment.getActivity();
                 ActivityLauncher launcher = new ActivityLauncher();
-                launcher.enterAnim = 2131034148;
-                launcher.exitAnim = 2131034143;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
                 launcher.targetClass = MainActivity.class;
                 launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 launcher.launch(activity);

@@ -31,7 +31,7 @@ public final class NetworkCheckRunnable implements Runnable {
         } else {
             // Entries don't notify the list on change, so the adapter is refreshed by hand after
             // the title changes.
-            String action_title = fragment.getString(2131297370);
+            String action_title = fragment.getString(R.string.notify_setting_referee_offline);
             MenuEntry menuEntry = fragment.findActionItem();
             if (menuEntry != null) {
                 menuEntry.setTitle(action_title);

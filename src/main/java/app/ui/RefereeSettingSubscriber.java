@@ -39,8 +39,8 @@ final class RefereeSettingSubscriber extends BaseSubscriber {
                         ActivityLauncher2 launcher = new ActivityLauncher2();
                         launcher.targetClass = ContentRedirectActivity.class;
                         launcher.action = "com.torlanix.CONTENT_REDIRECT";
-                        launcher.enterAnim = 2131034148;
-                        launcher.exitAnim = 2131034143;
+                        launcher.enterAnim = R.anim.screen_enter;
+                        launcher.exitAnim = R.anim.screen_exit;
                         launcher.extras = extras;
                         launcher.launch(activity);
                     }

@@ -39,8 +39,8 @@ final class RefereeSuccessClickListener implements DialogInterface.OnClickListen
         FragmentActivity activity = this.fragment.getActivity();
         ActivityLauncher launcher = new ActivityLauncher();
 
-        launcher.enterAnim = 2131034148;
-        launcher.exitAnim = 2131034143;
+        launcher.enterAnim = R.anim.screen_enter;
+        launcher.exitAnim = R.anim.screen_exit;
         launcher.targetClass = MainActivity.class;
         // CLEAR_TOP with SINGLE_TOP reuses an existing BaseActivity3 and removes the activities
         // above it.
