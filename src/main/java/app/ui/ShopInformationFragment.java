@@ -46,17 +46,17 @@ public class ShopInformationFragment extends SubscriptionFragment {
         super.onActivityCreated(savedInstanceState);
         // Skips the toast once the fragment is no longer attached to its activity.
         if (this.isAdded()) {
-            ActionBarHelper.showToast(this.activity.getString(2131296355), this.activity);
+            ActionBarHelper.showToast(this.activity.getString(R.string.shop_information_title), this.activity);
         }
     }
 
     @Override
     @Nullable
     public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2130968920, viewGroup, false);
-        shopCustomerView = (SlidingTabLayout) inflate.findViewById(2131756143);
-        viewPager = (ViewPager) inflate.findViewById(2131756144);
-        progressBar = (ProgressBar) inflate.findViewById(2131756145);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_shop_information, viewGroup, false);
+        shopCustomerView = (SlidingTabLayout) inflate.findViewById(R.id.shop_information_tabs);
+        viewPager = (ViewPager) inflate.findViewById(R.id.shop_information_pager);
+        progressBar = (ProgressBar) inflate.findViewById(R.id.shop_information_progress);
         // Decode the obfuscated string argument
         int offset = 0x32;
         // Six bytes: the first is 0x32, and each next one adds ENCODED_BYTES entries 4 to 8 in

@@ -13,10 +13,10 @@ public class ShoppingNoticeFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2130968926, viewGroup, false);
-        final TextView textView = (TextView)inflate.findViewById(2131756161);
-        final TextView textView2 = (TextView)inflate.findViewById(2131756162);
-        final TextView textView3 = (TextView)inflate.findViewById(2131756163);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_shopping_notice, viewGroup, false);
+        final TextView textView = (TextView)inflate.findViewById(R.id.shopping_notice_payment);
+        final TextView textView2 = (TextView)inflate.findViewById(R.id.shopping_notice_shipping);
+        final TextView textView3 = (TextView)inflate.findViewById(R.id.shopping_notice_change_return);
         // getArguments() must not be null or this throws; a missing entry leaves all three texts
         // empty.
         final ShopShoppingNoticeData shopShoppingNoticeData = (ShopShoppingNoticeData)this.getArguments().getParcelable("com.torlanix.shopintroduction.shopping.introduction");
