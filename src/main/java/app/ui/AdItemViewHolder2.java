@@ -39,9 +39,9 @@ public final class AdItemViewHolder2 extends BaseViewHolderAdapter.ViewHolder im
         super(itemView, parentAdapter);
         ViewCompat.setElevation(this.itemView, 2.0f);
 
-        this.thumbnail = ( SquareImageView2 ) itemView.findViewById( 2131756341 );
-        this.titleText = ( TextView ) itemView.findViewById( 2131756342 );
-        this.priceText = ( TextView ) itemView.findViewById( 2131756343 );
+        this.thumbnail = ( SquareImageView2 ) itemView.findViewById( R.id.ad_item_image );
+        this.titleText = ( TextView ) itemView.findViewById( R.id.ad_item_title );
+        this.priceText = ( TextView ) itemView.findViewById( R.id.ad_item_price );
         itemView.setOnClickListener(this);
     }
 

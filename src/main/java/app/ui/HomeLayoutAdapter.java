@@ -212,8 +212,8 @@ public final class HomeLayoutAdapter extends BaseViewHolderAdapter implements Ho
                     FragmentLauncher launcher = new FragmentLauncher();
                     launcher.fragmentClass = SaleRankingFragment.class;
                     launcher.action = "com.torlanix.CONTENT_REDIRECT";
-                    launcher.enterAnim = 2131034148;
-                    launcher.exitAnim = 2131034143;
+                    launcher.enterAnim = R.anim.screen_enter;
+                    launcher.exitAnim = R.anim.screen_exit;
                     launcher.launch(this.activity);
 
                 } else if ("SpBlog".equals(item.getTemplate().getComponentName())) {
@@ -221,8 +221,8 @@ public final class HomeLayoutAdapter extends BaseViewHolderAdapter implements Ho
                     FragmentLauncher launcher = new FragmentLauncher();
                     launcher.fragmentClass = InfoModuleFragment.class;
                     launcher.action = "com.torlanix.CONTENT_REDIRECT";
-                    launcher.enterAnim = 2131034148;
-                    launcher.exitAnim = 2131034143;
+                    launcher.enterAnim = R.anim.screen_enter;
+                    launcher.exitAnim = R.anim.screen_exit;
                     launcher.launch(this.activity);
                 }
                 break;

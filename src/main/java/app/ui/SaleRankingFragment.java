@@ -33,7 +33,7 @@ public class SaleRankingFragment extends PagedRecyclerFragment {
         ScrollableLayout scrollableLayout = (ScrollableLayout) view;
         scrollableLayout.setScrollableChild(recyclerView2);
 
-        emptyView = view.findViewById(2131755436);
+        emptyView = view.findViewById(R.id.empty_view);
         adapter2 = new MultiTypeAdapter<>();
         // RankingItemDecoration treats even positions as the left column and odd positions as the
         // right, so this span count must stay at 2.

@@ -157,7 +157,7 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                     // only the first theme section gets a header
                     if (ads != null && !ads.isEmpty() && !builder.themeHeaderAdded) {
                         builder.themeHeaderAdded = true;
-                        builder.addSectionHeader(component, 2131297411, 2131624302, false, true);
+                        builder.addSectionHeader(component, R.string.home_theme_header, 2131624302, false, true);
                     }
                     // The section is passed on even when no ads were found. Only the header
                     // depends on ads being present.
@@ -178,7 +178,7 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                     // whichever theme section with ads comes first.
                     if (ads != null && !ads.isEmpty() && !builder.themeHeaderAdded) {
                         builder.themeHeaderAdded = true;
-                        builder.addSectionHeader(component, 2131297411, 2131624302, false, true);
+                        builder.addSectionHeader(component, R.string.home_theme_header, 2131624302, false, true);
                     }
                     builder.addLayoutTemplateItems(sectionType, component, layoutMap);
                     continue;
@@ -196,7 +196,7 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                     // only the first hot spot section gets a header
                     if (ads != null && !ads.isEmpty() && !builder.hotSpotHeaderAdded) {
                         builder.hotSpotHeaderAdded = true;
-                        builder.addSectionHeader(component, 2131297410, 2131624302, false, true);
+                        builder.addSectionHeader(component, R.string.home_hot_spot_header, 2131624302, false, true);
                     }
                     builder.addLayoutTemplateItems(sectionType, component, layoutMap);
                     continue;
@@ -215,7 +215,7 @@ public abstract class ShopHomeBaseFragment extends PagedRecyclerFragment
                     // single header.
                     if (ads != null && !ads.isEmpty() && !builder.hotSpotHeaderAdded) {
                         builder.hotSpotHeaderAdded = true;
-                        builder.addSectionHeader(component, 2131297410, 2131624302, false, true);
+                        builder.addSectionHeader(component, R.string.home_hot_spot_header, 2131624302, false, true);
                     }
                     builder.addLayoutTemplateItems(sectionType, component, layoutMap);
                     continue;

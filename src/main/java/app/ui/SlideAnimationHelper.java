@@ -40,7 +40,7 @@ public class SlideAnimationHelper {
 		// Skips when already slid in, so repeated calls do not restart the animation; the state
 		// starts as SLIDE_IN, so a first slideIn does nothing.
 		if (view != null && getVisibilityState() != SLIDE_IN) {
-			Animation slideIn = AnimationUtils.loadAnimation(context, 2131034132);
+			Animation slideIn = AnimationUtils.loadAnimation(context, R.anim.tab_slide_in);
 			view.startAnimation(slideIn);
 			// The state changes when the animation starts, not when it ends.
 			visibilityState = SLIDE_IN;
@@ -53,7 +53,7 @@ public class SlideAnimationHelper {
 	public void slideOut(Context context) {
 		// Same guard as slideIn; with no target layout set, neither method does anything.
 		if (view != null && getVisibilityState() != SLIDE_OUT) {
-			Animation slideOut = AnimationUtils.loadAnimation(context, 2131034142);
+			Animation slideOut = AnimationUtils.loadAnimation(context, R.anim.tab_slide_out);
 			view.startAnimation(slideOut);
 			visibilityState = SLIDE_OUT;
 		}

@@ -121,9 +121,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.NySlidingTab);
 
         final int selectedIndicatorDefaultHeight =
-                TorlaNixApplication.getAppResources().getDimensionPixelSize(2131361993);
+                TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen.tab_indicator_height);
         final float tabTextDefaultSize =
-                getResources().getDimension(2131361994);
+                getResources().getDimension(R.dimen.tab_text_size);
 
         // Both setters also clear any custom colorizer and fill in the default scheme that
         // TabIndicatorView needs.

@@ -26,8 +26,8 @@ final class StoreListClickListener implements View.OnClickListener
         ActivityLauncher launcher = new ActivityLauncher();
         launcher.targetClass = ItemListFragment.class;
         launcher.action = "com.torlanix.CONTENT_REDIRECT";
-        launcher.enterAnimation = 2131034148;
-        launcher.exitAnimation = 2131034143;
+        launcher.enterAnimation = R.anim.screen_enter;
+        launcher.exitAnimation = R.anim.screen_exit;
         launcher.launch(context);
     }
 }
