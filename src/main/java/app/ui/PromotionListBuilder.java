@@ -118,7 +118,7 @@ public final class PromotionListBuilder {
                 }
                 if (inRange) {
                     PromotionItemView promotionItemView = new PromotionItemView(activity);
-                    styleTagViewPrivate(promotionItemView, activity.getString(2131296487));
+                    styleTagViewPrivate(promotionItemView, activity.getString(R.string.ecoupon_tag));
                     promotionItemView.setRightArrowImage(2130838072);
                     promotionItemView.setTitle(this.eCoupons.get(i).EcouponWording);
                     promotionItemView.setClickStrategy(new PromotionClickStrategies.ECouponStrategy(container, activity, this.eCoupons.get(i)));
@@ -131,7 +131,7 @@ public final class PromotionListBuilder {
                 PromotionItemView promotionItemView = new PromotionItemView(activity);
                 promotionItemView.setTitle(iwPromotion.Title);
                 promotionItemView.setClickStrategy(new PromotionClickStrategies.PromotionStrategy(container, activity, iwPromotion.Id));
-                styleTagViewPrivate(promotionItemView, activity.getString(2131296388));
+                styleTagViewPrivate(promotionItemView, activity.getString(R.string.crm_promotion_tag));
                 container.addView(promotionItemView);
             }
         }

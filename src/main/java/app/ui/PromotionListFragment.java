@@ -110,7 +110,7 @@ public abstract class PromotionListFragment extends SubscriptionActivity impleme
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View view = inflater.inflate(2130968844, container, false);
+        View view = inflater.inflate(R.layout.promotion_list_fragment, container, false);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar_view);
         emptyView = (EmptyView) view.findViewById(R.id.empty_view);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
@@ -122,10 +122,10 @@ public abstract class PromotionListFragment extends SubscriptionActivity impleme
         // ShopHomeFragment, and none otherwise.
         if (getParentFragment() != null) {
             if (this.getParentFragment() instanceof CountTabFragment) {
-                int marginSize = TorlaNixApplication.getAppResources().getDimensionPixelSize(2131362013);
+                int marginSize = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen.promotion_list_space_tab);
                 recyclerView.addItemDecoration(new SpaceItemDecoration(marginSize));
             } else if (getParentFragment() instanceof ShopHomeFragment) {
-                int marginSize = TorlaNixApplication.getAppResources().getDimensionPixelSize(2131362037);
+                int marginSize = TorlaNixApplication.getAppResources().getDimensionPixelSize(R.dimen.promotion_list_space_home);
                 recyclerView.addItemDecoration(new SpaceItemDecoration(marginSize));
 
             }

@@ -52,6 +52,6 @@ final class PromotionSalePageSubscriber
     }
     paramObject = new FinishOnClickListener(this.fragment);
     // Not cancelable, and its only button finishes the activity.
-    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(localPromoteSalePage.getMessage()).setCancelable(false).setMessage(this.fragment.getString(2131297621)).setPositiveButton(this.fragment.getString(2131297151), (DialogInterface.OnClickListener)paramObject).show();
+    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(localPromoteSalePage.getMessage()).setCancelable(false).setMessage(this.fragment.getString(R.string.promotion_detail_load_error)).setPositiveButton(this.fragment.getString(R.string.ok), (DialogInterface.OnClickListener)paramObject).show();
   }
 }

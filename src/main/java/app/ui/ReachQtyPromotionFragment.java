@@ -50,7 +50,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
     }
 
     static void showMessageDialog(ReachQtyPromotionFragment fragment, String message, DialogInterface.OnClickListener listener) {
-        DialogHelper.showDialog(fragment.getActivity(), null, message, fragment.getString(2131297151), listener, null, null, null);
+        DialogHelper.showDialog(fragment.getActivity(), null, message, fragment.getString(R.string.ok), listener, null, null, null);
     }
 
     static void addTargetSalePages(ReachQtyPromotionFragment fragment, PromotionDetail detail) {
@@ -65,7 +65,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
     }
 
     static void showConfirmDialog(ReachQtyPromotionFragment fragment, String message, PositiveClickListener positiveListener, NegativeClickListener negativeListener) {
-        DialogHelper.showDialog(fragment.getActivity(), null, message, fragment.getString(2131297151), positiveListener, fragment.getString(2131297462), negativeListener, null);
+        DialogHelper.showDialog(fragment.getActivity(), null, message, fragment.getString(R.string.ok), positiveListener, fragment.getString(2131297462), negativeListener, null);
     }
 
     @Override
