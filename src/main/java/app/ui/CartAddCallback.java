@@ -14,7 +14,7 @@ final class CartAddCallback implements CartApiRequest.ApiSuccessCallback {
     @Override
     public final void onSuccess() {
         // Confirms the add with a toast and logs the page before any navigation.
-        Toast.makeText(this.owner.handler.activity.getApplicationContext(), this.owner.handler.activity.getString(2131296363), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.owner.handler.activity.getApplicationContext(), this.owner.handler.activity.getString(R.string.add_to_cart_success), Toast.LENGTH_LONG).show();
         AnalyticsTracker.trackPage(this.owner.handler.activity.pageName);
         // Checkout mode is switched for cart-originated adds before the action switch runs.
         if (SalePriceView.CartAction.ShoppingCartAddToCart.name().equals(this.owner.handler.activity.actionType.name())) {

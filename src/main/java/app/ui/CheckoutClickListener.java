@@ -53,7 +53,7 @@ final class CheckoutClickListener implements View.OnClickListener {
                 builder.exitAnim = 2131034140;
                 builder.popEnterAnim = 2131034130;
                 builder.popExitAnim = 2131034141;
-                builder.containerId = 2131756216;
+                builder.containerId = R.id.checkout_container;
                 builder.show(fragment.getActivity());
             }
         }

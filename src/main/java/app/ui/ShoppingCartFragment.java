@@ -475,8 +475,8 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
                 FragmentLauncher launcher = new FragmentLauncher();
                 launcher.fragmentClass = ReachQtyPromotionFragment.class;
                 launcher.action = "com.torlanix.CONTENT_REDIRECT";
-                launcher.enterAnim = 2131034148;
-                launcher.exitAnim = 2131034143;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
                 launcher.arguments = bundle;
                 launcher.launch(activity);
                 break;
@@ -533,7 +533,7 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
 
     void trackCartAction()
     {
-        AnalyticsTracker.trackEvent(getString(R.string.category_shopping_cart_common), getString(R.string.project_activity), getString(2131296901));
+        AnalyticsTracker.trackEvent(getString(R.string.category_shopping_cart_common), getString(R.string.project_activity), getString(R.string.cart_action_swipe));
     }
 
 }

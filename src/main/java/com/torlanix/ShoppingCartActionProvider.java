@@ -36,12 +36,12 @@ implements View.OnClickListener {
 
     @Override
     public View onCreateActionView() {
-        View view = LayoutInflater.from(this.context).inflate(2130968602, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.actionbar_cart, null);
         ImageButton imageButton = (ImageButton)view.findViewById(R.id.button);
         TorlaNixApplication.getAppResources();
         TorlaNixApplication.getAppResources();
         DrawableHelper.tintImage(imageButton, Color.WHITE, Color.WHITE);
-        this.cartBadge = (BadgeView)view.findViewById(2131755150);
+        this.cartBadge = (BadgeView)view.findViewById(R.id.cart_badge);
         BadgeView badge = this.cartBadge;
         TorlaNixApplication.getAppResources();
         badge.setTextColor(Color.WHITE);
@@ -50,9 +50,9 @@ implements View.OnClickListener {
         view.setOnClickListener(this);
         imageButton.setOnClickListener(this);
         this.cartBadge.setOnClickListener(this);
-        LayerDrawable layerDrawable = (LayerDrawable)this.getContext().getResources().getDrawable(2130837703);
-        ((GradientDrawable)layerDrawable.findDrawableByLayerId(2131756392)).setColor(Color.WHITE);
-        GradientDrawable gradientDrawable = (GradientDrawable)layerDrawable.findDrawableByLayerId(2131756393);
+        LayerDrawable layerDrawable = (LayerDrawable)this.getContext().getResources().getDrawable(R.drawable.cart_badge_background);
+        ((GradientDrawable)layerDrawable.findDrawableByLayerId(R.id.badge_border)).setColor(Color.WHITE);
+        GradientDrawable gradientDrawable = (GradientDrawable)layerDrawable.findDrawableByLayerId(R.id.badge_fill);
         TorlaNixApplication.getAppResources();
         gradientDrawable.setColor(-55472);
         this.cartBadge.setBackgroundDrawable(layerDrawable);
