@@ -65,7 +65,7 @@ public class CouponButton extends Button {
             int dis = (int) ((end - start) / 86400000);
             if (DateFormatter.toDay(System.currentTimeMillis()) >= DateFormatter.parseDay(mCouponData.coupon.use_start_date)) {
                 getBackground().setLevel(1);
-                setText(2131296398);
+                setText(R.string.coupon_button_use_now);
                 setEnabled(true);
                 setOnClickListener(useCouponListener);
             } else if (dis > 0) {

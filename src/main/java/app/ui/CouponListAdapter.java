@@ -30,7 +30,7 @@ public final class CouponListAdapter extends RecyclerView.Adapter {
         // The view type comes from the item's getViewType. 0 gives a grid holder with listener and
         // column count, and 1 gives a list holder without them.
         if (i == 0) {
-            return new CouponViewHolder.GridViewHolder(from.inflate(2130968630, viewGroup, false), this.listener, this.columnCount);
+            return new CouponViewHolder.GridViewHolder(from.inflate(R.layout.coupon_list_item, viewGroup, false), this.listener, this.columnCount);
         }
         if (i == 1) {
             return new CouponViewHolder.ListViewHolder(from.inflate(2130968632, viewGroup, false));

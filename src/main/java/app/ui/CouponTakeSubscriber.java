@@ -48,7 +48,7 @@ final class CouponTakeSubscriber extends BaseSubscriber {
             edit2.putBoolean("com.coupon.is.firstdownload.picked", true);
             edit2.commit();
             CouponButton button = theFragment.couponButton;
-            String text = button.getContext().getString(2131296393);
+            String text = button.getContext().getString(R.string.coupon_button_taken);
             button.getBackground().setLevel(2);
             button.setEnabled(false);
             button.setText(text);

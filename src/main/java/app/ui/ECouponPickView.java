@@ -29,7 +29,7 @@ public final class ECouponPickView extends ECouponItemView {
 
     @Override
     protected final View createContentView() {
-        View content = LayoutInflater.from(getContext()).inflate(2130968664, this, true);
+        View content = LayoutInflater.from(getContext()).inflate(R.layout.ecoupon_pick_view, this, true);
         return content;
     }
 
