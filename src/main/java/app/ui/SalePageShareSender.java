@@ -15,7 +15,7 @@ public final class SalePageShareSender {
 	public final void sendSalePageEmail(SalePageBaseActivity activity) {
 		ShareContent.SalePageShareContent content = new ShareContent.SalePageShareContent(this.salePage);
 		// The email subject is a string resource formatted with the sale page title.
-		String subject = TorlaNixApplication.getInstance().getString(2131297387, content.salePage.data.Title);
+		String subject = TorlaNixApplication.getInstance().getString(R.string.email_share_subject, content.salePage.data.Title);
 		String text = content.getShareText();
 		TorlaNixApplication.getInstance();
 		ShareHelper.shareByEmail(activity, subject, text, "選擇寄送e-mail的app");

@@ -45,12 +45,12 @@ public final class ShareAppAdapter extends BaseAdapter {
 		LayoutInflater layoutInflater = (LayoutInflater) context
 				.getSystemService("layout_inflater");
 		// Each call inflates a fresh row view.
-		View view = layoutInflater.inflate(2130968910, null);
+		View view = layoutInflater.inflate(R.layout.share_app_item, null);
 
 		TextView textView = (TextView) view
-				.findViewById(2131756094);
+				.findViewById(R.id.share_item_text);
 		ImageView imageView = (ImageView) view
-				.findViewById(2131756093);
+				.findViewById(R.id.share_item_icon);
 		textView.setText(labels[position]);
 		imageView.setImageResource(icons[position]);
 
