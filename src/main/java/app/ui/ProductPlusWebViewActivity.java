@@ -57,13 +57,13 @@ public class ProductPlusWebViewActivity extends SubscriptionBaseActivity {
 
         ImageButton zoomInButton = (ImageButton) findViewById(R.id.zoomin_button);
         TorlaNixApplication.getAppResources();
-        DrawableHelper.setImageButtonTint(zoomInButton, 2131756387,
+        DrawableHelper.setImageButtonTint(zoomInButton, R.id.zoomin_button,
                 -14635030);
         zoomInButton.setOnClickListener(new ZoomInClickListener(this));
 
         ImageButton zoomOutButton = (ImageButton) findViewById(R.id.zoomout_button);
         TorlaNixApplication.getAppResources();
-        DrawableHelper.setImageButtonTint(zoomOutButton, 2131756388,
+        DrawableHelper.setImageButtonTint(zoomOutButton, R.id.zoomout_button,
                 -14635030);
         zoomOutButton.setOnClickListener(new ZoomOutClickListener(this));
 

@@ -637,7 +637,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 		// for this screen, even when it is recreated.
 		if (gaTracked) {
 			gaTracked = false;
-			AnalyticsTracker.trackEvent(getString(2131297175), String.valueOf(currentSalePageId), salePage2.data.Title);
+			AnalyticsTracker.trackEvent(getString(R.string.ga_sale_page_view), String.valueOf(currentSalePageId), salePage2.data.Title);
 		}
 		bottomButton.setSalePage(page);
 		if (page.data != null) {

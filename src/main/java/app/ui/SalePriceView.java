@@ -272,9 +272,9 @@ public class SalePriceView extends SubscriptionBaseActivity
 		overlayView = findViewById(R.id.window_mask);
 		// The overlay starts invisible so the pre-draw animation can fade it in.
 		overlayView.setAlpha(0f);
-		findViewById(2131756013).setOnClickListener(new BackClickListener(this));
+		findViewById(R.id.window_mask).setOnClickListener(new BackClickListener(this));
 
-		progressBar = (ProgressBar) findViewById(2131756026);
+		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 		quantityView = (QuantityView) findViewById(R.id.sale_page_quantity_view);
 		// Plus stops at the max quantity with a message, and minus stops at 1.
 		quantityView.setPlusListener(new QtyIncrementListener(this));
