@@ -34,16 +34,16 @@ public final class ContentItemAdapter extends RecyclerView.Adapter {
         // Types other than video, album or article get no images set.
         if ("video".equals(item.getType().toLowerCase())) {
             ImageLoader.with(holder.itemView.getContext()).load(holder.viewState.getVideoThumbnailUrl(item.getVideoId()), holder.thumbnail);
-            holder.secondaryImage.setImageResource(2130837984);
+            holder.secondaryImage.setImageResource(R.drawable.info_icon_video);
         } else {
             TorlaNixApplication.getInstance();
             if ("album".equals(item.getType().toLowerCase())) {
-                holder.secondaryImage.setImageResource(2130837947);
+                holder.secondaryImage.setImageResource(R.drawable.info_icon_album);
                 ImageLoader.with(holder.itemView.getContext()).load(item.getImageUrl(), holder.thumbnail);
             } else {
                 TorlaNixApplication.getInstance();
                 if ("article".equals(item.getType().toLowerCase())) {
-                    holder.secondaryImage.setImageResource(2130837954);
+                    holder.secondaryImage.setImageResource(R.drawable.info_icon_article);
                     ImageLoader.with(holder.itemView.getContext()).load(item.getImageUrl(), holder.thumbnail);
                 }
             }
@@ -56,7 +56,7 @@ public final class ContentItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The click listener is handed over when the holder is created, not when it is bound.
-        return new ListItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2130968712, viewGroup, false), this.listener);
+        return new ListItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.salepage_list_item_content, viewGroup, false), this.listener);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class InfoModuleDetailFragment extends SubscriptionFragment {
     static void showLoadError(InfoModuleDetailFragment fragment, String message) {
         // Falls back to the default text only when message is null. An empty string is shown as it
         // is.
-        String defaultMessage = fragment.getString(2131296926);
+        String defaultMessage = fragment.getString(R.string.info_load_error);
         String text = message != null ? message : defaultMessage;
         // Uses the application context so the toast is not tied to the fragment being left.
         Toast.makeText(fragment.getContext().getApplicationContext(), text, Toast.LENGTH_SHORT).show();
