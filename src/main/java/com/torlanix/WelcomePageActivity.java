@@ -103,14 +103,14 @@ public class WelcomePageActivity extends BaseActivity2 {
     }
 
     private void setushView() {
-        setContentView(2130969010);
+        setContentView(R.layout.welcome_splash);
         View splashScreen = findViewById(R.id.splash_container);
         TorlaNixApplication.getAppResources();
         splashScreen.setBackgroundColor(-14635030);
     }
 
     private void displayOfflineView() {
-        setContentView(2130969011);
+        setContentView(R.layout.welcome_offline);
         this.offlineView = (ListPresenter)
                 this.findViewById(R.id.offline_view);
 
@@ -263,7 +263,7 @@ public class WelcomePageActivity extends BaseActivity2 {
                 // any other scheme, including "https", is not tracked.
                 boolean isAppLinkSchema = uriSchema != null
                         && ("http".equals(uriSchema)
-                        || context.getString(2131297235).equals(uriSchema));
+                        || context.getString(R.string.app_link_scheme).equals(uriSchema));
                 if (isAppLinkSchema) {
                     priceFormatter.track("ref");
                 }
