@@ -75,13 +75,13 @@ public class ContentRedirectActivity extends SubscriptionFragment
     /**
      * Message dialog that can only be closed with its confirm button.
      */
-    static void showLocationError(ContentRedirectActivity fragment, String paramString)
+    static void showLocationError(ContentRedirectActivity fragment, String message)
     {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(fragment.getActivity());
-        localBuilder.setMessage(paramString);
-        localBuilder.setPositiveButton(2131297151, new MessageConfirmListener(fragment));
-        localBuilder.setCancelable(false);
-        localBuilder.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.setMessage(message);
+        builder.setPositiveButton(2131297151, new MessageConfirmListener(fragment));
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**
@@ -125,14 +125,14 @@ public class ContentRedirectActivity extends SubscriptionFragment
     /**
      * Like the plain message dialog but with a title. Only its confirm button closes it.
      */
-    static void showRegisterError(ContentRedirectActivity fragment, String paramString)
+    static void showRegisterError(ContentRedirectActivity fragment, String message)
     {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(fragment.getActivity());
-        localBuilder.setTitle(2131297237);
-        localBuilder.setMessage(paramString);
-        localBuilder.setPositiveButton(2131297151, new AlertConfirmListener(fragment));
-        localBuilder.setCancelable(false);
-        localBuilder.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.setTitle(2131297237);
+        builder.setMessage(message);
+        builder.setPositiveButton(2131297151, new AlertConfirmListener(fragment));
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**
@@ -154,69 +154,69 @@ public class ContentRedirectActivity extends SubscriptionFragment
      * Rebuilds the adapter list for a search query, ignoring leading and trailing spaces. An empty
      * query restores the full list with its header rows.
      */
-    static void filterLocations(ContentRedirectActivity fragment, String paramString)
+    static void filterLocations(ContentRedirectActivity fragment, String query)
     {
-        ArrayList<RefereeLocationListInfo> localArrayList = new ArrayList();
-        String str = paramString.trim();
-        localArrayList.clear();
-        if (str.length() == 0)
+        ArrayList<RefereeLocationListInfo> rows = new ArrayList();
+        String trimmedQuery = query.trim();
+        rows.clear();
+        if (trimmedQuery.length() == 0)
         {
-            localArrayList.addAll(fragment.locations);
+            rows.addAll(fragment.locations);
             if ((CustomHostConfig.hasKeyH()) && (fragment.locationProvider.isLocationEnabled()))
             {
-                RefereeLocationListInfo localRefereeLocationListInfo3 = new RefereeLocationListInfo(fragment.getString(2131297241));
-                RefereeLocationListInfo localRefereeLocationListInfo4 = new RefereeLocationListInfo(fragment.getString(2131297238));
+                RefereeLocationListInfo nearestHeader = new RefereeLocationListInfo(fragment.getString(2131297241));
+                RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(fragment.getString(2131297238));
                 // The first header goes at index 0 and a second at index 2, so the nearest
                 // location sits alone under the first. Example: A, B, C becomes H1, A, H2, B, C; a
                 // single location gets no second header.
-                localArrayList.add(0, localRefereeLocationListInfo3);
-                if (localArrayList.size() > 2)
-                    localArrayList.add(2, localRefereeLocationListInfo4);
+                rows.add(0, nearestHeader);
+                if (rows.size() > 2)
+                    rows.add(2, allStoresHeader);
             }
             else
             {
                 // Without location, one header comes before all locations in their current order.
-                RefereeLocationListInfo localRefereeLocationListInfo1 = new RefereeLocationListInfo(fragment.getString(2131297238));
-                localArrayList.add(0, localRefereeLocationListInfo1);
+                RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(fragment.getString(2131297238));
+                rows.add(0, allStoresHeader);
             }
-            RefereeLocationAdapter localRefereeLocationAdapter = fragment.adapter;
-            localRefereeLocationAdapter.locations = localArrayList;
+            RefereeLocationAdapter locationAdapter = fragment.adapter;
+            locationAdapter.locations = rows;
             // This flag is static, so it applies to every RefereeLocationAdapter instance at once.
             RefereeLocationAdapter.isSearchResult = false;
-            localRefereeLocationAdapter.notifyDataSetChanged();
+            locationAdapter.notifyDataSetChanged();
             fragment.emptyView.setVisibility(View.GONE);
             return;
         }
         // Case-sensitive substring match against the trimmed name; Name must not be null.
-        for (RefereeLocationListInfo localRefereeLocationListInfo2 : fragment.locations)
+        for (RefereeLocationListInfo location : fragment.locations)
         {
-            if (localRefereeLocationListInfo2.Name.trim().contains(str))
-                localArrayList.add(localRefereeLocationListInfo2);
+            if (location.Name.trim().contains(trimmedQuery))
+                rows.add(location);
         }
-        if (localArrayList.size() > 0)
+        if (rows.size() > 0)
         {
             fragment.emptyView.setVisibility(View.GONE);
             // The result header is added only when something matched, so a result list is never a
             // lone header.
-            localArrayList.add(0, new RefereeLocationListInfo(fragment.getString(2131297240)));
-            RefereeLocationAdapter localRefereeLocationAdapter2 = fragment.adapter;
-            localRefereeLocationAdapter2.locations = localArrayList;
+            rows.add(0, new RefereeLocationListInfo(fragment.getString(2131297240)));
+            RefereeLocationAdapter locationAdapter = fragment.adapter;
+            locationAdapter.locations = rows;
             RefereeLocationAdapter.isSearchResult = true;
-            localRefereeLocationAdapter2.notifyDataSetChanged();
+            locationAdapter.notifyDataSetChanged();
             return;
         }
         // With no matches, the empty view is shown and the adapter's current list is cleared in
         // place, not replaced.
         fragment.emptyView.setVisibility(View.VISIBLE);
-        RefereeLocationAdapter localRefereeLocationAdapter1 = fragment.adapter;
-        localRefereeLocationAdapter1.locations.clear();
-        localRefereeLocationAdapter1.notifyDataSetChanged();
+        RefereeLocationAdapter locationAdapter = fragment.adapter;
+        locationAdapter.locations.clear();
+        locationAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // getArguments must be non-null here. A missing key reads as false, which selects the
         // confirmation flow.
         isShowWorker = getArguments().getBoolean("com.torlanix.isshow.worker");
@@ -224,34 +224,34 @@ public class ContentRedirectActivity extends SubscriptionFragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View localView = paramLayoutInflater.inflate(2130968855, paramViewGroup, false);
+        View view = inflater.inflate(2130968855, container, false);
         store = RefereePreferences.getInstance(TorlaNixApplication.getInstance());
-        progressBar = ((ProgressBar)localView.findViewById(2131755295));
-        emptyView = ((TextView)localView.findViewById(2131755949));
+        progressBar = ((ProgressBar)view.findViewById(2131755295));
+        emptyView = ((TextView)view.findViewById(2131755949));
         // The title goes through the owner activity, so it is set only while the fragment is
         // attached.
         if (isAdded())
             ActionBarHelper.setTitle(activity.getString(2131296356), activity);
-        return localView;
+        return view;
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle paramBundle)
+    public void onActivityCreated(@Nullable Bundle savedInstanceState)
     {
-        super.onActivityCreated(paramBundle);
+        super.onActivityCreated(savedInstanceState);
         adapter = new RefereeLocationAdapter(getActivity());
         getListView().setOnItemClickListener(this);
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater)
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
-        super.onCreateOptionsMenu(paramMenu, paramMenuInflater);
+        super.onCreateOptionsMenu(menu, inflater);
         menuHelper.setItemsVisible(false, false);
-        getActivity().getMenuInflater().inflate(2131820553, paramMenu);
-        mSearchViewMenuItem = paramMenu.findItem(2131756417);
+        getActivity().getMenuInflater().inflate(2131820553, menu);
+        mSearchViewMenuItem = menu.findItem(2131756417);
         TorlaNixApplication.getAppResources();
         DrawableHelper.setTint(mSearchViewMenuItem, Color.WHITE);
         ((SearchView)mSearchViewMenuItem.getActionView()).setOnQueryTextListener(new SearchQueryListener(this));
@@ -261,11 +261,11 @@ public class ContentRedirectActivity extends SubscriptionFragment
     public void onStart()
     {
         super.onStart();
-        LocationProvider localLocationProvider = locationProvider;
+        LocationProvider provider = locationProvider;
         // The callback is attached before start so no update is missed. onStop clears it after
         // stopping.
-        localLocationProvider.locationCallback = new LocationCallback(this);
-        localLocationProvider.start();
+        provider.locationCallback = new LocationCallback(this);
+        provider.start();
     }
 
     @Override
@@ -304,9 +304,9 @@ public class ContentRedirectActivity extends SubscriptionFragment
     public void onStop()
     {
         super.onStop();
-        LocationProvider localLocationProvider = locationProvider;
-        localLocationProvider.stop();
-        localLocationProvider.locationCallback = null;
+        LocationProvider provider = locationProvider;
+        provider.stop();
+        provider.locationCallback = null;
     }
 
     @Override
@@ -316,45 +316,45 @@ public class ContentRedirectActivity extends SubscriptionFragment
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Does nothing for an empty adapter or for a row whose item id is 0.
-        if ((adapter != null) && (adapter.getCount() != 0) && (adapter.getItemId(paramInt) != 0L))
+        if ((adapter != null) && (adapter.getCount() != 0) && (adapter.getItemId(position) != 0L))
         {
             // The id is narrowed to int, so an id outside the int range wraps.
-            int i = (int)adapter.getItemId(paramInt);
-            String str = adapter.locations.get(paramInt).Name;
+            int locationId = (int)adapter.getItemId(position);
+            String locationName = adapter.locations.get(position).Name;
             if (isShowWorker)
             {
                 FragmentActivity localFragmentActivity = getActivity();
-                Bundle localBundle = new Bundle();
-                localBundle.putInt("com.torlanix.location.id", i);
-                localBundle.putString("com.torlanix.location.name", str);
-                ActivityLauncher2 localActivityLauncher = new ActivityLauncher2();
-                localActivityLauncher.targetClass = RefereeEmployeeListFragment.class;
-                localActivityLauncher.action = "com.torlanix.CONTENT_REDIRECT";
-                localActivityLauncher.enterAnim = 2131034148;
-                localActivityLauncher.exitAnim = 2131034143;
-                localActivityLauncher.extras = localBundle;
-                localActivityLauncher.launch(localFragmentActivity);
+                Bundle extras = new Bundle();
+                extras.putInt("com.torlanix.location.id", locationId);
+                extras.putString("com.torlanix.location.name", locationName);
+                ActivityLauncher2 launcher = new ActivityLauncher2();
+                launcher.targetClass = RefereeEmployeeListFragment.class;
+                launcher.action = "com.torlanix.CONTENT_REDIRECT";
+                launcher.enterAnim = 2131034148;
+                launcher.exitAnim = 2131034143;
+                launcher.extras = extras;
+                launcher.launch(localFragmentActivity);
                 return;
             }
             // Kept on the fragment while the confirmation dialog is open.
-            selectedIndex = paramInt;
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(getActivity());
-            localBuilder.setTitle(2131297247);
+            selectedIndex = position;
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(2131297247);
             // The same localized suffix is appended twice after the name, and the whole message is
             // sized at 20.
-            String sizedText1 = str + getString(2131297127) + getString(2131297127);
+            String nameText = locationName + getString(2131297127) + getString(2131297127);
             TorlaNixApplication.getInstance();
-            PlainText localPlainText = new PlainText(sizedText1);
-            SizedText localSizedText = new SizedText(localPlainText, 20);
-            localBuilder.setMessage(new TextSpan("確認後即無法更改", localSizedText).build());
-            localBuilder.setPositiveButton(2131297151, new NewRefereeLoginClickListener(this, i));
-            localBuilder.setNegativeButton(2131297245, new DismissClickListener(this));
+            PlainText plainText = new PlainText(nameText);
+            SizedText sizedText = new SizedText(plainText, 20);
+            builder.setMessage(new TextSpan("確認後即無法更改", sizedText).build());
+            builder.setPositiveButton(2131297151, new NewRefereeLoginClickListener(this, locationId));
+            builder.setNegativeButton(2131297245, new DismissClickListener(this));
             // Cannot be cancelled, so the user must confirm or dismiss explicitly.
-            localBuilder.setCancelable(false);
-            localBuilder.show();
+            builder.setCancelable(false);
+            builder.show();
         }
     }
 
@@ -362,19 +362,19 @@ public class ContentRedirectActivity extends SubscriptionFragment
      * Shows the locations in server order under one header at index 0, then marks the list loaded
      * so searches start applying.
      */
-    final void populateLocations(ArrayList<RefereeLocationListInfo> paramArrayList)
+    final void populateLocations(ArrayList<RefereeLocationListInfo> loadedLocations)
     {
         // locations holds the caller's list. filteredLocations is a separate list handed to the
         // adapter.
-        locations = paramArrayList;
+        locations = loadedLocations;
         filteredLocations.clear();
         filteredLocations.addAll(locations);
-        RefereeLocationListInfo localRefereeLocationListInfo = new RefereeLocationListInfo(getString(2131297238));
-        filteredLocations.add(0, localRefereeLocationListInfo);
-        RefereeLocationAdapter localRefereeLocationAdapter = adapter;
-        localRefereeLocationAdapter.locations = filteredLocations;
+        RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(getString(2131297238));
+        filteredLocations.add(0, allStoresHeader);
+        RefereeLocationAdapter locationAdapter = adapter;
+        locationAdapter.locations = filteredLocations;
         RefereeLocationAdapter.isSearchResult = false;
-        localRefereeLocationAdapter.notifyDataSetChanged();
+        locationAdapter.notifyDataSetChanged();
         setListAdapter(adapter);
         isLoaded = true;
         progressBar.setVisibility(View.GONE);
@@ -386,23 +386,23 @@ public class ContentRedirectActivity extends SubscriptionFragment
      */
     final void showNearbyLocations()
     {
-        Location localLocation = locationProvider.getLocation();
-        DistanceComparator localDistanceComparator = new DistanceComparator(localLocation.getLatitude(), localLocation.getLongitude());
-        Collections.sort(locationList.getDatum().LocationList, localDistanceComparator);
+        Location location = locationProvider.getLocation();
+        DistanceComparator comparator = new DistanceComparator(location.getLatitude(), location.getLongitude());
+        Collections.sort(locationList.getDatum().LocationList, comparator);
         locations = locationList.getDatum().LocationList;
         filteredLocations.clear();
         filteredLocations.addAll(locations);
-        RefereeLocationListInfo localRefereeLocationListInfo1 = new RefereeLocationListInfo(getString(2131297241));
-        RefereeLocationListInfo localRefereeLocationListInfo2 = new RefereeLocationListInfo(getString(2131297238));
-        filteredLocations.add(0, localRefereeLocationListInfo1);
+        RefereeLocationListInfo nearestHeader = new RefereeLocationListInfo(getString(2131297241));
+        RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(getString(2131297238));
+        filteredLocations.add(0, nearestHeader);
         // Same layout as an empty search: the nearest location alone under the first header, the
         // rest under the second.
         if (filteredLocations.size() > 2)
-            filteredLocations.add(2, localRefereeLocationListInfo2);
-        RefereeLocationAdapter localRefereeLocationAdapter = adapter;
-        localRefereeLocationAdapter.locations = filteredLocations;
+            filteredLocations.add(2, allStoresHeader);
+        RefereeLocationAdapter locationAdapter = adapter;
+        locationAdapter.locations = filteredLocations;
         RefereeLocationAdapter.isSearchResult = false;
-        localRefereeLocationAdapter.notifyDataSetChanged();
+        locationAdapter.notifyDataSetChanged();
         setListAdapter(adapter);
         isLoaded = true;
         progressBar.setVisibility(View.GONE);
