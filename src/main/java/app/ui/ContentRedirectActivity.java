@@ -79,7 +79,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setMessage(message);
-        builder.setPositiveButton(2131297151, new MessageConfirmListener(fragment));
+        builder.setPositiveButton(R.string.ok, new MessageConfirmListener(fragment));
         builder.setCancelable(false);
         builder.show();
     }
@@ -111,8 +111,8 @@ public class ContentRedirectActivity extends SubscriptionFragment
                 // Cannot be cancelled, so one of the two buttons must be pressed. This path
                 // returns without showing the list.
                 new AlertDialog.Builder(fragment.getActivity())
-                    .setMessage(fragment.getActivity().getString(2131296912, fragment.getString(2131296373)))
-                    .setPositiveButton(fragment.getActivity().getString(2131296618), new LocationSettingsClickListener(fragment))
+                    .setMessage(fragment.getActivity().getString(R.string.referee_location_prompt, fragment.getString(R.string.referee_shop_name)))
+                    .setPositiveButton(fragment.getActivity().getString(R.string.referee_location_settings), new LocationSettingsClickListener(fragment))
                     .setNegativeButton(fragment.getActivity().getString(2131296412), new LocationDeclineClickListener(fragment))
                     .setCancelable(false)
                     .show();
@@ -128,9 +128,9 @@ public class ContentRedirectActivity extends SubscriptionFragment
     static void showRegisterError(ContentRedirectActivity fragment, String message)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.setTitle(2131297237);
+        builder.setTitle(R.string.referee_notice);
         builder.setMessage(message);
-        builder.setPositiveButton(2131297151, new AlertConfirmListener(fragment));
+        builder.setPositiveButton(R.string.ok, new AlertConfirmListener(fragment));
         builder.setCancelable(false);
         builder.show();
     }
@@ -164,8 +164,8 @@ public class ContentRedirectActivity extends SubscriptionFragment
             rows.addAll(fragment.locations);
             if ((CustomHostConfig.hasKeyH()) && (fragment.locationProvider.isLocationEnabled()))
             {
-                RefereeLocationListInfo nearestHeader = new RefereeLocationListInfo(fragment.getString(2131297241));
-                RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(fragment.getString(2131297238));
+                RefereeLocationListInfo nearestHeader = new RefereeLocationListInfo(fragment.getString(R.string.referee_nearest));
+                RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(fragment.getString(R.string.referee_all_stores));
                 // The first header goes at index 0 and a second at index 2, so the nearest
                 // location sits alone under the first. Example: A, B, C becomes H1, A, H2, B, C; a
                 // single location gets no second header.
@@ -176,7 +176,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
             else
             {
                 // Without location, one header comes before all locations in their current order.
-                RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(fragment.getString(2131297238));
+                RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(fragment.getString(R.string.referee_all_stores));
                 rows.add(0, allStoresHeader);
             }
             RefereeLocationAdapter locationAdapter = fragment.adapter;
@@ -198,7 +198,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
             fragment.emptyView.setVisibility(View.GONE);
             // The result header is added only when something matched, so a result list is never a
             // lone header.
-            rows.add(0, new RefereeLocationListInfo(fragment.getString(2131297240)));
+            rows.add(0, new RefereeLocationListInfo(fragment.getString(R.string.referee_search_result)));
             RefereeLocationAdapter locationAdapter = fragment.adapter;
             locationAdapter.locations = rows;
             RefereeLocationAdapter.isSearchResult = true;
@@ -226,14 +226,14 @@ public class ContentRedirectActivity extends SubscriptionFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View view = inflater.inflate(2130968855, container, false);
+        View view = inflater.inflate(R.layout.referee_list, container, false);
         store = RefereePreferences.getInstance(TorlaNixApplication.getInstance());
-        progressBar = ((ProgressBar)view.findViewById(2131755295));
-        emptyView = ((TextView)view.findViewById(2131755949));
+        progressBar = ((ProgressBar)view.findViewById(R.id.sidebar_barcode_progress));
+        emptyView = ((TextView)view.findViewById(R.id.referee_empty));
         // The title goes through the owner activity, so it is set only while the fragment is
         // attached.
         if (isAdded())
-            ActionBarHelper.setTitle(activity.getString(2131296356), activity);
+            ActionBarHelper.setTitle(activity.getString(R.string.referee_title), activity);
         return view;
     }
 
@@ -250,8 +250,8 @@ public class ContentRedirectActivity extends SubscriptionFragment
     {
         super.onCreateOptionsMenu(menu, inflater);
         menuHelper.setItemsVisible(false, false);
-        getActivity().getMenuInflater().inflate(2131820553, menu);
-        mSearchViewMenuItem = menu.findItem(2131756417);
+        getActivity().getMenuInflater().inflate(R.menu.referee_search, menu);
+        mSearchViewMenuItem = menu.findItem(R.id.referee_search_item);
         TorlaNixApplication.getAppResources();
         DrawableHelper.setTint(mSearchViewMenuItem, Color.WHITE);
         ((SearchView)mSearchViewMenuItem.getActionView()).setOnQueryTextListener(new SearchQueryListener(this));
@@ -333,8 +333,8 @@ public class ContentRedirectActivity extends SubscriptionFragment
                 ActivityLauncher2 launcher = new ActivityLauncher2();
                 launcher.targetClass = RefereeEmployeeListFragment.class;
                 launcher.action = "com.torlanix.CONTENT_REDIRECT";
-                launcher.enterAnim = 2131034148;
-                launcher.exitAnim = 2131034143;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
                 launcher.extras = extras;
                 launcher.launch(localFragmentActivity);
                 return;
@@ -342,16 +342,16 @@ public class ContentRedirectActivity extends SubscriptionFragment
             // Kept on the fragment while the confirmation dialog is open.
             selectedIndex = position;
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.setTitle(2131297247);
+            builder.setTitle(R.string.referee_confirm_store);
             // The same localized suffix is appended twice after the name, and the whole message is
             // sized at 20.
-            String nameText = locationName + getString(2131297127) + getString(2131297127);
+            String nameText = locationName + getString(R.string.referee_name_break) + getString(R.string.referee_name_break);
             TorlaNixApplication.getInstance();
             PlainText plainText = new PlainText(nameText);
             SizedText sizedText = new SizedText(plainText, 20);
             builder.setMessage(new TextSpan("確認後即無法更改", sizedText).build());
-            builder.setPositiveButton(2131297151, new NewRefereeLoginClickListener(this, locationId));
-            builder.setNegativeButton(2131297245, new DismissClickListener(this));
+            builder.setPositiveButton(R.string.ok, new NewRefereeLoginClickListener(this, locationId));
+            builder.setNegativeButton(R.string.referee_cancel, new DismissClickListener(this));
             // Cannot be cancelled, so the user must confirm or dismiss explicitly.
             builder.setCancelable(false);
             builder.show();
@@ -369,7 +369,7 @@ public class ContentRedirectActivity extends SubscriptionFragment
         locations = loadedLocations;
         filteredLocations.clear();
         filteredLocations.addAll(locations);
-        RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(getString(2131297238));
+        RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(getString(R.string.referee_all_stores));
         filteredLocations.add(0, allStoresHeader);
         RefereeLocationAdapter locationAdapter = adapter;
         locationAdapter.locations = filteredLocations;
@@ -392,8 +392,8 @@ public class ContentRedirectActivity extends SubscriptionFragment
         locations = locationList.getDatum().LocationList;
         filteredLocations.clear();
         filteredLocations.addAll(locations);
-        RefereeLocationListInfo nearestHeader = new RefereeLocationListInfo(getString(2131297241));
-        RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(getString(2131297238));
+        RefereeLocationListInfo nearestHeader = new RefereeLocationListInfo(getString(R.string.referee_nearest));
+        RefereeLocationListInfo allStoresHeader = new RefereeLocationListInfo(getString(R.string.referee_all_stores));
         filteredLocations.add(0, nearestHeader);
         // Same layout as an empty search: the nearest location alone under the first header, the
         // rest under the second.
