@@ -24,42 +24,42 @@ public abstract class ECouponItemView extends ECouponBaseView
     protected ECouponPickClickListener clickListener;
     protected ECouponStatusView statusView;
 
-    public ECouponItemView(Context paramContext) {
-        super(paramContext);
+    public ECouponItemView(Context context) {
+        super(context);
     }
 
-    public ECouponItemView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ECouponItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public ECouponItemView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public ECouponItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     /**
      * Subclasses fill the detail area. This is called on every bind, after the shared text fields
      * are set.
      */
-    protected abstract void bindDetailView(ECouponDetail paramECouponDetail);
+    protected abstract void bindDetailView(ECouponDetail detail);
 
     /**
      * This is called only when the member holds no normal coupon. Otherwise showNormalCouponState
      * runs instead.
      */
-    protected abstract void bindStatusView(ECouponDetail paramECouponDetail);
+    protected abstract void bindStatusView(ECouponDetail detail);
 
     /**
      * Looks up the item's views and sets up the claimed label
      */
 
-    protected final void bindViews(View paramView) {
-        this.shopNameView = ((TextView) paramView.findViewById(R.id.ecoupon_item_shopname));
-        this.warningView = ((TextView) paramView.findViewById(R.id.ecoupon_item_warning));
-        this.countView = ((TextView) paramView.findViewById(R.id.ecoupon_item_count));
-        this.priceView = ((TextView) paramView.findViewById(R.id.ecoupon_item_price));
-        this.claimView = ((TextView) paramView.findViewById(R.id.ecoupon_item_claim));
-        this.couponImage = ((ImageView) paramView.findViewById(R.id.ecoupon_item_coupon_image));
-        this.statusView = ((ECouponStatusView) paramView.findViewById(R.id.ecoupon_item_top_dummy));
+    protected final void bindViews(View contentView) {
+        this.shopNameView = ((TextView) contentView.findViewById(R.id.ecoupon_item_shopname));
+        this.warningView = ((TextView) contentView.findViewById(R.id.ecoupon_item_warning));
+        this.countView = ((TextView) contentView.findViewById(R.id.ecoupon_item_count));
+        this.priceView = ((TextView) contentView.findViewById(R.id.ecoupon_item_price));
+        this.claimView = ((TextView) contentView.findViewById(R.id.ecoupon_item_claim));
+        this.couponImage = ((ImageView) contentView.findViewById(R.id.ecoupon_item_coupon_image));
+        this.statusView = ((ECouponStatusView) contentView.findViewById(R.id.ecoupon_item_top_dummy));
         getContext();
         // The claimed label's text and its #333333 colors are set once per bindViews, not on every
         // bind.
@@ -67,11 +67,11 @@ public abstract class ECouponItemView extends ECouponBaseView
         DrawableHelper.setTextColorStates(this.claimView, Color.parseColor("#333333"), Color.parseColor("#333333"));
 
         // A tap anywhere on the item opens the coupon detail through onClick.
-        paramView.setOnClickListener(this);
+        contentView.setOnClickListener(this);
     }
 
-    protected final void bindCouponData(ECouponDetail paramECouponDetail, ECouponMemberECouponStatusList paramECouponMemberECouponStatusList) {
-        boolean bool = false;
+    protected final void bindCouponData(ECouponDetail detail, ECouponMemberECouponStatusList status) {
+        boolean expired = false;
 
         // The status view is reset first, so each bind starts from the initial status.
         this.statusView.setStatusInit();
@@ -106,31 +106,31 @@ public abstract class ECouponItemView extends ECouponBaseView
         localTextView4.setText(str);
         // A coupon past its EndDateTime hides the count. For example, an end time one second ago
         // gives true. This method never makes the count visible again.
-        if (new Date().getTime() > paramECouponDetail.EndDateTime.getTimeLong())
-            bool = true;
-        if (bool)
+        if (new Date().getTime() > detail.EndDateTime.getTimeLong())
+            expired = true;
+        if (expired)
             this.countView.setVisibility(View.GONE);
 
-        bindDetailView(paramECouponDetail);
+        bindDetailView(detail);
 
         // A normal coupon held by the member skips bindStatusView.
-        if ((paramECouponMemberECouponStatusList != null) && (paramECouponMemberECouponStatusList.HasNormalCoupon)) {
+        if ((status != null) && (status.HasNormalCoupon)) {
             showNormalCouponState();
             return;
         }
-        bindStatusView(paramECouponDetail);
+        bindStatusView(detail);
     }
 
     protected final CharSequence buildClaimText() {
         getContext();
-        PlainText localPlainText = new PlainText("");
-        TextSpan localTextSpan = new TextSpan("\u6211\u8981\u9818\u53d6  ", localPlainText);
-        Drawable localDrawable = getResources().getDrawable(R.drawable.icon_couponsgotcarsimple);
+        PlainText plainText = new PlainText("");
+        TextSpan textSpan = new TextSpan("\u6211\u8981\u9818\u53d6  ", plainText);
+        Drawable icon = getResources().getDrawable(R.drawable.icon_couponsgotcarsimple);
         // The 10 by 17 icon is in sp, so it scales with the font size setting. For example, at a
         // scaled density of 2.0 it is 20 by 34 pixels.
-        localDrawable.setBounds(0, 0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())), Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())));
-        ImageTextBuilder localImageTextBuilder = new ImageTextBuilder(localDrawable, localTextSpan);
-        return localImageTextBuilder.build();
+        icon.setBounds(0, 0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())), Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17.0F, TorlaNixApplication.getAppResources().getDisplayMetrics())));
+        ImageTextBuilder builder = new ImageTextBuilder(icon, textSpan);
+        return builder.build();
     }
 
     protected abstract void showNormalCouponState();
@@ -144,19 +144,19 @@ public abstract class ECouponItemView extends ECouponBaseView
         DrawableHelper.setTextColorStates(localTextView, -26317, -26317);
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // This requires couponDetail to be set by the time the item is clicked.
-        Bundle localBundle = BaseFragment3.newArguments(this.couponDetail.Id, RedirectSource.FROM_ECOUPON);
-        ActivityLauncher2 localActivityLauncher = new ActivityLauncher2();
-        localActivityLauncher.targetClass = BaseFragment3.class;
-        localActivityLauncher.action = "com.torlanix.CONTENT_REDIRECT";
-        localActivityLauncher.enterAnim = R.anim.right_to_left_enter;
-        localActivityLauncher.exitAnim = R.anim.right_to_left_exit;
-        localActivityLauncher.extras = localBundle;
-        localActivityLauncher.launch(getContext());
+        Bundle args = BaseFragment3.newArguments(this.couponDetail.Id, RedirectSource.FROM_ECOUPON);
+        ActivityLauncher2 launcher = new ActivityLauncher2();
+        launcher.targetClass = BaseFragment3.class;
+        launcher.action = "com.torlanix.CONTENT_REDIRECT";
+        launcher.enterAnim = R.anim.right_to_left_enter;
+        launcher.exitAnim = R.anim.right_to_left_exit;
+        launcher.extras = args;
+        launcher.launch(getContext());
     }
 
-    public void setECouponPickClickListener(ECouponPickClickListener paramECouponPickClickListener) {
-        this.clickListener = paramECouponPickClickListener;
+    public void setECouponPickClickListener(ECouponPickClickListener listener) {
+        this.clickListener = listener;
     }
 }
