@@ -20,12 +20,12 @@ public final class RefereeEmployeeAdapter extends BaseAdapter
     private LayoutInflater inflater;
     ArrayList<RefereeEmployeeListInfo> employees;
 
-    public RefereeEmployeeAdapter(FragmentActivity paramFragmentActivity, ArrayList paramArrayList)
+    public RefereeEmployeeAdapter(FragmentActivity activity, ArrayList employeeList)
     {
-        inflater = LayoutInflater.from(paramFragmentActivity);
+        inflater = LayoutInflater.from(activity);
         employees = new ArrayList();
         // Keeps the caller's list by reference, so changes to it show after notifyDataSetChanged.
-        employees = paramArrayList;
+        employees = employeeList;
     }
 
     @Override
@@ -35,22 +35,22 @@ public final class RefereeEmployeeAdapter extends BaseAdapter
     }
 
     @Override
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-        return employees.get(paramInt);
+        return employees.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        return employees.get(paramInt).Id;
+        return employees.get(position).Id;
     }
 
     @Override
-    public final int getItemViewType(int paramInt)
+    public final int getItemViewType(int position)
     {
         // Only position 0 is a header. That header row still shows the first employee's FullName.
-        if (paramInt == 0)
+        if (position == 0)
             return 0;
         return 1;
     }
@@ -64,26 +64,26 @@ public final class RefereeEmployeeAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        ItemHolder localItemHolder = null;
-        HeaderHolder localHeaderHolder = null;
-        int i = getItemViewType(paramInt);
-        if (paramView == null)
+        ItemHolder itemHolder = null;
+        HeaderHolder headerHolder = null;
+        int viewType = getItemViewType(position);
+        if (convertView == null)
         {
-            switch (i)
+            switch (viewType)
             {
             case 0:
-                localHeaderHolder = new HeaderHolder();
-                paramView = inflater.inflate(2130968854, paramViewGroup, false);
-                localHeaderHolder.textView = ((TextView)paramView.findViewById(2131755948));
-                paramView.setTag(localHeaderHolder);
+                headerHolder = new HeaderHolder();
+                convertView = inflater.inflate(2130968854, parent, false);
+                headerHolder.textView = ((TextView)convertView.findViewById(2131755948));
+                convertView.setTag(headerHolder);
                 break;
             case 1:
-                localItemHolder = new ItemHolder();
-                paramView = inflater.inflate(2130968853, paramViewGroup, false);
-                localItemHolder.nameView = ((TextView)paramView.findViewById(2131755947));
-                paramView.setTag(localItemHolder);
+                itemHolder = new ItemHolder();
+                convertView = inflater.inflate(2130968853, parent, false);
+                itemHolder.nameView = ((TextView)convertView.findViewById(2131755947));
+                convertView.setTag(itemHolder);
                 break;
             default:
                 break;
@@ -93,30 +93,30 @@ public final class RefereeEmployeeAdapter extends BaseAdapter
         {
             // A recycled view always comes from the same view type, so its tag can be cast to that
             // type's holder.
-            switch (i)
+            switch (viewType)
             {
             case 0:
-                localHeaderHolder = (HeaderHolder)paramView.getTag();
+                headerHolder = (HeaderHolder)convertView.getTag();
                 break;
             case 1:
-                localItemHolder = (ItemHolder)paramView.getTag();
+                itemHolder = (ItemHolder)convertView.getTag();
                 break;
             default:
                 break;
             }
         }
-        switch (i)
+        switch (viewType)
         {
         case 0:
-            localHeaderHolder.textView.setText(employees.get(paramInt).FullName);
+            headerHolder.textView.setText(employees.get(position).FullName);
             break;
         case 1:
-            localItemHolder.nameView.setText(employees.get(paramInt).FullName);
+            itemHolder.nameView.setText(employees.get(position).FullName);
             break;
         default:
             break;
         }
-        return paramView;
+        return convertView;
     }
 
     static final class HeaderHolder
