@@ -75,14 +75,14 @@ public final class RefereeEmployeeAdapter extends BaseAdapter
             {
             case 0:
                 headerHolder = new HeaderHolder();
-                convertView = inflater.inflate(2130968854, parent, false);
-                headerHolder.textView = ((TextView)convertView.findViewById(2131755948));
+                convertView = inflater.inflate(R.layout.spinner_header, parent, false);
+                headerHolder.textView = ((TextView)convertView.findViewById(R.id.spinnerHeader));
                 convertView.setTag(headerHolder);
                 break;
             case 1:
                 itemHolder = new ItemHolder();
-                convertView = inflater.inflate(2130968853, parent, false);
-                itemHolder.nameView = ((TextView)convertView.findViewById(2131755947));
+                convertView = inflater.inflate(R.layout.ref_location_list_row, parent, false);
+                itemHolder.nameView = ((TextView)convertView.findViewById(R.id.localctionName));
                 convertView.setTag(itemHolder);
                 break;
             default:
