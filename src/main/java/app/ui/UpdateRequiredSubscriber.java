@@ -15,51 +15,51 @@ final class UpdateRequiredSubscriber
 {
   final HostActivity activity;
   
-  UpdateRequiredSubscriber(HostActivity paramHostActivity)
+  UpdateRequiredSubscriber(HostActivity activity)
   {
-    this.activity = paramHostActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onNext(Object paramObject)
+  public final void onNext(Object response)
   {
-    PromotionV2Detail localPromotionV2Detail = (PromotionV2Detail)paramObject;
+    PromotionV2Detail detail = (PromotionV2Detail)response;
     // Responses with any return code other than API0001 are dropped, and nothing is shown.
-    if (ApiReturnCode.API0001.toString().equals(localPromotionV2Detail.getReturnCode()))
+    if (ApiReturnCode.API0001.toString().equals(detail.getReturnCode()))
     {
-      String typeDef = localPromotionV2Detail.getData().getTypeDef();
-      String str = localPromotionV2Detail.getData().getDiscountTypeDef();
+      String typeDef = detail.getData().getTypeDef();
+      String discountTypeDef = detail.getData().getDiscountTypeDef();
       // The detail type is checked first, so a type that matches both checks opens the detail
       // fragment.
-      if (PromotionTypeUtils.isDetailType(typeDef, str))
+      if (PromotionTypeUtils.isDetailType(typeDef, discountTypeDef))
       {
         // Both fragments read the same promotion id and shopping-cart flag from the host activity.
-        Bundle localBundle = PromotionDetailFragment.createArguments(this.activity.promotionId, this.activity.isShoppingCart);
-        ActionBarHelper.addActionBarArguments(localBundle);
-        Fragment localFragment = Fragment.instantiate(this.activity, PromotionDetailFragment.class.getName(), localBundle);
-        FragmentDialogBuilder localBuilder = FragmentDialogBuilder.newBuilder();
-        localBuilder.fragment = localFragment;
-        localBuilder.containerId = 2131755162;
-        localBuilder.addToBackStack = false;
-        localBuilder.show(this.activity);
+        Bundle args = PromotionDetailFragment.createArguments(this.activity.promotionId, this.activity.isShoppingCart);
+        ActionBarHelper.addActionBarArguments(args);
+        Fragment fragment = Fragment.instantiate(this.activity, PromotionDetailFragment.class.getName(), args);
+        FragmentDialogBuilder builder = FragmentDialogBuilder.newBuilder();
+        builder.fragment = fragment;
+        builder.containerId = 2131755162;
+        builder.addToBackStack = false;
+        builder.show(this.activity);
         return;
       }
-      if (PromotionTypeUtils.isListType(typeDef, str))
+      if (PromotionTypeUtils.isListType(typeDef, discountTypeDef))
       {
-        Bundle localBundle = PromotionDetailFragment.createArguments(this.activity.promotionId, this.activity.isShoppingCart);
-        ActionBarHelper.addActionBarArguments(localBundle);
-        Fragment localFragment = Fragment.instantiate(this.activity, NewestListFragment.class.getName(), localBundle);
-        FragmentDialogBuilder localBuilder = FragmentDialogBuilder.newBuilder();
-        localBuilder.fragment = localFragment;
-        localBuilder.containerId = 2131755162;
-        localBuilder.addToBackStack = false;
-        localBuilder.show(this.activity);
+        Bundle args = PromotionDetailFragment.createArguments(this.activity.promotionId, this.activity.isShoppingCart);
+        ActionBarHelper.addActionBarArguments(args);
+        Fragment fragment = Fragment.instantiate(this.activity, NewestListFragment.class.getName(), args);
+        FragmentDialogBuilder builder = FragmentDialogBuilder.newBuilder();
+        builder.fragment = fragment;
+        builder.containerId = 2131755162;
+        builder.addToBackStack = false;
+        builder.show(this.activity);
         return;
       }
       // Unknown promotion type: this app version cannot render it, so offer an update.
-      UpdateClickListener localUpdateClickListener = new UpdateClickListener(this);
+      UpdateClickListener updateListener = new UpdateClickListener(this);
       // Not cancelable, so the dialog closes only through one of its two buttons.
-      new AlertDialog.Builder(this.activity).setTitle("畫面空白？").setMessage("更新至最新版本，即可享有最佳體驗").setPositiveButton("確認", null).setNeutralButton("立即更新", localUpdateClickListener).setCancelable(false).show();
+      new AlertDialog.Builder(this.activity).setTitle("畫面空白？").setMessage("更新至最新版本，即可享有最佳體驗").setPositiveButton("確認", null).setNeutralButton("立即更新", updateListener).setCancelable(false).show();
     }
   }
 }
