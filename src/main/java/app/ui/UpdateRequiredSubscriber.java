@@ -39,7 +39,7 @@ final class UpdateRequiredSubscriber
         Fragment fragment = Fragment.instantiate(this.activity, PromotionDetailFragment.class.getName(), args);
         FragmentDialogBuilder builder = FragmentDialogBuilder.newBuilder();
         builder.fragment = fragment;
-        builder.containerId = 2131755162;
+        builder.containerId = R.id.promotion_host_container;
         builder.addToBackStack = false;
         builder.show(this.activity);
         return;
@@ -51,7 +51,7 @@ final class UpdateRequiredSubscriber
         Fragment fragment = Fragment.instantiate(this.activity, NewestListFragment.class.getName(), args);
         FragmentDialogBuilder builder = FragmentDialogBuilder.newBuilder();
         builder.fragment = fragment;
-        builder.containerId = 2131755162;
+        builder.containerId = R.id.promotion_host_container;
         builder.addToBackStack = false;
         builder.show(this.activity);
         return;
