@@ -21,23 +21,23 @@ final class PromotionDetailMapper
 {
   final PromotionDetailFragment fragment;
   
-  PromotionDetailMapper(PromotionDetailFragment paramPromotionDetailFragment)
+  PromotionDetailMapper(PromotionDetailFragment fragment)
   {
-    this.fragment = paramPromotionDetailFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final Object call(Object paramObject)
+  public final Object call(Object response)
   {
-    PromotionV2Detail localPromotionV2Detail = (PromotionV2Detail)paramObject;
-    if (ApiReturnCode.API0001.toString().equals(localPromotionV2Detail.getReturnCode()))
+    PromotionV2Detail detail = (PromotionV2Detail)response;
+    if (ApiReturnCode.API0001.toString().equals(detail.getReturnCode()))
     {
       // Both lists are cleared so that a repeated detail response does not duplicate rows.
       this.fragment.items.clear();
       this.fragment.salePageItems.clear();
-      if (localPromotionV2Detail.getData().isHasPromotionImage())
+      if (detail.getData().isHasPromotionImage())
       {
-        this.fragment.items.add(new PromotionImageItem(localPromotionV2Detail.getData().getPromotionImageUrl()));
+        this.fragment.items.add(new PromotionImageItem(detail.getData().getPromotionImageUrl()));
         // This flag stops onResume from resetting the action bar to LevelOne.
         this.fragment.hasPromotionImage = true;
         this.fragment.callback.setActionBarLevel(ActionBarLevel.LevelZero);
@@ -53,12 +53,12 @@ final class PromotionDetailMapper
         TorlaNixApplication.getAppResources();
         this.fragment.callback.setActionBarColor(-14635030);
       }
-      String str = PromotionTypeDef2.CrmMemberTierTotalPrice.name();
-      if (str.equals(localPromotionV2Detail.getData().getTypeDef()))
+      String crmMemberTierTotalPrice = PromotionTypeDef2.CrmMemberTierTotalPrice.name();
+      if (crmMemberTierTotalPrice.equals(detail.getData().getTypeDef()))
       {
         // Only the first target tier's card name is used. The tier list must not be empty, or
         // get(0) throws.
-        String cardName = localPromotionV2Detail.getData().getPromotionTargetMemberTierList().get(0).getCrmShopMemberCardName();
+        String cardName = detail.getData().getPromotionTargetMemberTierList().get(0).getCrmShopMemberCardName();
         this.fragment.basketView.setIsCrmMemberPromotion(true);
         this.fragment.basketView.setCrmMemberLevel(cardName);
         this.fragment.basketView.setupData(this.fragment.getActivity(), this.fragment.promotionId, 357, this.fragment.isShoppingCart);
@@ -68,40 +68,40 @@ final class PromotionDetailMapper
       {
         this.fragment.basketView.setupData(this.fragment.getActivity(), this.fragment.promotionId, 357, this.fragment.isShoppingCart);
       }
-      this.fragment.items.add(new PromotionDetailItem(localPromotionV2Detail));
+      this.fragment.items.add(new PromotionDetailItem(detail));
       // The rule row appears only for non-regular promotions.
-      if (!localPromotionV2Detail.getData().isRegular()) {
-        this.fragment.items.add(new RuleItem(localPromotionV2Detail));
+      if (!detail.getData().isRegular()) {
+        this.fragment.items.add(new RuleItem(detail));
       }
-      this.fragment.items.add(new DescriptionItem(localPromotionV2Detail));
+      this.fragment.items.add(new DescriptionItem(detail));
       // The target type is compared case-insensitively with the enum's string form.
-      if (PageType.PromotionSalePage.toString().equalsIgnoreCase(localPromotionV2Detail.getData().getTargetTypeDef()))
+      if (PageType.PromotionSalePage.toString().equalsIgnoreCase(detail.getData().getTargetTypeDef()))
       {
         this.fragment.pageType = PageType.PromotionSalePage;
-        List<Category> localCategories = localPromotionV2Detail.getData().getCategory();
-        ArrayList localArrayList = new ArrayList();
-        Category localCategory = new Category();
-        for (Category category : localCategories) {
-          localArrayList.add(new CategoryItemWrapper(category));
+        List<Category> categories = detail.getData().getCategory();
+        ArrayList categoryItems = new ArrayList();
+        Category allCategory = new Category();
+        for (Category category : categories) {
+          categoryItems.add(new CategoryItemWrapper(category));
         }
         // Leading "all" entry covering every category.
-        localCategory.setCount(localPromotionV2Detail.getData().getTotalSalePageCountForAllCategory());
+        allCategory.setCount(detail.getData().getTotalSalePageCountForAllCategory());
         // Id 0 is also the category id used for shop pages.
-        localCategory.setCategoryId(0);
-        localCategory.setName(this.fragment.getString(2131297600));
-        this.fragment.categoryModel = new CategoryItemWrapper(localCategory);
+        allCategory.setCategoryId(0);
+        allCategory.setName(this.fragment.getString(2131297600));
+        this.fragment.categoryModel = new CategoryItemWrapper(allCategory);
         // Inserted at index 0, so this "all" entry leads the list and is the initial
         // categoryModel.
-        localArrayList.add(0, this.fragment.categoryModel);
-        this.fragment.categoryAdapter = new CategoryAdapter(this.fragment.getContext(), localArrayList);
-        PromotionCategoryClickListener localCategoryClickListener = new PromotionCategoryClickListener(this.fragment);
-        this.fragment.categoryAdapter.holder.listener = localCategoryClickListener;
+        categoryItems.add(0, this.fragment.categoryModel);
+        this.fragment.categoryAdapter = new CategoryAdapter(this.fragment.getContext(), categoryItems);
+        PromotionCategoryClickListener categoryClickListener = new PromotionCategoryClickListener(this.fragment);
+        this.fragment.categoryAdapter.holder.listener = categoryClickListener;
         // The selector shares the holder's listener, so both dispatch to the same
         // CategoryClickListener.
         this.fragment.categoryAdapter.holder.selector.listener = this.fragment.categoryAdapter.holder.listener;
         this.fragment.items.add(new CategoryItem(this.fragment.categoryModel));
       }
-      else if (PageType.Shop.toString().equalsIgnoreCase(localPromotionV2Detail.getData().getTargetTypeDef()))
+      else if (PageType.Shop.toString().equalsIgnoreCase(detail.getData().getTargetTypeDef()))
       {
         // If neither target type matches, pageType keeps its previous value.
         this.fragment.pageType = PageType.Shop;
@@ -110,7 +110,7 @@ final class PromotionDetailMapper
       // The first sale-page request always uses category 0, the "all" entry.
       return TorlaNixApiClient.getPromoteSalePageList(357, this.fragment.promotionId, 0, 0, 100);
     }
-    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(localPromotionV2Detail.getMessage()).setCancelable(false).setMessage(this.fragment.getString(2131297621)).setPositiveButton(this.fragment.getString(2131297151), new FinishOnClickListener(this.fragment)).show();
+    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(detail.getMessage()).setCancelable(false).setMessage(this.fragment.getString(2131297621)).setPositiveButton(this.fragment.getString(2131297151), new FinishOnClickListener(this.fragment)).show();
     // The empty observable completes without emitting, so PromotionSalePageSubscriber.onNext is
     // never called.
     return Observable.empty();
