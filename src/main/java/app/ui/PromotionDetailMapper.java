@@ -43,7 +43,7 @@ final class PromotionDetailMapper
         this.fragment.callback.setActionBarLevel(ActionBarLevel.LevelZero);
         TorlaNixApplication.getAppResources();
         this.fragment.callback.setActionBarColor(0, -14635030);
-        this.fragment.callback.setNavigationIcon(2130837589);
+        this.fragment.callback.setNavigationIcon(R.drawable.ic_actionbar_back);
         this.fragment.recyclerView.addOnScrollListener(new ScrollOffsetListener(this));
       }
       else
@@ -88,7 +88,7 @@ final class PromotionDetailMapper
         allCategory.setCount(detail.getData().getTotalSalePageCountForAllCategory());
         // Id 0 is also the category id used for shop pages.
         allCategory.setCategoryId(0);
-        allCategory.setName(this.fragment.getString(2131297600));
+        allCategory.setName(this.fragment.getString(R.string.promotion_category_all));
         this.fragment.categoryModel = new CategoryItemWrapper(allCategory);
         // Inserted at index 0, so this "all" entry leads the list and is the initial
         // categoryModel.
@@ -110,7 +110,7 @@ final class PromotionDetailMapper
       // The first sale-page request always uses category 0, the "all" entry.
       return TorlaNixApiClient.getPromoteSalePageList(357, this.fragment.promotionId, 0, 0, 100);
     }
-    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(detail.getMessage()).setCancelable(false).setMessage(this.fragment.getString(2131297621)).setPositiveButton(this.fragment.getString(2131297151), new FinishOnClickListener(this.fragment)).show();
+    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(detail.getMessage()).setCancelable(false).setMessage(this.fragment.getString(R.string.promotion_detail_load_error)).setPositiveButton(this.fragment.getString(R.string.ok), new FinishOnClickListener(this.fragment)).show();
     // The empty observable completes without emitting, so PromotionSalePageSubscriber.onNext is
     // never called.
     return Observable.empty();
