@@ -14,15 +14,15 @@ final class ThirdPartyTradeOrderFunc implements Func1
 {
     MemberZoneBase fragment;
 
-    ThirdPartyTradeOrderFunc(MemberZoneBase paramMemberZoneBase)
+    ThirdPartyTradeOrderFunc(MemberZoneBase fragment)
     {
-        this.fragment = paramMemberZoneBase;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object call(Object paramObject)
+    public final Object call(Object response)
     {
-        ThirdPartyTradeOrderRoot tradeOrderRoot = (ThirdPartyTradeOrderRoot)paramObject;
+        ThirdPartyTradeOrderRoot tradeOrderRoot = (ThirdPartyTradeOrderRoot)response;
         // The result is kept in memory and also written to preferences as JSON, so both copies
         // hold the same data.
         this.fragment.memberWrapper.tradeOrderRoot = tradeOrderRoot;
@@ -30,21 +30,21 @@ final class ThirdPartyTradeOrderFunc implements Func1
         MemberZoneCache cache = this.fragment.memberPresenter;
         String json = GsonHolder.gson.toJson(tradeOrderRoot);
         TorlaNixApplication app = TorlaNixApplication.getInstance();
-        SharedPreferences.Editor localEditor = app.getSharedPreferences("com.torlanix.memberzone.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE).edit();
-        localEditor.putString("com.torlanix.memberzone.v2.memberzonedatasaver.thirdpartytradeorderroot", json);
+        SharedPreferences.Editor editor = app.getSharedPreferences("com.torlanix.memberzone.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE).edit();
+        editor.putString("com.torlanix.memberzone.v2.memberzonedatasaver.thirdpartytradeorderroot", json);
         // apply() writes asynchronously, so the status requests below don't wait on disk I/O.
-        localEditor.apply();
+        editor.apply();
 
-        Observable localObservable1;
-        Observable localObservable2;
-        Observable localObservable3;
+        Observable nonVipOpenCardStatus;
+        Observable openCardStatus;
+        Observable birthdayStatus;
 
         // Without either key, no present status is requested and all three slots emit null.
         if ((!CustomHostConfig.hasKeyI()) && (!CustomHostConfig.hasKeyK()))
         {
-            localObservable1 = Observable.just(null);
-            localObservable2 = Observable.just(null);
-            localObservable3 = Observable.just(null);
+            nonVipOpenCardStatus = Observable.just(null);
+            openCardStatus = Observable.just(null);
+            birthdayStatus = Observable.just(null);
         } else
         {
             // This requires vipMemberRoot, its datum and its VIP member to be non-null.
@@ -53,19 +53,19 @@ final class ThirdPartyTradeOrderFunc implements Func1
             // Members without a status or with the normal status only get the non-VIP open card present status
             if (member_status == null || MemberStatus.Normal.label.equalsIgnoreCase(member_status))
             {
-                localObservable1 = TorlaNixApiClient.getNonVIPOpenCardPresentStatus(357, FacebookManager.getAccessToken());
-                localObservable2 = Observable.just(null);
-                localObservable3 = Observable.just(null);
+                nonVipOpenCardStatus = TorlaNixApiClient.getNonVIPOpenCardPresentStatus(357, FacebookManager.getAccessToken());
+                openCardStatus = Observable.just(null);
+                birthdayStatus = Observable.just(null);
             } else
             {
-                localObservable1 = Observable.just(null);
-                localObservable2 = TorlaNixApiClient.getOpenCardPresentStatus(357, FacebookManager.getAccessToken());
-                localObservable3 = TorlaNixApiClient.getBirthdayPresentStatus(357, FacebookManager.getAccessToken());
+                nonVipOpenCardStatus = Observable.just(null);
+                openCardStatus = TorlaNixApiClient.getOpenCardPresentStatus(357, FacebookManager.getAccessToken());
+                birthdayStatus = TorlaNixApiClient.getBirthdayPresentStatus(357, FacebookManager.getAccessToken());
             }
         }
 
         // combineLatest emits once all three sources have emitted. The just(null) slots keep the
         // positions fixed, so the combiner always receives three values in the same order.
-        return Observable.combineLatest(localObservable1, localObservable2, localObservable3, new MemberZoneCombiner(this));
+        return Observable.combineLatest(nonVipOpenCardStatus, openCardStatus, birthdayStatus, new MemberZoneCombiner(this));
     }
 }
