@@ -7,24 +7,24 @@ final class SearchQueryListener
 {
     private ContentRedirectActivity fragment;
 
-    SearchQueryListener(ContentRedirectActivity paramContentRedirectActivity)
+    SearchQueryListener(ContentRedirectActivity fragment)
     {
-        fragment = paramContentRedirectActivity;
+        this.fragment = fragment;
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String paramString)
+    public final boolean onQueryTextSubmit(String query)
     {
         // A submitted query filters even before the list has loaded.
-        ContentRedirectActivity.filterLocations(fragment, paramString);
+        ContentRedirectActivity.filterLocations(fragment, query);
         return false;
     }
 
     @Override
-    public final boolean onQueryTextChange(String paramString)
+    public final boolean onQueryTextChange(String query)
     {
         // The query is always stored but is applied only after the list has loaded.
-        fragment.query = paramString;
+        fragment.query = query;
         if (fragment.isLoaded)
             ContentRedirectActivity.filterLocations(fragment, fragment.query);
         // Returning false lets SearchView run its default handling as well.
