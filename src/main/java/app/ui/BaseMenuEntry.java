@@ -16,12 +16,12 @@ public class BaseMenuEntry
     private String subtitle;
     private Runnable action;
 
-    public BaseMenuEntry(@DrawableRes int paramInt, @NonNull String paramString1, @NonNull String paramString2, @Nullable Runnable paramRunnable)
+    public BaseMenuEntry(@DrawableRes int iconRes, @NonNull String title, @NonNull String subtitle, @Nullable Runnable action)
     {
-        iconRes = paramInt;
-        title = paramString1;
-        subtitle = paramString2;
-        action = paramRunnable;
+        this.iconRes = iconRes;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.action = action;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class BaseMenuEntry
     }
 
     @Override
-    public final void setChecked(boolean paramBoolean)
+    public final void setChecked(boolean checked)
     {
     }
 
@@ -66,8 +66,8 @@ public class BaseMenuEntry
     }
 
     @Override
-    public final void setTitle(String paramString)
+    public final void setTitle(String subtitle)
     {
-        subtitle = paramString;
+        this.subtitle = subtitle;
     }
 }

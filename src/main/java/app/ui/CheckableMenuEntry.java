@@ -17,13 +17,13 @@ public final class CheckableMenuEntry
     private boolean checked;
     private Runnable action;
 
-    public CheckableMenuEntry(@DrawableRes int paramInt, @NonNull String paramString1, @NonNull String paramString2, boolean paramBoolean, @Nullable Runnable paramRunnable)
+    public CheckableMenuEntry(@DrawableRes int iconRes, @NonNull String title, @NonNull String subtitle, boolean checked, @Nullable Runnable action)
     {
-        iconRes = paramInt;
-        title = paramString1;
-        subtitle = paramString2;
-        checked = paramBoolean;
-        action = paramRunnable;
+        this.iconRes = iconRes;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.checked = checked;
+        this.action = action;
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class CheckableMenuEntry
     }
 
     @Override
-    public final void setChecked(boolean paramBoolean)
+    public final void setChecked(boolean checked)
     {
         // Only stores the flag. The action is not run here, so callers decide when to invoke it.
-        checked = paramBoolean;
+        this.checked = checked;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class CheckableMenuEntry
     }
 
     @Override
-    public final void setTitle(String paramString)
+    public final void setTitle(String title)
     {
     }
 }

@@ -10,8 +10,8 @@ import android.support.annotation.Nullable;
  */
 public final class DefaultMenuEntry extends BaseMenuEntry
 {
-    public DefaultMenuEntry(@DrawableRes int paramInt, @NonNull String paramString1, @NonNull String paramString2, @Nullable NetworkCheckRunnable paramNetworkCheckRunnable)
+    public DefaultMenuEntry(@DrawableRes int iconRes, @NonNull String title, @NonNull String subtitle, @Nullable NetworkCheckRunnable action)
     {
-        super(paramInt, paramString1, paramString2, paramNetworkCheckRunnable);
+        super(iconRes, title, subtitle, action);
     }
 }

@@ -32,7 +32,7 @@ public final class EmptyMenuEntry
     }
 
     @Override
-    public final void setChecked(boolean paramBoolean)
+    public final void setChecked(boolean checked)
     {
     }
 
@@ -49,7 +49,7 @@ public final class EmptyMenuEntry
     }
 
     @Override
-    public final void setTitle(String paramString)
+    public final void setTitle(String title)
     {
     }
 }

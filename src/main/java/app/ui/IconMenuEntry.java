@@ -15,11 +15,11 @@ public final class IconMenuEntry
     private String title;
     private Runnable action;
 
-    public IconMenuEntry(@DrawableRes int paramInt, @NonNull String paramString, @Nullable Runnable paramRunnable)
+    public IconMenuEntry(@DrawableRes int iconRes, @NonNull String title, @Nullable Runnable action)
     {
-        iconRes = paramInt;
-        title = paramString;
-        action = paramRunnable;
+        this.iconRes = iconRes;
+        this.title = title;
+        this.action = action;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class IconMenuEntry
     }
 
     @Override
-    public final void setChecked(boolean paramBoolean)
+    public final void setChecked(boolean checked)
     {
     }
 
@@ -64,7 +64,7 @@ public final class IconMenuEntry
     }
 
     @Override
-    public final void setTitle(String paramString)
+    public final void setTitle(String title)
     {
     }
 }

@@ -13,11 +13,11 @@ public abstract interface MenuEntry
 
     public abstract boolean isChecked();
 
-    public abstract void setChecked(boolean paramBoolean);
+    public abstract void setChecked(boolean checked);
 
     public abstract Runnable getAction();
 
     public abstract int getType();
 
-    public abstract void setTitle(String paramString);
+    public abstract void setTitle(String title);
 }

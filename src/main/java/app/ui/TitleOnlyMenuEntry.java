@@ -10,9 +10,9 @@ public final class TitleOnlyMenuEntry
 {
     private String title;
 
-    public TitleOnlyMenuEntry(@NonNull String paramString)
+    public TitleOnlyMenuEntry(@NonNull String title)
     {
-        title = paramString;
+        this.title = title;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class TitleOnlyMenuEntry
     }
 
     @Override
-    public final void setChecked(boolean paramBoolean)
+    public final void setChecked(boolean checked)
     {
     }
 
@@ -58,7 +58,7 @@ public final class TitleOnlyMenuEntry
     }
 
     @Override
-    public final void setTitle(String paramString)
+    public final void setTitle(String title)
     {
     }
 }

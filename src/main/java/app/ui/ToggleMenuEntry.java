@@ -17,13 +17,13 @@ public final class ToggleMenuEntry
     private boolean checked;
     private Runnable action;
 
-    public ToggleMenuEntry(@DrawableRes int paramInt, @NonNull String paramString1, @NonNull String paramString2, boolean paramBoolean, @Nullable Runnable paramRunnable)
+    public ToggleMenuEntry(@DrawableRes int iconRes, @NonNull String title, @NonNull String subtitle, boolean checked, @Nullable Runnable action)
     {
-        iconRes = paramInt;
-        title = paramString1;
-        subtitle = paramString2;
-        checked = paramBoolean;
-        action = paramRunnable;
+        this.iconRes = iconRes;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.checked = checked;
+        this.action = action;
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class ToggleMenuEntry
     }
 
     @Override
-    public final void setChecked(boolean paramBoolean)
+    public final void setChecked(boolean checked)
     {
-        checked = paramBoolean;
+        this.checked = checked;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ToggleMenuEntry
     }
 
     @Override
-    public final void setTitle(String paramString)
+    public final void setTitle(String title)
     {
     }
 }
