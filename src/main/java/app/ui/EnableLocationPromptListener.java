@@ -6,13 +6,13 @@ final class EnableLocationPromptListener implements DialogInterface.OnClickListe
 {
     private LocationRefereeFragment fragment;
 
-    EnableLocationPromptListener(LocationRefereeFragment paramLocationRefereeFragment)
+    EnableLocationPromptListener(LocationRefereeFragment fragment)
     {
-        fragment = paramLocationRefereeFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Sets the app-wide flag on AppConfig's shared instance. The dialog and the clicked button
         // are ignored.
