@@ -10,13 +10,13 @@ final class FinishOnClickListener
 {
   private PromotionDetailFragment fragment;
   
-  FinishOnClickListener(PromotionDetailFragment paramPromotionDetailFragment)
+  FinishOnClickListener(PromotionDetailFragment fragment)
   {
-    this.fragment = paramPromotionDetailFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.fragment.getActivity().finish();
   }
