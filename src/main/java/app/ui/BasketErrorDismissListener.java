@@ -10,13 +10,13 @@ final class BasketErrorDismissListener
 {
   private BasketItemEventListener listener;
   
-  BasketErrorDismissListener(BasketItemEventListener paramBasketItemEventListener)
+  BasketErrorDismissListener(BasketItemEventListener listener)
   {
-    this.listener = paramBasketItemEventListener;
+    this.listener = listener;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.listener.fragment.getActivity().finish();
   }
