@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 
 import com.torlanix.data.model.promotion.basket.item.BasicBasketItem;
 import com.torlanix.data.model.promotion.basket.item.BasicBasketSalePageList;
@@ -33,7 +34,7 @@ final class BasketItemEventListener
   }
   
   @Override
-  public final void onBasketSkuRemoved(long paramLong1, long paramLong2, int paramInt)
+  public final void onBasketSkuRemoved(long salePageId, long skuId, int position)
   {
     BasketView localBasketView = this.fragment.basketView;
     List<BasicBasketSalePageList> localList = localBasketView.basketData.basicBasketItem.getSalePageList();
@@ -47,7 +48,7 @@ final class BasketItemEventListener
         long l2 = localList.get(i).getSaleProductSKUId();
         // Removes only the first entry matching both the sale page id and the SKU id. Other SKUs
         // of the same sale page stay.
-        if ((l1 == paramLong1) && (l2 == paramLong2))
+        if ((l1 == salePageId) && (l2 == skuId))
         {
           localList.remove(localList.get(i));
           break;
@@ -56,15 +57,15 @@ final class BasketItemEventListener
       }
     }
     // The items are rebuilt before notifyItemRemoved, so the adapter's count already leaves out
-    // the removed row at paramInt.
+    // the removed row at position.
     localBasketView.adapter.items = localBasketView.buildItems();
     localBasketView.updateSummary();
     localBasketView.updateCalculation();
     localBasketView.updateButtons();
-    localBasketView.adapter.notifyItemRemoved(paramInt);
+    localBasketView.adapter.notifyItemRemoved(position);
     // Deselects the sale page only when none of its SKUs remain in the basket.
-    onBasketItemRemoved(paramLong1);
-    AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296675), this.fragment.getString(2131296658));
+    onBasketItemRemoved(salePageId);
+    AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(R.string.ga_basket_remove_category), this.fragment.getString(R.string.ga_basket_remove_action));
   }
   
   @Override
@@ -74,13 +75,13 @@ final class BasketItemEventListener
     switch (paramString)
     {
     case "basketSwitch": 
-      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296673), this.fragment.getString(2131296656));
+      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(R.string.ga_basket_layout_category), this.fragment.getString(R.string.ga_basket_switch_action));
       return;
     case "basketCalculateLayout": 
-      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296673), this.fragment.getString(2131296655));
+      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(R.string.ga_basket_layout_category), this.fragment.getString(R.string.ga_basket_calculate_action));
       return;
     case "basketGoToShoppingCart": 
-      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(2131296674), this.fragment.getString(2131296657));
+      AnalyticsTracker.trackEventWithoutLabel(this.fragment.getString(R.string.ga_basket_cart_category), this.fragment.getString(R.string.ga_basket_cart_action));
       break;
     default: 
       break;
@@ -90,13 +91,13 @@ final class BasketItemEventListener
   @Override
   public final void onLoadingShown()
   {
-    this.fragment.loadingView.setVisibility(0);
+    this.fragment.loadingView.setVisibility(View.VISIBLE);
   }
   
   @Override
   public final void onLoadingHidden()
   {
-    this.fragment.loadingView.setVisibility(8);
+    this.fragment.loadingView.setVisibility(View.GONE);
   }
   
   @Override
@@ -106,14 +107,14 @@ final class BasketItemEventListener
     Object localObject = this.fragment.basketView.basketData.basicBasketItem;
     // The Gson round trip makes a deep copy. A null basket serializes to JSON null and reads back
     // as null, and the check below handles that case.
-    localObject = (BasicBasketItem)GsonHolder.gson.fromJson(GsonHolder.gson.toJson(localObject), BasicBasketItem.class);
+    localObject = GsonHolder.gson.fromJson(GsonHolder.gson.toJson(localObject), BasicBasketItem.class);
     HashSet localHashSet = new HashSet();
-    if (localObject != null)
+    if ((localObject != null) && (((BasicBasketItem)localObject).getSalePageList() != null))
     {
       int i = 0;
       while (i < ((BasicBasketItem)localObject).getSalePageList().size())
       {
-        localHashSet.add(Long.valueOf(((BasicBasketSalePageList)((BasicBasketItem)localObject).getSalePageList().get(i)).getSalePageId()));
+        localHashSet.add(Long.valueOf(((BasicBasketItem)localObject).getSalePageList().get(i).getSalePageId()));
         i += 1;
       }
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import com.torlanix.data.model.php.PhpCouponTakeStatus;
@@ -15,9 +16,9 @@ final class CouponTakeSubscriber extends BaseSubscriber {
     @Override
     public final void onNext(Object theObject) {
         PhpCouponTakeStatus status = (PhpCouponTakeStatus) theObject;
-        // 8 is View.GONE. The loading view is hidden before the null check, so it also clears when
-        // no status arrives.
-        this.fragment.loadingView.setVisibility(8);
+        // The loading view is hidden before the null check, so it also clears when no status
+        // arrives.
+        this.fragment.loadingView.setVisibility(View.GONE);
         CouponPresenter theFragment = this.fragment;
         if (status == null) return;
         // On success the coupon is marked as taken, the button is refreshed and a short toast
@@ -27,7 +28,7 @@ final class CouponTakeSubscriber extends BaseSubscriber {
                 theFragment.couponItem.coupon.user_take_status = true;
             }
             theFragment.couponButton.setCouponRemainStatus(theFragment.couponItem, theFragment.couponIndex);
-            Toast.makeText(theFragment.hostContext.getApplicationContext(), theFragment.getString(R.string.coupon_pick_success_alert), 0).show();
+            Toast.makeText(theFragment.hostContext.getApplicationContext(), theFragment.getString(R.string.coupon_pick_success_alert), Toast.LENGTH_SHORT).show();
             if (theFragment.couponItem.getCoupon().kind.toLowerCase().equals("appfirstdownload")) {
                 PreferenceStore2 preferences = new PreferenceStore2(theFragment.getActivity());
                 SharedPreferences.Editor edit = preferences.preferences.edit();
@@ -47,7 +48,7 @@ final class CouponTakeSubscriber extends BaseSubscriber {
             edit2.putBoolean("com.coupon.is.firstdownload.picked", true);
             edit2.commit();
             CouponButton button = theFragment.couponButton;
-            String text = button.getContext().getString(2131296393);
+            String text = button.getContext().getString(R.string.coupon_button_taken);
             button.getBackground().setLevel(2);
             button.setEnabled(false);
             button.setText(text);

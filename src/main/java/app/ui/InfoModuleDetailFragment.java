@@ -47,12 +47,14 @@ public final class InfoModuleDetailFragment extends SubscriptionFragment {
     private boolean skipRefresh = false;
     private boolean hasNext;
     final InfoModuleDetailPresenter presenter = new InfoModuleDetailPresenter();
+    private InfoItemDecoration itemDecoration;
+    private RecyclerView.OnScrollListener pagingScrollListener;
 
     // Shows the given message (or the default error text) and returns to the start screen.
     static void showLoadError(InfoModuleDetailFragment fragment, String message) {
         // Falls back to the default text only when message is null. An empty string is shown as it
         // is.
-        String defaultMessage = fragment.getString(2131296926);
+        String defaultMessage = fragment.getString(R.string.info_load_error);
         String text = message != null ? message : defaultMessage;
         // Uses the application context so the toast is not tied to the fragment being left.
         Toast.makeText(fragment.getContext().getApplicationContext(), text, Toast.LENGTH_SHORT).show();
@@ -83,11 +85,19 @@ public final class InfoModuleDetailFragment extends SubscriptionFragment {
         // notify.
         fragment.adapter.items = fragment.items;
         fragment.adapter.notifyDataSetChanged();
+        if (fragment.itemDecoration != null) {
+            fragment.recyclerView.removeItemDecoration(fragment.itemDecoration);
+        }
         InfoItemDecoration decoration = new InfoItemDecoration();
+        fragment.itemDecoration = decoration;
         fragment.recyclerView.addItemDecoration(decoration);
         decoration.targetPosition = fragment.adapter.indexOfViewType(5);
         fragment.progressBar.setVisibility(View.GONE);
-        fragment.recyclerView.addOnScrollListener(new RecyclerPagingScrollListener(fragment, basketItems));
+        if (fragment.pagingScrollListener != null) {
+            fragment.recyclerView.removeOnScrollListener(fragment.pagingScrollListener);
+        }
+        fragment.pagingScrollListener = new RecyclerPagingScrollListener(fragment, basketItems);
+        fragment.recyclerView.addOnScrollListener(fragment.pagingScrollListener);
     }
 
     /**

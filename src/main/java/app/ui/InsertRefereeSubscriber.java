@@ -3,6 +3,7 @@ package app.ui;
 import com.torlanix.MainActivity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.torlanix.data.model.referee.RefereeInsert;
 
@@ -18,7 +19,7 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
         RefereeInsert refereeInsert = (RefereeInsert)obj;
         // The progress bar is reset before the result is examined, so this happens on every
         // outcome.
-        clickListener.fragment.progressBar.setVisibility(8);
+        clickListener.fragment.progressBar.setVisibility(View.GONE);
         // The result is kept on the fragment because the failure dialog's confirm button reads it
         // from there.
         clickListener.fragment.refereeInsert = refereeInsert;
@@ -45,8 +46,8 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
                 clickListener.fragment.getActivity().finish();
                 activity = clickListener.fragment.getActivity();
                 ActivityLauncher launcher = new ActivityLauncher();
-                launcher.enterAnim = 2131034148;
-                launcher.exitAnim = 2131034143;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
                 launcher.targetClass = MainActivity.class;
                 launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 launcher.launch(activity);
@@ -60,8 +61,8 @@ final class InsertRefereeSubscriber extends BaseSubscriber {
                 clickListener.fragment.getActivity().finish();
                 activity = clickListener.fragment.getActivity();
                 ActivityLauncher launcher = new ActivityLauncher();
-                launcher.enterAnim = 2131034148;
-                launcher.exitAnim = 2131034143;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
                 launcher.targetClass = MainActivity.class;
                 launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 launcher.launch(activity);

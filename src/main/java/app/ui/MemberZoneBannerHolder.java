@@ -63,21 +63,23 @@ public final class MemberZoneBannerHolder extends SectionViewHolder {
         title.setText(StringUtils.emptyIfBlank(album.getTitle()));
         subtitle.setText(StringUtils.emptyIfBlank(album.getPublishedDate()));
         viewPager.setVisibility(View.VISIBLE);
-        // -1 is MATCH_PARENT. The height is 300 dp in pixels, e.g. 900 px at density 3.0.
-        pagerContainer.getLayoutParams().width = -1;
+        // The height is 300 dp in pixels, e.g. 900 px at density 3.0.
+        pagerContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         pagerContainer.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, TorlaNixApplication.getAppResources().getDisplayMetrics());
         pagerAdapter = new ImageGalleryAdapter(itemView.getContext(), album.getGalleryList());
         pagerAdapter.listener = new ListSelectionListener(this, album);
-        if (viewPager.getAdapter() == null) {
+        if (viewPager.getAdapter() != pagerAdapter) {
             viewPager.setAdapter(pagerAdapter);
         }
         viewPager.setLayoutMargin(63);
         viewPager.setPageChangeListener(pagerContainer, pageChangeListener);
-        // With an empty gallery the counter is neither shown nor updated. Otherwise it starts at
+        // With an empty gallery the counter is hidden. Otherwise it starts at
         // the first page, e.g. "1/5" for five images.
         if (pagerAdapter.imageUrls.size() > 0) {
             pageCounter.setVisibility(View.VISIBLE);
             pageCounter.setText(1 + "/" + pagerAdapter.imageUrls.size());
+        } else {
+            pageCounter.setVisibility(View.GONE);
         }
         actionText.setText(album.getSubtitle());
         actionText.setVisibility(View.VISIBLE);

@@ -57,9 +57,9 @@ public class NumberInputView extends RelativeLayout {
      */
     private void init(Context context, AttributeSet attrs, int defStyle) {
         this.context = context;
-        View view = inflate(context, 2130968732, this);
-        this.editText = (EditText) view.findViewById(2131755532);
-        this.maskToggle = (ImageView) view.findViewById(2131755533);
+        View view = inflate(context, R.layout.number_input_view, this);
+        this.editText = (EditText) view.findViewById(R.id.number_input_edit);
+        this.maskToggle = (ImageView) view.findViewById(R.id.number_input_mask);
         this.editText.setSingleLine();
         this.editText.setFocusable(true);
         this.editText.setFocusableInTouchMode(true);
@@ -72,13 +72,12 @@ public class NumberInputView extends RelativeLayout {
 
         TypedArray typedArray = null;
         try {
-            // Attribute indexes 0 to 3 are read: length (default 20), single line (default true),
-            // hint and prefix icon. The array is recycled in finally even if a read throws.
-            typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.AnimationInputLayout, defStyle, 0);
-            String hint = typedArray.getString(2);
-            boolean singleLine = typedArray.getBoolean(1, true);
-            int inputLength = typedArray.getInt(0, 20);
-            Drawable prefixIcon = typedArray.getDrawable(3);
+            // The array is recycled in finally even if a read throws.
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimationInputLayout, defStyle, 0);
+            String hint = typedArray.getString(R.styleable.AnimationInputLayout_inputHint);
+            boolean singleLine = typedArray.getBoolean(R.styleable.AnimationInputLayout_inputSingleLine, true);
+            int inputLength = typedArray.getInt(R.styleable.AnimationInputLayout_inputLength, 20);
+            Drawable prefixIcon = typedArray.getDrawable(R.styleable.AnimationInputLayout_inputIcon);
             new StringBuilder().append("---> hint : ").append(hint).toString();
             new Throwable().getStackTrace();
             this.editText.setHint(hint);
@@ -110,7 +109,7 @@ public class NumberInputView extends RelativeLayout {
      * currently masked, so updateMask can re-mask it later.
      */
     public final void shakeWithListener(AnimatorListenerAdapter listener) {
-        this.editText.setBackgroundResource(2130837682);
+        this.editText.setBackgroundResource(R.drawable.input_error_background);
         this.editText.setTextColor(Color.RED);
         if (this.maskToggle.getVisibility() == View.VISIBLE) {
             boolean isMasked;
@@ -122,7 +121,11 @@ public class NumberInputView extends RelativeLayout {
             }
 
             if (isMasked) {
-                this.setTextNoMask();
+                if (this.inputMask == maskConfig.numberMask) {
+                    this.setNumberNoMask();
+                } else {
+                    this.setTextNoMask();
+                }
             }
         }
 
@@ -135,7 +138,7 @@ public class NumberInputView extends RelativeLayout {
     }
 
     /**
-     * Clears the error look. If shakeWithListener left the text unmasked, this re-applies the text
+     * Clears the error look. If shakeWithListener left the text unmasked, this re-applies its
      * mask once and resets the flag.
      */
     public final void updateMask() {
@@ -151,7 +154,11 @@ public class NumberInputView extends RelativeLayout {
             }
 
             if (!isMasked && this.maskApplied) {
-                this.setTextMask();
+                if (this.inputMask == maskConfig.numberNoMask) {
+                    this.setNumberMask();
+                } else {
+                    this.setTextMask();
+                }
                 this.maskApplied = false;
             }
         }
@@ -159,7 +166,7 @@ public class NumberInputView extends RelativeLayout {
 
 
     public void setNormal() {
-        this.editText.setBackgroundResource(2130837683);
+        this.editText.setBackgroundResource(R.drawable.input_background);
         this.editText.setTextColor(Color.BLACK);
     }
 
@@ -228,9 +235,9 @@ public class NumberInputView extends RelativeLayout {
         this.editText.setSelection(this.editText.getText().length());
         // The toggle icon follows the mask state: one image when masked, the other when plain.
         if (useMask) {
-            this.maskToggle.setImageResource(2130837813);
+            this.maskToggle.setImageResource(R.drawable.input_mask_on);
         } else {
-            this.maskToggle.setImageResource(2130837814);
+            this.maskToggle.setImageResource(R.drawable.input_mask_off);
         }
 
     }

@@ -127,11 +127,10 @@ public final class ProductTouchListener extends BaseTouchListener
         @Override
         public final boolean onDoubleTapEvent(MotionEvent event)
         {
-            // Action 1 is ACTION_UP: the second tap's release clears the flag and is handled like
-            // a single tap.
+            // The second tap's release clears the flag and is handled like a single tap.
             switch (event.getAction())
             {
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.handled = false;
                     return this.onSingleTapConfirmed(event);
 
@@ -140,10 +139,7 @@ public final class ProductTouchListener extends BaseTouchListener
             }
         }
 
-        /**
-         * Callers pass the tap's y value.
-         */
-        private RecyclerView.ViewHolder findHolderAt(float x)
+        private RecyclerView.ViewHolder findHolderAt(float y)
         {
             // Walks children from last down to index 1; index 0 is checked separately below.
             int childIndex = this.recyclerView.getChildCount() - 1;
@@ -159,8 +155,8 @@ public final class ProductTouchListener extends BaseTouchListener
                 {
                     // Matches when y lies in the header-height band just above the child's top;
                     // e.g. top 300, height 60 matches 240 < y < 300.
-                    if (x < child.getTop() && child.getTop() -
-                            outer.adapterHelper.getHeaderHeight(holder) < x)
+                    if (y < child.getTop() && child.getTop() -
+                            outer.adapterHelper.getHeaderHeight(holder) < y)
                     {
                         child.getTop();
                         outer.adapterHelper.getHeaderHeight(holder);
@@ -186,7 +182,7 @@ public final class ProductTouchListener extends BaseTouchListener
                     {
                         return null;
                     }
-                    else if (x < outer.headerOffset +
+                    else if (y < outer.headerOffset +
                             outer.adapterHelper.getHeaderHeight(holder))
                     {
                         holder.getPosition();
@@ -210,7 +206,7 @@ public final class ProductTouchListener extends BaseTouchListener
                                     outer.adapterHelper.getHeaderHeight(holder2);
                             holder2.getPosition();
                             child1.getBottom();
-                            if (x < nextViewBottom && nextView.getTop() < nextViewBottom)
+                            if (y < nextViewBottom && nextView.getTop() < nextViewBottom)
                             {
                                 return holder2;
                             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -76,7 +77,7 @@ public class PromotionDetailFragment
   @Nullable
   public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
   {
-    View localView = paramLayoutInflater.inflate(2130968813, null);
+    View localView = paramLayoutInflater.inflate(R.layout.promotion_detail_fragment, null);
     this.promotionId = getArguments().getInt("com.torlanix.promotedetail.promotionid", 0);
     AppConfig localAppConfig = AppConfig.getInstance();
     FragmentActivity localFragmentActivity = getActivity();
@@ -85,9 +86,9 @@ public class PromotionDetailFragment
       DialogHelper.showMessage(localFragmentActivity, str, "", true, null);
     }
     this.isShoppingCart = getArguments().getBoolean("com.torlanix.promotedetail.isshoppingcart", false);
-    this.loadingView = localView.findViewById(2131755804);
-    this.recyclerView = ((RecyclerView)localView.findViewById(2131755803));
-    this.basketView = ((BasketView)localView.findViewById(2131755805));
+    this.loadingView = localView.findViewById(R.id.promotion_detail_loading);
+    this.recyclerView = ((RecyclerView)localView.findViewById(R.id.promotion_detail_list));
+    this.basketView = ((BasketView)localView.findViewById(R.id.promotion_detail_basket));
     RecyclerView.ItemAnimator localItemAnimator = new DefaultItemAnimator();
     localItemAnimator.setChangeDuration(300L);
     this.recyclerView.setItemAnimator(localItemAnimator);
@@ -96,7 +97,7 @@ public class PromotionDetailFragment
     localGridLayoutManager.setSpanSizeLookup(new PromotionSpanSizeLookup(this));
     this.recyclerView.setLayoutManager(localGridLayoutManager);
     // The loading view stays visible until a subscriber or onResume hides it.
-    this.loadingView.setVisibility(0);
+    this.loadingView.setVisibility(View.VISIBLE);
     this.itemDecoration = new PromotionItemDecoration();
     this.recyclerView.addItemDecoration(this.itemDecoration);
     // Detail and sale-page requests are chained. The mapper builds header rows, then the
@@ -111,7 +112,9 @@ public class PromotionDetailFragment
   {
     int i = getCurrentCategoryId();
     // The length of this typed array caps how many sale pages get a position index.
-    int j = getContext().getResources().obtainTypedArray(2131689473).length();
+    TypedArray localTypedArray = getContext().getResources().obtainTypedArray(R.array.promotion_rank_badges);
+    int j = localTypedArray.length();
+    localTypedArray.recycle();
     this.subscriptions.add(TorlaNixApiClient.getPromoteSalePageList(357, this.promotionId, i, 0, 100).subscribe(new SalePageListSubscriber(this, j)));
   }
   
@@ -151,18 +154,18 @@ public class PromotionDetailFragment
     this.timer.schedule(new RefreshTimerTask(this), 1000L, 1000L);
     Analytics.getInstance().register(this, true, 0);
     if (isAdded()) {
-      ActionBarHelper.showMessage(this.activity.getString(2131297611), this.activity);
+      ActionBarHelper.showMessage(this.activity.getString(R.string.promotion_detail_title), this.activity);
     }
-    AnalyticsTracker.setScreenName2(getString(2131296843));
+    AnalyticsTracker.setScreenName2(getString(R.string.ga_promo_screen));
     AnalyticsTracker.trackScreenView();
-    AnalyticsTracker.trackEventWithoutLabel(getString(2131296845), getString(2131296844));
+    AnalyticsTracker.trackEventWithoutLabel(getString(R.string.ga_promo_view_category), getString(R.string.ga_promo_view_action));
   }
   
   @Override
   public void onResume()
   {
     super.onResume();
-    this.loadingView.setVisibility(8);
+    this.loadingView.setVisibility(View.GONE);
     // With a promotion image, PromotionDetailMapper has already set LevelZero, so this step is
     // skipped.
     if (!this.hasPromotionImage) {
@@ -202,15 +205,15 @@ public class PromotionDetailFragment
   }
   
   /** Shows the loading view while the tapped sale page is fetched. */
-  static void resetBasket(PromotionDetailFragment paramPromotionDetailFragment)
+  static void showLoading(PromotionDetailFragment paramPromotionDetailFragment)
   {
-    paramPromotionDetailFragment.loadingView.setVisibility(0);
+    paramPromotionDetailFragment.loadingView.setVisibility(View.VISIBLE);
   }
   
   /** Hides the loading view once the sale page goes into the basket. */
-  static void prepareBasket(PromotionDetailFragment paramPromotionDetailFragment)
+  static void hideLoading(PromotionDetailFragment paramPromotionDetailFragment)
   {
-    paramPromotionDetailFragment.loadingView.setVisibility(8);
+    paramPromotionDetailFragment.loadingView.setVisibility(View.GONE);
   }
   
   /**
@@ -240,13 +243,13 @@ public class PromotionDetailFragment
   public void onEventMainThread(BasketSkuEvent paramBasketSkuEvent)
   {
     this.selectedBasketItem.selected = true;
-    this.loadingView.setVisibility(8);
+    this.loadingView.setVisibility(View.GONE);
     int i = paramBasketSkuEvent.getSkuId();
     int j = paramBasketSkuEvent.getQty();
     String str = paramBasketSkuEvent.getSkuPropertyName();
     this.basketView.updateSku(this.selectedBasketItem, this.promotionId, i, j, str);
     // Only the row at basketItemPosition is rebound.
     this.promotionAdapter.notifyItemChanged(this.basketItemPosition);
-    AnalyticsTracker.trackEventWithoutLabel(getString(2131296672), getString(2131296654));
+    AnalyticsTracker.trackEventWithoutLabel(getString(R.string.ga_basket_category), getString(R.string.ga_basket_sku_action));
   }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.torlanix.data.model.promotion.v2.PromoteSalePage;
 import com.torlanix.data.model.promotion.v2.PromoteSalePageList;
@@ -28,7 +29,7 @@ final class PromotionSalePageSubscriber
     PromoteSalePage localPromoteSalePage = (PromoteSalePage)paramObject;
     if (ApiReturnCode.API0001.toString().equals(localPromoteSalePage.getReturnCode()))
     {
-      this.fragment.loadingView.setVisibility(8);
+      this.fragment.loadingView.setVisibility(View.GONE);
       Iterator localIterator = localPromoteSalePage.getData().getSalePageList().iterator();
       // Header row count, taken before sale pages are appended. For example, a detail row, a
       // description row and a separator give 3, so decoration starts at the fourth row.
@@ -51,6 +52,6 @@ final class PromotionSalePageSubscriber
     }
     paramObject = new FinishOnClickListener(this.fragment);
     // Not cancelable, and its only button finishes the activity.
-    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(localPromoteSalePage.getMessage()).setCancelable(false).setMessage(this.fragment.getString(2131297621)).setPositiveButton(this.fragment.getString(2131297151), (DialogInterface.OnClickListener)paramObject).show();
+    new AlertDialog.Builder(this.fragment.getActivity()).setTitle(localPromoteSalePage.getMessage()).setCancelable(false).setMessage(this.fragment.getString(R.string.promotion_detail_load_error)).setPositiveButton(this.fragment.getString(R.string.ok), (DialogInterface.OnClickListener)paramObject).show();
   }
 }

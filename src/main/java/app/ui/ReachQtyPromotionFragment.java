@@ -45,12 +45,12 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
      * Shows progress, then reloads the cart through the base class.
      */
     static void reloadShoppingCart(ReachQtyPromotionFragment fragment) {
-        fragment.progressBar.setVisibility(0);
+        fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.loadShoppingCart(new ShoppingCartLoadCallback(fragment));
     }
 
     static void showMessageDialog(ReachQtyPromotionFragment fragment, String message, DialogInterface.OnClickListener listener) {
-        DialogHelper.showDialog(fragment.getActivity(), null, message, fragment.getString(2131297151), listener, null, null, null);
+        DialogHelper.showDialog(fragment.getActivity(), null, message, fragment.getString(R.string.ok), listener, null, null, null);
     }
 
     static void addTargetSalePages(ReachQtyPromotionFragment fragment, PromotionDetail detail) {
@@ -65,7 +65,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
     }
 
     static void showConfirmDialog(ReachQtyPromotionFragment fragment, String message, PositiveClickListener positiveListener, NegativeClickListener negativeListener) {
-        DialogHelper.showDialog(fragment.getActivity(), null, message, fragment.getString(2131297151), positiveListener, fragment.getString(2131297462), negativeListener, null);
+        DialogHelper.showDialog(fragment.getActivity(), null, message, fragment.getString(R.string.ok), positiveListener, fragment.getString(2131297462), negativeListener, null);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration();
         // The spacings are 6dp outer, 4dp inner and 9dp bottom. At density 3.0 these are 18, 12
         // and 27px.
-        gridSpacingDecoration.outerSpacing = Math.round(TypedValue.applyDimension(1, 6.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
-        gridSpacingDecoration.innerSpacing = Math.round(TypedValue.applyDimension(1, 4.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
-        gridSpacingDecoration.bottomSpacing = Math.round(TypedValue.applyDimension(1, 9.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.outerSpacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.innerSpacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
+        gridSpacingDecoration.bottomSpacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9.0f, TorlaNixApplication.getAppResources().getDisplayMetrics()));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.addItemDecoration(gridSpacingDecoration);
         this.adapter = new ReachQtyPromotionAdapter();
@@ -139,7 +139,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         // An empty adapter means first display. The cart is fetched, then flatMapped into the
         // promotion load.
         if (this.adapter.getItemCount() == 0) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             CompositeSubscription compositeSubscription = this.subscriptions;
             // Same stepping as the base decode: the index starts at 3 and is advanced before each
             // read, so ENCODED[4..8] is read. Those five bytes equal the base class's, so both
@@ -177,7 +177,7 @@ public class ReachQtyPromotionFragment extends ShoppingCartBaseFragment2 impleme
         }
         // Resets the mode before reloading, so the next resume doesn't reload again.
         CartState.getInstance().checkoutMode = CartState.CheckoutMode.MODE_1;
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         loadShoppingCart(new ShoppingCartLoadCallback(this));
     }
 

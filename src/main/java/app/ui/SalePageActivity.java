@@ -126,7 +126,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.product_activity);
 
-        SharedPreferences settings = getSharedPreferences("com.torlanix.utils.appRater", 0);
+        SharedPreferences settings = getSharedPreferences("com.torlanix.utils.appRater", Context.MODE_PRIVATE);
         if (!settings.getBoolean("dontShowAgain", false)) {
             SharedPreferences.Editor editor = settings.edit();
 
@@ -301,7 +301,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 		// The record is a comma-joined list of sale page ids, oldest first and newest last.
 		// Nothing is written when the record already ends with this id, so reopening the last
 		// viewed page costs no write.
-		if (!recordData.endsWith(salePageId + "")) {
+		if (!("," + recordData).endsWith("," + salePageId)) {
 			String newRecordData;
 
 			// The first entry is stored on its own, with no separator.
@@ -637,7 +637,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 		// for this screen, even when it is recreated.
 		if (gaTracked) {
 			gaTracked = false;
-			AnalyticsTracker.trackEvent(getString(2131297175), String.valueOf(currentSalePageId), salePage2.data.Title);
+			AnalyticsTracker.trackEvent(getString(R.string.ga_sale_page_view), String.valueOf(currentSalePageId), salePage2.data.Title);
 		}
 		bottomButton.setSalePage(page);
 		if (page.data != null) {
@@ -730,7 +730,7 @@ public class SalePageActivity extends SalePageBaseActivity implements Callback2 
 			int scrollY = productRecycleView.getVerticalScrollOffset();
 
 			// header moves at a third of the scroll distance
-			boolean isAnimationSupported = Build.VERSION.SDK_INT >= 11;
+			boolean isAnimationSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
 			if (headerView != null && isAnimationSupported) {
 				headerView.setTranslationY(scrollY / 3.0f);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.torlanix.data.model.promotion.v2.PromoteSalePage;
 import com.torlanix.data.model.promotion.v2.PromoteSalePageList;
 
@@ -33,7 +35,7 @@ final class SalePageListSubscriber
     Iterator<PromoteSalePageList> localIterator = localList.iterator();
     while (localIterator.hasNext())
     {
-      PromoteSalePageList localPromoteSalePageList = (PromoteSalePageList)localIterator.next();
+      PromoteSalePageList localPromoteSalePageList = localIterator.next();
       int i = this.fragment.salePageItems.size();
       int j = ((List)paramObject).size();
       // Items beyond the limit get no index (-1).
@@ -47,7 +49,6 @@ final class SalePageListSubscriber
     // The same objects go into items, which the adapter displays.
     this.fragment.items.addAll((Collection)paramObject);
     this.fragment.promotionAdapter.notifyDataSetChanged();
-    // 8 is View.GONE.
-    this.fragment.loadingView.setVisibility(8);
+    this.fragment.loadingView.setVisibility(View.GONE);
   }
 }

@@ -285,6 +285,10 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
             items.addAll(cartSectionBuilder.lowerSections());
             items.addAll(cartSectionBuilder.bottomSections());
 
+            emptyCartLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
+            cartContentLayout.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             // The shipping hint and the over-limit state are updated only for a non-empty cart.
             // The empty branch leaves them as they were.
             updateShippingHint(cart);
@@ -471,8 +475,8 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
                 FragmentLauncher launcher = new FragmentLauncher();
                 launcher.fragmentClass = ReachQtyPromotionFragment.class;
                 launcher.action = "com.torlanix.CONTENT_REDIRECT";
-                launcher.enterAnim = 2131034148;
-                launcher.exitAnim = 2131034143;
+                launcher.enterAnim = R.anim.screen_enter;
+                launcher.exitAnim = R.anim.screen_exit;
                 launcher.arguments = bundle;
                 launcher.launch(activity);
                 break;
@@ -529,7 +533,7 @@ public final class ShoppingCartFragment extends ShoppingCartUpdatePresenter
 
     void trackCartAction()
     {
-        AnalyticsTracker.trackEvent(getString(R.string.category_shopping_cart_common), getString(R.string.project_activity), getString(2131296901));
+        AnalyticsTracker.trackEvent(getString(R.string.category_shopping_cart_common), getString(R.string.project_activity), getString(R.string.cart_action_swipe));
     }
 
 }

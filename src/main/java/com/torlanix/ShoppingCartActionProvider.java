@@ -1,6 +1,7 @@
 package com.torlanix;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.support.v4.view.ActionProvider;
@@ -35,23 +36,23 @@ implements View.OnClickListener {
 
     @Override
     public View onCreateActionView() {
-        View view = LayoutInflater.from(this.context).inflate(2130968602, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.actionbar_cart, null);
         ImageButton imageButton = (ImageButton)view.findViewById(R.id.button);
         TorlaNixApplication.getAppResources();
         TorlaNixApplication.getAppResources();
-        DrawableHelper.tintImage(imageButton, -1, -1);
-        this.cartBadge = (BadgeView)view.findViewById(2131755150);
+        DrawableHelper.tintImage(imageButton, Color.WHITE, Color.WHITE);
+        this.cartBadge = (BadgeView)view.findViewById(R.id.cart_badge);
         BadgeView badge = this.cartBadge;
         TorlaNixApplication.getAppResources();
-        badge.setTextColor(-1);
+        badge.setTextColor(Color.WHITE);
         // The root view, the button and the badge all share this listener, so a tap anywhere on
         // the action view opens the same screen.
         view.setOnClickListener(this);
         imageButton.setOnClickListener(this);
         this.cartBadge.setOnClickListener(this);
-        LayerDrawable layerDrawable = (LayerDrawable)this.getContext().getResources().getDrawable(2130837703);
-        ((GradientDrawable)layerDrawable.findDrawableByLayerId(2131756392)).setColor(-1);
-        GradientDrawable gradientDrawable = (GradientDrawable)layerDrawable.findDrawableByLayerId(2131756393);
+        LayerDrawable layerDrawable = (LayerDrawable)this.getContext().getResources().getDrawable(R.drawable.cart_badge_background);
+        ((GradientDrawable)layerDrawable.findDrawableByLayerId(R.id.badge_border)).setColor(Color.WHITE);
+        GradientDrawable gradientDrawable = (GradientDrawable)layerDrawable.findDrawableByLayerId(R.id.badge_fill);
         TorlaNixApplication.getAppResources();
         gradientDrawable.setColor(-55472);
         this.cartBadge.setBackgroundDrawable(layerDrawable);
@@ -69,10 +70,10 @@ implements View.OnClickListener {
             // Zero or a negative count hides the badge with GONE. A positive count shows it with
             // the number as text, e.g. 3 shows "3".
             if (n > 0) {
-                this.cartBadge.setVisibility(0);
+                this.cartBadge.setVisibility(View.VISIBLE);
                 this.cartBadge.setText("" + n);
             } else {
-                this.cartBadge.setVisibility(8);
+                this.cartBadge.setVisibility(View.GONE);
             }
         }
     }

@@ -280,7 +280,7 @@ open class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
                     "NoConnection"
                 }
                 // App 待機分組
-                val standbyBucket = if (Build.VERSION.SDK_INT >= 28) {
+                val standbyBucket = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val usageStatsManager =
                         context.getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager
                     when (usageStatsManager?.appStandbyBucket) {
@@ -396,8 +396,8 @@ open class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
         // The fixed id 1 means each new push replaces the previously shown one instead of
         // stacking.
         notificationManager.notify(1, notification)
-        // Mode 0 is MODE_PRIVATE. This flag marks that an unread notification exists.
-        appInstance.contextProvider.getContext().getSharedPreferences("com.torlanix.notify.message", 0)
+        // This flag marks that an unread notification exists.
+        appInstance.contextProvider.getContext().getSharedPreferences("com.torlanix.notify.message", Context.MODE_PRIVATE)
             .edit()
             .putBoolean("com.torlanix.notifymessage.has.new.notify.message", true)
             .apply()
@@ -506,12 +506,20 @@ open class TorlaNixFirebaseListenerService : FirebaseMessagingService() {
             // color
             if (colorArg.isNotEmpty()) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                output = ColorText(output, Color.parseColor(colorArg))
+                try {
+                    output = ColorText(output, Color.parseColor(colorArg))
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
             }
             // size
             if (sizeArg.isNotEmpty()) {
                 // Integer.parseInt throws NumberFormatException for a non-numeric size.
-                output = SizeText(output, Integer.parseInt(sizeArg))
+                try {
+                    output = SizeText(output, Integer.parseInt(sizeArg))
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                }
             }
             // type
             if (flagArg.isNotEmpty()) {
