@@ -78,14 +78,9 @@ public class ShoppingCartActivity extends ShoppingCartBaseFragment {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onStop cancels the loads; while the progress bar still shows, the missing ones go again.
+        // onStop cancels the loads; while the progress bar still shows, they go again.
         if (this.progressBar.getVisibility() == View.VISIBLE) {
-            if (!this.cartLoaded) {
-                this.loadCart(new CartLoadCallback(this));
-            }
-            if (!this.shippingLoaded) {
-                this.loadShopShipping(new ShippingLoadCallback(this));
-            }
+            this.reloadCartData();
         }
     }
 
