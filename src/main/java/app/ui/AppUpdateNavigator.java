@@ -1,9 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.content.Context;
 
 /**
@@ -18,11 +15,7 @@ public class AppUpdateNavigator {
 
     /** Opens the app's page in the store, where the newest version is. */
     public static void openUpdatePage(Activity activity, int shopId) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-        } catch (ActivityNotFoundException e) {
-            // No app on this device can open the store link.
-        }
+        new ShareLinkBuilder(activity).openStorePage(activity.getPackageName());
     }
 
     /** The member's auth cookie, or null when no member is logged in. */
