@@ -157,17 +157,27 @@ public class ECouponZoneTest {
         assertEquals("請先登入", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aCouponsDetailOpensFromItsRowAndTakesIt() throws Exception {
-        EcouponTabFragment zone = openZone("auth-ecoupon-3");
+    /** Opens the coupon zone's pick tab as the member with that auth and waits for its coupons. */
+    private ECouponListFragment openPickTab(String auth) throws Exception {
+        EcouponTabFragment zone = openZone(auth);
         zone.setCurrentPage(1);
         ShadowLooper.idleMainLooper();
         ECouponListFragment pick = page(zone, ECouponListFragment.class);
         ShopServerRule.await(() -> pick.adapter.getItemCount() > 0);
+        return pick;
+    }
+
+    /** Taps the pick tab's first coupon and opens the detail page that the tap starts. */
+    private static BaseFragment3 firstPickDetail(ECouponListFragment pick) {
         laidOut(pick.listView, 0).performClick();
         ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
-                shadowOf(zone.getActivity()).getNextStartedActivity()).setup().get();
-        BaseFragment3 detail = (BaseFragment3) host.getSupportFragmentManager().getFragments().get(0);
+                shadowOf(pick.getActivity()).getNextStartedActivity()).setup().get();
+        return (BaseFragment3) host.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void aCouponsDetailOpensFromItsRowAndTakesIt() throws Exception {
+        BaseFragment3 detail = firstPickDetail(openPickTab("auth-ecoupon-3"));
         ShopServerRule.await(() -> detail.couponItem != null && detail.couponItem.getParent() != null);
         assertEquals("$50 off an order over $500.", detail.descriptionText.getText().toString());
 
@@ -180,16 +190,9 @@ public class ECouponZoneTest {
 
     @Test
     public void aCouponsDetailShowsTheErrorViewWhenTheShopSendsNoDetail() throws Exception {
-        EcouponTabFragment zone = openZone("auth-ecoupon-5");
-        zone.setCurrentPage(1);
-        ShadowLooper.idleMainLooper();
-        ECouponListFragment pick = page(zone, ECouponListFragment.class);
-        ShopServerRule.await(() -> pick.adapter.getItemCount() > 0);
+        ECouponListFragment pick = openPickTab("auth-ecoupon-5");
         try (AutoCloseable noDetail = shop.server.route("GET", "/webapi/ECoupon/GetECouponDetail", params -> null)) {
-            laidOut(pick.listView, 0).performClick();
-            ContentHostActivity host = Robolectric.buildActivity(ContentHostActivity.class,
-                    shadowOf(zone.getActivity()).getNextStartedActivity()).setup().get();
-            BaseFragment3 detail = (BaseFragment3) host.getSupportFragmentManager().getFragments().get(0);
+            BaseFragment3 detail = firstPickDetail(pick);
             ShopServerRule.await(() -> detail.progressView.getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, detail.errorView.getVisibility());
         }
