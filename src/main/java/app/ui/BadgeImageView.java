@@ -53,7 +53,7 @@ public class BadgeImageView extends RelativeLayout {
         int child_height = 0;
         int r_height = 0;
 
-        // Width is the sum of all child widths. total_height is the sum of all child heights.
+        // Width is the sum of all child widths.
         for (int index = 0; index < this.getChildCount(); index++) {
             View v = this.getChildAt(index);
             this.measureChildWithMargins(v, widthMeasureSpec, 0, heightMeasureSpec, 0);
@@ -64,7 +64,6 @@ public class BadgeImageView extends RelativeLayout {
             } else {
                 r_width += v.getMeasuredWidth();
                 r_height = Math.max(r_height, v.getMeasuredHeight());
-                total_height += v.getMeasuredHeight();
             }
         }
 

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
@@ -15,11 +14,9 @@ public final class HorizontalEdgeSpacingDecoration extends RecyclerView.ItemDeco
     @Override
     public final void getItemOffsets(Rect outRect, View view,
                                RecyclerView parent, RecyclerView.State state) {
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
         RecyclerView.Adapter validCategoryAdapter = parent.getAdapter();
         int viewPosition = parent.getChildAdapterPosition(view);
         int lastPostion = validCategoryAdapter.getItemCount();
-        int firstPostion = linearLayoutManager.findLastVisibleItemPosition();
         int startMargin = 0;
         int endMargin = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
                 TorlaNixApplication.getAppResources().getDisplayMetrics()));

@@ -13,7 +13,6 @@ import com.torlanix.data.model.salepage.SalePageImage;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -33,11 +32,6 @@ public class SalePageAdapter extends RecyclerView.Adapter {
   View.OnClickListener externalClickListener;
 
   private boolean stableFlag;
-  /**
-   * Holders cached by view type; only type 2 is put here, and each new type-2 holder replaces the
-   * previous one.
-   */
-  private HashMap<Integer, BaseViewHolder> cachedHolders;
 
     /**
      * Page state
@@ -137,7 +131,6 @@ public class SalePageAdapter extends RecyclerView.Adapter {
     }
 
     public SalePageAdapter(SalePageActivity activity, ProductRecyclerView recyclerView, boolean stableFlag) {
-        this.cachedHolders = new HashMap<>();
         this.recyclerView = recyclerView;
         // Ids are positions (see getItemId), so an id follows the slot, not the item.
         this.setHasStableIds(true);
@@ -179,11 +172,6 @@ public class SalePageAdapter extends RecyclerView.Adapter {
 
     @Override
     public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every request inflates a new holder; the newest type-2 holder replaces the cached one.
-        if (this.cachedHolders.containsKey(viewType)) {
-            this.cachedHolders.remove(viewType);
-        }
-
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseViewHolder viewHolder;
         Object view;
@@ -207,7 +195,6 @@ public class SalePageAdapter extends RecyclerView.Adapter {
         } else if (viewType == 2) {
             view = inflater.inflate(R.layout.pages_salepage_view_product_plus, parent, false);
             viewHolder = new ProductPlusViewHolder(parent.getContext(), (View) view, stableFlag);
-            this.cachedHolders.put(viewType, viewHolder);
 
         } else if (viewType == 3) {
             view = inflater.inflate(R.layout.pages_salepage_view_product_detail, parent, false);
