@@ -68,9 +68,7 @@ public final class MemberZoneBannerHolder extends SectionViewHolder {
         pagerContainer.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, TorlaNixApplication.getAppResources().getDisplayMetrics());
         pagerAdapter = new ImageGalleryAdapter(itemView.getContext(), album.getGalleryList());
         pagerAdapter.listener = new ListSelectionListener(this, album);
-        if (viewPager.getAdapter() != pagerAdapter) {
-            viewPager.setAdapter(pagerAdapter);
-        }
+        viewPager.setAdapter(pagerAdapter);
         viewPager.setLayoutMargin(63);
         viewPager.setPageChangeListener(pagerContainer, pageChangeListener);
         // With an empty gallery the counter is hidden. Otherwise it starts at
