@@ -26,18 +26,7 @@ final class QtyIncrementListener implements View.OnClickListener {
 		}
 
 		if (currentQty < maxQty) {
-			QuantityView quantityView = this.host.quantityView;
-			String newQtyString = this.host.quantityView.qtyEdit.getText().toString();
-			int newQty = 0;
-			if (newQtyString != null) {
-				try {
-					newQty = Integer.parseInt(newQtyString);
-				} catch (NumberFormatException e) {
-					newQty = 0;
-				}
-			}
-
-			quantityView.setQty(newQty + 1);
+			this.host.quantityView.setQty(currentQty + 1);
 		} else {
 			Context context = this.host;
 			String message = this.host.getString(R.string.sales_page_qty_excess, new Object[]{maxQty});
