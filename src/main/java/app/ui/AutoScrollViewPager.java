@@ -120,7 +120,8 @@ public class AutoScrollViewPager extends ViewPager
 	/**
 	 * Maps a logical image index onto the virtual page in the current round, so the pager never
 	 * jumps across the range. With 3 images, page 301 and position 2, the target is 301 + (2 - 1)
-	 * = 302. The adapter must hold at least one image, or the modulo divides by zero.
+	 * = 302; page 302 and position 303 give 303. The adapter must hold at least one image, or the
+	 * modulo divides by zero.
 	 */
 	@Override
 	public void setCurrentItem(int position, boolean smoothScroll)
@@ -133,7 +134,11 @@ public class AutoScrollViewPager extends ViewPager
 			int currentItem = super.getCurrentItem();
 			if (currentItem % adapter.imageUrls.size() != newPos)
 			{
-				currentItem = currentItem + (newPos - currentItem % adapter.imageUrls.size());
+				// A virtual page (AutoScrollTask's next one) whose image comes before the current
+				// one lies in the next round, so the pager moves on from the last image to the first.
+				int nextRound = position >= adapter.imageUrls.size()
+						&& newPos < currentItem % adapter.imageUrls.size() ? adapter.imageUrls.size() : 0;
+				currentItem = currentItem + nextRound + (newPos - currentItem % adapter.imageUrls.size());
 			}
 
 			super.setCurrentItem(currentItem, smoothScroll);

@@ -26,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 
 import app.ui.ActivityDetailFragment;
+import app.ui.AutoScrollViewPager;
 import app.ui.ContentHostActivity;
 import app.ui.HomeActivity;
 import app.ui.HomeItem;
@@ -177,6 +180,19 @@ public class MainActivityTest {
         adapter.handleItemClick(adapter.items.get(10));
         Intent blog = shadowOf(main).getNextStartedActivity();
         assertEquals(InfoModuleFragment.class.getName(), blog.getStringExtra(ContentHostActivity.FRAGMENT_EXTRA));
+    }
+
+    @Test
+    public void theHomeCarouselAutoScrollsOnFromItsLastImageToItsFirst() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AutoScrollViewPager carousel = view(main, R.id.home_item_banner);
+        ShopServerRule.await(() -> carousel.getAdapter() != null);
+        int start = carousel.getRealCurrentItem();
+        // two images: the second, then the first again one page further on
+        for (int page = start + 1; page <= start + 2; page++) {
+            ShadowLooper.idleMainLooper(carousel.autoScrollDelayMillis, TimeUnit.MILLISECONDS);
+            assertEquals(page, carousel.getRealCurrentItem());
+        }
     }
 
     @Test
