@@ -25,7 +25,12 @@ final class ResetPasswordSubscriber extends BaseSubscriber<LoginReturnCode> {
             RegistrationPresenter.handleResetPasswordResult(registrationPresenter, result);
         } else {
             loginPresenter.loginView.hideLoading();
-            loginPresenter.loginView.onResetCodeSent();
+            // Any code but API0001 means no reset code waits for the phone; the server says why.
+            if (ApiReturnCode.API0001.toString().equals(result.ReturnCode)) {
+                loginPresenter.loginView.onResetCodeSent();
+            } else {
+                loginPresenter.loginView.showServerMessage(result.Message);
+            }
         }
     }
 

@@ -122,6 +122,13 @@ public class HomeActivityTest {
     public void forgottenPasswordIsResetWithTheVerifyCode() throws Exception {
         HomeActivity activity = openLogin();
         DialogPresenter login = enterPhone(activity, "0912345678", DialogPresenter.class);
+        try (AutoCloseable noCode = shop.server.route("GET", "/webapi/Login/GetPhoneDialVerifyStatus",
+                params -> "{\"ReturnCode\":\"API0002\",\"Message\":\"No code was sent\"}")) {
+            login.getView().findViewById(R.id.login_password_forgot).performClick();
+            TextView error = (TextView) login.getView().findViewById(R.id.login_password_error);
+            ShopServerRule.await(() -> "No code was sent".contentEquals(error.getText()));
+            assertTrue(page(activity) instanceof DialogPresenter);
+        }
         login.getView().findViewById(R.id.login_password_forgot).performClick();
         ShopServerRule.await(() -> page(activity) instanceof DialogOwner);
 
