@@ -170,6 +170,8 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
         } else if (tierData.tierLevel == MemberTierData.TierIds.TIER_PAGE) {
             FragmentActivity activity = owner.getActivity();
             Bundle extras = new Bundle();
+            extras.putString("DescText", owner.memberWrapper.benefits.Data);
+            extras.putString("DescType", DescriptionFragment.DescType.MemberLevelDesc.toString());
 
             ActivityRequest launcher = ActivityRequest.of(DescriptionFragment.class);
             launcher.extras = extras;
@@ -181,6 +183,8 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
         } else if (tierData.tierLevel == MemberTierData.TierIds.BENEFIT_PAGE) {
             FragmentActivity activity = owner.getActivity();
             Bundle extras = new Bundle();
+            extras.putString("DescText", owner.memberWrapper.benefits.Data);
+            extras.putString("DescType", DescriptionFragment.DescType.CardDesc.toString());
 
             ActivityRequest launcher = ActivityRequest.of(DescriptionFragment.class);
             launcher.extras = extras;
