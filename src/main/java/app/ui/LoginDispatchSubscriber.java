@@ -15,13 +15,12 @@ final class LoginDispatchSubscriber extends BaseSubscriber<LoginReturnCode> {
     @Override
     public final void onNext(LoginReturnCode loginReturnCode) {
         LoginReturnCode loginReturnCode1 = loginReturnCode;
-        // Checks run in this order and the first match wins, so a request fitting several types
-        // goes to the earliest one. ForgotPasswordState, EmailVerifyState and ThirdPartyLoginApi
-        // share the default handler. An unmatched request type drops the result.
+        // Checks run in this order and the first match wins, so LoginApi comes after LoginApiImpl,
+        // ThirdPartyLoginApi and AppLoginRequest, which are LoginApis too. ForgotPasswordState,
+        // EmailVerifyState and ThirdPartyLoginApi share the default handler. An unmatched request
+        // type drops the result.
         if (this.presenter.request instanceof ForgotPasswordState) {
             LoginDispatchPresenter.handleDefaultResult(this.presenter, loginReturnCode1);
-        } else if (this.presenter.request instanceof LoginApi) {
-            LoginDispatchPresenter.handleLoginResult(this.presenter, loginReturnCode1);
         } else if (this.presenter.request instanceof PhoneVerifyState) {
             LoginDispatchPresenter.handlePhoneVerifyResult(this.presenter, loginReturnCode1);
         } else if (this.presenter.request instanceof EmailVerifyState) {
@@ -36,6 +35,8 @@ final class LoginDispatchSubscriber extends BaseSubscriber<LoginReturnCode> {
             LoginDispatchPresenter.handleMemberCenterResult(this.presenter, loginReturnCode1);
         } else if (this.presenter.request instanceof AppLoginRequest) {
             LoginDispatchPresenter.handleAppLoginResult(this.presenter, loginReturnCode1);
+        } else if (this.presenter.request instanceof LoginApi) {
+            LoginDispatchPresenter.handleLoginResult(this.presenter, loginReturnCode1);
         }
     }
 
