@@ -36,11 +36,12 @@ public interface LoginApiService {
     /**
      * 取得第三方會員註冊狀態
      */
-    @GET("/webapi/Login/GetThirdpartyMemberRegisterStatus")
+    @FormUrlEncoded
+    @POST("/webapi/Login/GetThirdpartyMemberRegisterStatus")
     Observable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatus(
-            @Query("loginId") String loginId,
-            @Query("password") String password,
-            @Query("shopId") int shopId);
+            @Field("loginId") String loginId,
+            @Field("password") String password,
+            @Field("shopId") int shopId);
 
     /**
      * 以 token 取得第三方會員註冊狀態
