@@ -168,14 +168,7 @@ final class DetailActionHandler implements ItemBinder<MemberTierData> {
             LoginNavigator.openTierDetail(owner.getActivity(), owner.memberWrapper.benefits.Data);
 
         } else if (tierData.tierLevel == MemberTierData.TierIds.TIER_PAGE) {
-            FragmentActivity activity = owner.getActivity();
-            Bundle extras = new Bundle();
-            extras.putString("DescText", owner.memberWrapper.benefits.Data);
-            extras.putString("DescType", DescriptionFragment.DescType.MemberLevelDesc.toString());
-
-            ActivityRequest launcher = ActivityRequest.of(DescriptionFragment.class);
-            launcher.extras = extras;
-            launcher.start(activity);
+            LoginNavigator.openTierDetail(owner.getActivity(), owner.memberWrapper.benefits.Data);
 
         } else if (tierData.tierLevel == MemberTierData.TierIds.LOGIN) {
             owner.startActivity(new Intent(owner.getActivity(), HomeActivity.class));
